@@ -1,0 +1,17 @@
+package app.data.dao
+
+import kotlinx.coroutines.flow.Flow
+import model.User
+
+interface StateDao {
+    /**
+     * This is a synchronous, non-null read on the caller's thread. Use observeState for updates.
+     */
+    fun getState():User
+
+
+    suspend fun clearState()
+    fun observeState(): Flow<User>
+
+    suspend fun saveState(stateEntity: User)
+}

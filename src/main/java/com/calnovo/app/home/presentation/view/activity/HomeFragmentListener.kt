@@ -1,0 +1,11 @@
+package com.calnovo.app.home.presentation.view.activity
+
+import navigation.HomeNavigator
+
+interface HomeFragmentListener {
+    /**
+     * Called by HomeTabsAdapter each time a tab fragment is created, after that fragment is
+     * recorded.
+     */
+    fun onFragmentReady(destination: HomeNavigator.Destination)
+}

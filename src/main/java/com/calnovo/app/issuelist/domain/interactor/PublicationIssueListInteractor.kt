@@ -1,0 +1,51 @@
+package com.calnovo.app.issuelist.domain.interactor
+
+import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
+import com.calnovo.app.issue.main.navigator.IssueNavigator
+import lh.LibraryContentRepository
+import pd.IssueListAnalytics
+import qd.IssueListParams
+import vg.Issue
+import app.data.dao.NewsstandsRepository
+import javax.inject.Inject
+
+/**
+ * Issue list for one publication. Paging is passed straight to the service, and the result is
+ * converted with newsstandsConverter. No sort or filter options are overridden here.
+ */
+class PublicationIssueListInteractor @Inject constructor(
+    private val newsstandsService: LibraryContentRepository,
+    private val newsstandsRepository: NewsstandsRepository,
+    private val newsstandsConverter: NewsstandsConverter,
+    private val issueListAnalytics: IssueListAnalytics,
+    private val issueNavigator: IssueNavigator
+) : BaseIssueListInteractor<IssueListParams.PublicationListParams>() {
+
+    override fun getIssueNavigator(): IssueNavigator {
+        return issueNavigator
+    }
+
+    override suspend fun getIssues(
+        params: IssueListParams.PublicationListParams,
+        page: Int,
+        pageSize: Int
+    ): List<Issue> {
+        // The publication id is sent as text, together with the publication code and the current
+        // newsstand's id.
+        return newsstandsService.getPublicationIssues(
+            newsstandsRepository.getNewsstand().id,
+            params.publicationId.toString(),
+            params.code,
+            page,
+            pageSize
+        ).let(newsstandsConverter::transformPublicationIssueList)
+    }
+
+    override fun trackScreen(params: IssueListParams.PublicationListParams) {
+        issueListAnalytics.trackScreenPublication(params.code, params.publicationId)
+    }
+
+    override fun trackClick(params: IssueListParams.PublicationListParams, issue: Issue, position: Int) {
+        issueListAnalytics.trackClickPublication(issue, position, params.code)
+    }
+}

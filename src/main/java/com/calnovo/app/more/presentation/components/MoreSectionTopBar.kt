@@ -1,0 +1,19 @@
+package com.calnovo.app.more.presentation.components
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.Composable
+import com.calnovo.app.base.presentation.components.ToolbarWithBack
+
+@Composable
+fun MoreSectionTopBar(
+    title: String
+) {
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current
+
+    ToolbarWithBack(
+        centeredTitle = title,
+        onBackButtonClicked = {
+            backDispatcher?.onBackPressedDispatcher?.onBackPressed()
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package com.calnovo.app.profile.preferences.notification.presentation.email;
+
+public interface EmailNotificationsActivityComponent {
+  void injectEmailNotificationsActivity(
+      EmailNotificationsActivity emailNotificationsActivity);
+}

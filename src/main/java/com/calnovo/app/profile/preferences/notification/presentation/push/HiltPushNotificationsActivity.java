@@ -1,0 +1,77 @@
+package com.calnovo.app.profile.preferences.notification.presentation.push;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnovo.app.base.presentation.activity.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base of the push notifications activity that owns its Hilt component and injects the
+ * activity as soon as a context is available.
+ */
+public abstract class HiltPushNotificationsActivity extends BaseActivity implements
+    li.b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltPushNotificationsActivity() {
+    super();
+    // Registering here ties injection to context availability, so no subclass has to trigger it.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Returns the generated component for this activity.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ii.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The first check skips the lock once the manager is built, and the second stops two threads
+    // from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, which keeps it to one run per instance. The generated
+      // component must implement PushNotificationsActivityComponent.
+      injected = true;
+      ((PushNotificationsActivityComponent) generatedComponent()).injectPushNotificationsActivity((PushNotificationsActivity) li.d_2.a(this));
+    }
+  }
+}

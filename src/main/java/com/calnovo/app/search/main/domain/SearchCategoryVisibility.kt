@@ -1,0 +1,13 @@
+package com.calnovo.app.search.main.domain
+
+import config.ConfigurationRepository
+import javax.inject.Inject
+
+class SearchCategoryVisibility @Inject constructor(
+    private val configurationRepository: ConfigurationRepository
+) {
+    /**
+     * The result comes straight from configuration.
+     */
+    fun shouldShowCategories() = configurationRepository.isCategoriesEnabled()
+}

@@ -1,0 +1,11 @@
+package com.calnovo.app.search.main.presentation.viewmodel;
+
+public final class SearchTopBarViewModelName {
+    private SearchTopBarViewModelName() {
+    }
+
+    public static String provide() {
+        // This is a literal, so renaming or moving that view model does not update it.
+        return "com.calnovo.app.search.main.presentation.viewmodel.SearchTopBarViewModel";
+    }
+}

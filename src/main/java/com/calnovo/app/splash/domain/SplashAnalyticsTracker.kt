@@ -1,0 +1,31 @@
+package com.calnovo.app.splash.domain
+
+import tracking.Analytics
+import javax.inject.Inject
+
+class SplashAnalyticsTracker @Inject constructor(private val analytics: Analytics) {
+
+    fun setRemoteId(remoteId: String) {
+        // Every event tracked after this is attributed to this id.
+        analytics.userId = remoteId
+    }
+
+    fun trackAppFirstStart() {
+        // The first-start event always carries the single InstallType parameter set to
+        // ActionNewInstall.
+        val params = mapOf(ParamInstallType to ActionNewInstall)
+        analytics.trackEvent(EventAppFirstStart, params)
+    }
+
+    fun trackProperties() {
+        analytics.registerProperties()
+    }
+
+    companion object {
+
+        const val EventAppFirstStart = "EventAppFirstStart"
+
+        const val ParamInstallType = "InstallType"
+        const val ActionNewInstall = "ActionNewInstall"
+    }
+}

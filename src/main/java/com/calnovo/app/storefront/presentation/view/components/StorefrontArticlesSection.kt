@@ -1,0 +1,64 @@
+package com.calnovo.app.storefront.presentation.view.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.calnovo.app.base.presentation.components.ArticleCard
+import com.calnovo.app.base.presentation.components.ArticleCardType
+import storefront.StorefrontSection
+import article.Article
+
+@Composable
+internal fun StorefrontArticlesSection(
+    section: StorefrontSection,
+    savedArticleIds: Set<String>?,
+    onArticleClick: (Article, Int) -> Unit,
+    onSaveArticleClick: (Article) -> Unit,
+    onViewAllClick: () -> Unit
+) {
+    // A null article list renders nothing, not even the header. An empty list still shows the
+    // header above an empty row.
+    val articles = section.articles ?: return
+    Column(
+        modifier = Modifier.padding(
+            horizontal = 0.dp,
+            vertical = 12.dp
+        )
+    ) {
+        // A missing section name becomes an empty header title.
+        StorefrontSectionHeader(
+            name = section.name.orEmpty(),
+            viewAllAction = onViewAllClick
+        )
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 24.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            // The index given to onArticleClick is the article's position within this row.
+            itemsIndexed(articles) { index, article ->
+                Box(
+                    modifier = Modifier.width(326.dp),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    // When savedArticleIds is null, isSaved is passed as null rather than false.
+                    ArticleCard(
+                        article = article,
+                        isSaved = savedArticleIds?.contains(article.uniqueStoryId),
+                        action = { onArticleClick.invoke(article, index) },
+                        cardType = ArticleCardType.SQUARE,
+                        onSaveClicked = { onSaveArticleClick.invoke(article) }
+                    )
+                }
+            }
+        }
+    }
+}
