@@ -1,7 +1,7 @@
 package app.flags
 
 import android.content.res.Resources
-import resource.ResourcesRepository
+import resources.ResourcesRepository
 
 class ResourceStringProvider(private val resources: Resources) : ResourcesRepository {
     override fun getString(id: Int, vararg formatArgs: Any): String {

@@ -3,7 +3,7 @@ package app.main
 import android.app.Application
 import common.R
 import javax.inject.Inject
-import tracking.Analytics
+import analytics.Analytics
 
 internal class AppAnalyticsTracker @Inject constructor(
     private val application: Application,

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingStep
 import fragments.newInstanceOfOnboardingStepFragment
 
 class OnboardingPagerAdapter(

@@ -1,7 +1,7 @@
 package app.explore.analytics
 
-import app.analytics.Analytics
-import app.articles.model.Article
+import analytics.Analytics
+import model.Article
 import javax.inject.Inject
 
 /**

@@ -72,7 +72,7 @@ import com.calnovo.app.base.navigator.WebViewNavigator;
 import analytics.Analytics;
 import home.HomeNavigator;
 import issuelist.IssueListAnalytics;
-import interactor.InteractorProvider;
+import interactors.InteractorProvider;
 import device.DeviceRepository;
 import app.data.dao.StateDao;
 import app.data.dao.PurchaseDao;

@@ -2,10 +2,10 @@ package com.calnovo.app;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import ae.OnboardingNavigator;
-import af.RecentSearchRepository;
-import ag.ResourcesRepository;
-import bg.UserManagerRepository;
+import onboarding.OnboardingNavigator;
+import recentsearch.RecentSearchRepository;
+import resources.ResourcesRepository;
+import user.UserManagerRepository;
 import com.calnovo.app.article.domain.SavedArticlesInteractor;
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.app.base.presentation.activity.WebViewActivity;
@@ -55,32 +55,32 @@ import com.calnovo.sdk.reader.presentation.HtmlReaderActivity_MembersInjector;
 import com.calnovo.sdk.reader.presentation.HtmlReaderContract;
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity;
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract;
-import ec.Analytics;
-import gd.MagazineProfileAnalytics;
+import analytics.Analytics;
+import magazineprofile.MagazineProfileAnalytics;
 import gg.CalnovoLogger;
-import hh.PaymentAnalytics;
-import jg.DialogNavigator;
-import jh.GoogleIapRepository;
+import analytics.PaymentAnalytics;
+import dialog.DialogNavigator;
+import iap.GoogleIapRepository;
 import ji.ContextModule;
-import le.AppInformationRepository;
-import le.ProfileInteractor;
-import lh.CommerceRepository;
-import lh.LibraryContentRepository;
-import mh.AppRetrofitAdapter;
-import oe.NewsstandSelectorAnalytics;
-import pd.IssueListAnalytics;
-import qe.LibrarySyncAnalytics;
-import rh.RecommendationService;
-import se.PurchaseAnalytics;
-import ue.ProductPurchaseViewMapper;
-import ve.PurchasesNavigator;
+import appinformation.AppInformationRepository;
+import profile.ProfileInteractor;
+import servicerepository.CommerceRepository;
+import repository.LibraryContentRepository;
+import network.AppRetrofitAdapter;
+import newsstandselector.NewsstandSelectorAnalytics;
+import issuelist.IssueListAnalytics;
+import analytics.LibrarySyncAnalytics;
+import recommendation.RecommendationService;
+import purchaseanalytics.PurchaseAnalytics;
+import purchasemapper.ProductPurchaseViewMapper;
+import purchasesnavigation.PurchasesNavigator;
 import app.data.dao.NewsstandsRepository;
 import app.data.dao.UserDataRepository;
-import xh.SharingRepository;
-import yd.OnboardingInteractor;
-import yg.PlayStoreReviewInteractor;
+import sharing.SharingRepository;
+import onboarding.OnboardingInteractor;
+import review.PlayStoreReviewInteractor;
 import app.reader.sdk.CalnovoSdkRepository;
-import zf.ConfigurationRepository;
+import configuration.ConfigurationRepository;
 
 import j$.util.Optional;
 
@@ -96,7 +96,7 @@ public final class DaggerAppComponent {
   private static final class ActivityComponentImpl extends ActivityC {
     private Provider<com.calnovo.app.issue.magazineprofile.presentation.MagazineProfilePresenter> bindMagazineProfilePresenterProvider;
 
-    private Provider<com.calnovo.app.home.presentation.view.activity.HomePresenter> bindPresenterProvider;
+    private Provider<com.calnovo.app.home.presentation.presenter.HomePresenter> bindPresenterProvider;
 
     private Provider<com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryPresenter> bindPresenterProvider2;
 

@@ -97,7 +97,7 @@ import dialog.DialogNavigator;
 import dialogmodule.ActivityModuleCompanion;
 import payments.PaymentsManager;
 import resources.ResourcesRepository;
-import usermanager.UserManagerRepository;
+import user.UserManagerRepository;
 
 import javax.inject.Provider;
 

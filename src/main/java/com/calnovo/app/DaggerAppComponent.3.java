@@ -53,17 +53,17 @@ import com.calnovo.token.domain.TokenRepository;
 
 import api.ApiModule;
 import configuration.ConfigurationRepository;
-import context.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import device.DeviceRepository;
 import initializer.Initializer;
 import modules.AppModule;
 import modules.DataModule;
 import platform.PlatformModule;
 import app.reader.sdk.ReaderSdk;
-import repository.ArchiveNetworkRepository;
+import servicerepository.ArchiveNetworkRepository;
 import repository.EntitlementRepository;
-import repository.FeaturedArticlesRepository;
-import repository.LatestNewsRepository;
+import articles.FeaturedArticlesRepository;
+import articles.LatestNewsRepository;
 import repository.LibraryContentRepository;
 import services.ServicesModule;
 
@@ -227,7 +227,7 @@ public final class DaggerAppComponent {
      * the list sorted.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppModule appModule, final ContextModule contextModule,
+    private void initialize(final AppModule appModule, final ApplicationContextModule contextModule,
         final ServicesModule servicesModule, final DataModule dataModule, final ApiModule apiModule,
         final ReaderModule readerModule, final PlatformModule platformModule) {
 

@@ -7,13 +7,13 @@ import com.calnovo.sdk.base.data.db.legacy.LegacyDatabase;
 import com.calnovo.sdk.base.data.db.legacy.LegacyDatabaseInitializer;
 import com.calnovo.sdk.base.di.ReaderModule;
 import com.calnovo.sdk.configuration.domain.UserRepository;
-import configuration.AndroidResourcesModule;
-import configuration.ConfigurationModule;
+import modules.AndroidResourcesModule;
+import modules.ConfigurationModule;
 import com.calnovo.app.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import multicontent.MultiContentDataModule;
-import version.VersionAPIModule;
+import versionapi.VersionAPIModule;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.calnovo.app;
 
-import analytics.ZinioAnalyticsRepositoryImpl;
+import analyticsdata.ZinioAnalyticsRepositoryImpl;
 
 import appmodule.ApplicationModule_ProvideArchiveNetworkRepository$app_releaseFactory;
 import appmodule.ApplicationModule_ProvideFirebaseRemoteConfigFactory;
@@ -109,7 +109,7 @@ import javax.inject.Provider;
 import paymentmodule.ApplicationPaymentModule_ProvideGiapManagerFactory;
 import paymentmodule.ApplicationPurchaseModule_ProvidePaymentsManagerFactory;
 
-import search.RecentSearchRepository;
+import recentsearch.RecentSearchRepository;
 
 public final class DaggerAppComponent {
   /**
@@ -253,7 +253,7 @@ public final class DaggerAppComponent {
           case 28: // appmodule.ApplicationModule_ProvidesReflectionManager$app_releaseFactory
           return (T) ApplicationModule_ProvidesReflectionManager$app_releaseFactory.providesReflectionManager$app_release(singletonCImpl.getApplicationModule());
 
-          case 29: // analytics.ZinioAnalyticsRepositoryImpl
+          case 29: // analyticsdata.ZinioAnalyticsRepositoryImpl
           return (T) new ZinioAnalyticsRepositoryImpl(ji.b_2.a(singletonCImpl.getApplicationContextModule()));
 
           case 30: // com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
@@ -295,7 +295,7 @@ public final class DaggerAppComponent {
           case 42: // com.calnovo.app.profile.account.base.data.TokenCallbackImpl
           return (T) new TokenCallbackImpl(ji.b_2.a(singletonCImpl.getApplicationContextModule()), singletonCImpl.getAccountInteractor(), singletonCImpl.getAuthAnalytics());
 
-          case 43: // search.RecentSearchRepository
+          case 43: // recentsearch.RecentSearchRepository
           return (T) new RecentSearchRepository(singletonCImpl.userPreferencesProvider.get());
 
           case 44: // com.calnovo.services.service.EntitlementServiceImpl

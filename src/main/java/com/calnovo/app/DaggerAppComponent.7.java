@@ -142,7 +142,7 @@ public final class DaggerAppComponent {
           return (T) injection.AppModule_ProvideEnvironmentRepositoryFactory.provideEnvironmentRepository$app_release(SingletonComponentImpl.appModuleOf(singletonCImpl),
               ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModuleOf(singletonCImpl)));
           case 112:
-          return (T) new tracking.EventTracker((analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProviderOf(singletonCImpl).get());
+          return (T) new tracking.EventTracker((app.tracking.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProviderOf(singletonCImpl).get());
           case 113:
           return (T) ReaderModule_ProvideFeaturedArticleInteractorFactory.provideFeaturedArticleInteractor(SingletonComponentImpl.readerModuleOf(singletonCImpl),
               (UserRepository) SingletonComponentImpl.userRepositoryProviderOf(singletonCImpl).get(),
@@ -299,7 +299,7 @@ public final class DaggerAppComponent {
       return serviceComponent.libraryIssuesLoaderInteractor();
     }
 
-    static sync.LibrarySyncAnalytics librarySyncAnalyticsOf(ServiceComponentImpl serviceComponent) {
+    static analytics.LibrarySyncAnalytics librarySyncAnalyticsOf(ServiceComponentImpl serviceComponent) {
       return serviceComponent.librarySyncAnalytics();
     }
 
@@ -360,19 +360,19 @@ public final class DaggerAppComponent {
      */
     private LibraryIssuesLoaderInteractor libraryIssuesLoaderInteractor() {
       return new LibraryIssuesLoaderInteractor(libraryIssuesSyncInteractor(),
-          (ArchiveInteractor) SingletonComponentImpl.archiveInteractorProviderOf(singletonCImpl).get(), (library.LibraryIssueRepository) SingletonComponentImpl.libraryIssueRepositoryProviderOf(singletonCImpl).get(),
-          (library.LibraryContentRepository) SingletonComponentImpl.libraryContentRepositoryProviderOf(singletonCImpl).get(), (user.UserManagerRepository) SingletonComponentImpl.userManagerRepositoryProviderOf(singletonCImpl).get(),
+          (ArchiveInteractor) SingletonComponentImpl.archiveInteractorProviderOf(singletonCImpl).get(), (repository.LibraryIssueRepository) SingletonComponentImpl.libraryIssueRepositoryProviderOf(singletonCImpl).get(),
+          (repository.LibraryContentRepository) SingletonComponentImpl.libraryContentRepositoryProviderOf(singletonCImpl).get(), (user.UserManagerRepository) SingletonComponentImpl.userManagerRepositoryProviderOf(singletonCImpl).get(),
           (settings.AppSettings) SingletonComponentImpl.appSettingsProviderOf(singletonCImpl).get());
     }
 
     private LibraryIssuesSyncInteractor libraryIssuesSyncInteractor() {
       return new LibraryIssuesSyncInteractor((remote.ApiService) SingletonComponentImpl.apiServiceProviderOf(singletonCImpl).get(),
-          (library.LibraryContentRepository) SingletonComponentImpl.libraryContentRepositoryProviderOf(singletonCImpl).get(), (user.UserManagerRepository) SingletonComponentImpl.userManagerRepositoryProviderOf(singletonCImpl).get(),
+          (repository.LibraryContentRepository) SingletonComponentImpl.libraryContentRepositoryProviderOf(singletonCImpl).get(), (user.UserManagerRepository) SingletonComponentImpl.userManagerRepositoryProviderOf(singletonCImpl).get(),
           (settings.AppSettings) SingletonComponentImpl.appSettingsProviderOf(singletonCImpl).get());
     }
 
-    private sync.LibrarySyncAnalytics librarySyncAnalytics() {
-      return new sync.LibrarySyncAnalytics((analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProviderOf(singletonCImpl).get());
+    private analytics.LibrarySyncAnalytics librarySyncAnalytics() {
+      return new analytics.LibrarySyncAnalytics((app.tracking.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProviderOf(singletonCImpl).get());
     }
 
     /**

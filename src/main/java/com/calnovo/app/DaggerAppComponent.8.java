@@ -103,28 +103,28 @@ import com.calnovo.sdk.reader.presentation.PdfReaderViewModel;
 import configuration.ConfigurationRepository;
 import consentnavigation.ConsentNavigator;
 import deeplink.DeepLinkInteractor;
-import deeplinknavigation.DeeplinkNavigator;
-import explorenavigation.ExploreNavigator;
+import deeplink.DeeplinkNavigator;
+import explore.ExploreNavigator;
 import issuemoreinfo.IssueMoreInfoAnalytics;
 import magazineprofile.MagazineProfileAnalytics;
 import moreanalytics.MoreAnalytics;
 import newsstandselector.NewsstandSelectorAnalytics;
 import onboarding.OnboardingInteractor;
-import onboardingnavigation.OnboardingNavigator;
-import preferencesanalytics.PreferencesAnalytics;
+import onboarding.OnboardingNavigator;
+import tracking.PreferencesAnalytics;
 import profile.ProfileInteractor;
 import profileanalytics.ProfileAnalytics;
 import purchaseanalytics.PurchaseAnalytics;
 import purchasemapper.ProductPurchaseViewMapper;
 import purchasesnavigation.PurchasesNavigator;
-import recommendations.RecommendationService;
+import recommendation.RecommendationService;
 import repository.CatalogRepository;
 import repository.CategoriesRepository;
 import repository.UserRepository;
-import user.UserManager;
+import usermanager.UserManager;
 import userdata.AccessRepository;
 import userdata.EmailNotificationsRepository;
-import userdata.EntitlementRepository;
+import repository.EntitlementRepository;
 import userdata.SubscriptionRepository;
 
 import javax.inject.Provider;
@@ -471,8 +471,8 @@ public final class DaggerAppComponent {
      * The type is written fully qualified at every use, since ArchiveInteractor is not among the
      * imports.
      */
-    private com.calnovo.app.archive.domain.ArchiveInteractor archiveInteractor() {
-      return new com.calnovo.app.archive.domain.ArchiveInteractor((EntitlementRepository) SingletonComponentImpl.getEntitlementRepositoryProvider(singletonCImpl).get(), (CatalogRepository) SingletonComponentImpl.getCatalogRepositoryProvider(singletonCImpl).get(), (NewsstandsConverter) SingletonComponentImpl.getNewsstandsConverterProvider(singletonCImpl).get());
+    private com.calnovo.app.library.domain.ArchiveInteractor archiveInteractor() {
+      return new com.calnovo.app.library.domain.ArchiveInteractor((EntitlementRepository) SingletonComponentImpl.getEntitlementRepositoryProvider(singletonCImpl).get(), (CatalogRepository) SingletonComponentImpl.getCatalogRepositoryProvider(singletonCImpl).get(), (NewsstandsConverter) SingletonComponentImpl.getNewsstandsConverterProvider(singletonCImpl).get());
     }
 
     /**
@@ -585,7 +585,7 @@ public final class DaggerAppComponent {
       return new DeeplinkNavigator(ji.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), (NavigationDispatcher) ActivityRetainedComponentImpl.getNavigationDispatcherProvider(activityRetainedCImpl).get());
     }
 
-    static com.calnovo.app.archive.domain.ArchiveInteractor getArchiveInteractor(ViewModelCImpl component) {
+    static com.calnovo.app.library.domain.ArchiveInteractor getArchiveInteractor(ViewModelCImpl component) {
       return component.archiveInteractor();
     }
 

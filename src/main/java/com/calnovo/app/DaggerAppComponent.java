@@ -6,8 +6,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import analytics.Analytics;
 import analyticsdata.ZinioAnalyticsRepositoryImpl;
-import appconfig.AndroidResourcesModule;
-import appconfig.ConfigurationModule;
+import modules.AndroidResourcesModule;
+import modules.ConfigurationModule;
 import appinformation.AppInformationRepository;
 import application.ApplicationModule;
 import authentication.AuthModule;
@@ -18,14 +18,14 @@ import consentanalytics.ConsentAnalytics;
 import datamodule.RepositoryModule;
 import device.DeviceRepository;
 import environment.EnvironmentRepository;
-import googleiap.GoogleIapRepository;
+import iap.GoogleIapRepository;
 import initializer.Initializer;
 import librarysync.SyncLibraryServiceRepository;
 import logging.ZinioLogger;
-import multicontentdata.MultiContentDataModule;
+import multicontent.MultiContentDataModule;
 import network.AppRetrofitAdapter;
 import payments.PaymentsManager;
-import pushnotification.PushNotificationManager;
+import push.PushNotificationManager;
 import app.reader.sdk.ReaderPreferences;
 import app.reader.sdk.ReaderService;
 import reader.ZinioReaderInitializationRepository;
@@ -40,15 +40,15 @@ import resources.ResourcesRepository;
 import servicerepository.ArchiveNetworkRepository;
 import servicerepository.AuthenticationRepository;
 import servicerepository.CommerceRepository;
-import servicerepository.EntitlementRepository;
-import servicerepository.FeaturedArticlesRepository;
+import repository.EntitlementRepository;
+import articles.FeaturedArticlesRepository;
 import servicerepository.FulfillmentRepository;
-import servicerepository.LatestNewsRepository;
-import servicerepository.LibraryContentRepository;
+import articles.LatestNewsRepository;
+import repository.LibraryContentRepository;
 import servicerepository.VersionService;
 import app.shortcut.LastReadIssueShortcuts;
 import usermanager.UserManager;
-import versionapi.VersionApiModule;
+import versionapi.VersionAPIModule;
 import zenith.ZenithModule;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -200,7 +200,7 @@ public final class DaggerAppComponent {
 
     private ReaderModule readerModule;
 
-    private VersionApiModule versionAPIModule;
+    private VersionAPIModule versionAPIModule;
 
     private AppComponentBuilder() {
     }
@@ -273,7 +273,7 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    public AppComponentBuilder versionAPIModule(VersionApiModule versionAPIModule) {
+    public AppComponentBuilder versionAPIModule(VersionAPIModule versionAPIModule) {
       this.versionAPIModule = Preconditions.checkNotNull(versionAPIModule);
       return this;
     }
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
         this.readerModule = new ReaderModule();
       }
       if (versionAPIModule == null) {
-        this.versionAPIModule = new VersionApiModule();
+        this.versionAPIModule = new VersionAPIModule();
       }
       // The modules are passed by position, and this order (resources first) does not match the
       // order of the setters or of the component's fields. Check each argument against the
@@ -681,7 +681,7 @@ public final class DaggerAppComponent {
 
     private final MultiContentDataModule multiContentDataModule;
 
-    private final VersionApiModule versionAPIModule;
+    private final VersionAPIModule versionAPIModule;
 
     private final ReaderModule readerModule;
 

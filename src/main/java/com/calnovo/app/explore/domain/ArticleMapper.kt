@@ -1,7 +1,7 @@
 package com.calnovo.app.explore.domain
 
-import com.calnovo.domain.model.Article
-import com.calnovo.domain.model.Issue
+import model.Article
+import model.Issue
 import com.calnovo.services.model.response.ArticleItemDto
 import timber.log.Timber
 

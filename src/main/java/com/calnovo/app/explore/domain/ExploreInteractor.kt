@@ -11,7 +11,7 @@ import androidx.paging.Pager
 import tabs.ExploreTab2
 import user.UserManagerRepository
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
-import story.Article
+import model.Article
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.model.LatestNewsTab

@@ -8,14 +8,14 @@ import androidx.paging.compose.LazyPagingItems
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.issuelist.presentation.viewmodel.IssueListViewModel
 import com.calnovo.styles.setThemeContent
-import qd.IssueListParams
-import qd.IssueListParams.CampaignParams
-import qd.IssueListParams.CategoryParams
-import qd.IssueListParams.PublicationListParams
-import qd.IssueListParams.RelatedRecommendationsParams
-import qd.IssueListParams.TopicParams
-import qd.IssueListParams.UserRecommendationsParams
-import vg.Issue
+import arguments.IssueListParams
+import arguments.IssueListParams.CampaignParams
+import arguments.IssueListParams.CategoryParams
+import arguments.IssueListParams.PublicationListParams
+import arguments.IssueListParams.RelatedRecommendationsParams
+import arguments.IssueListParams.TopicParams
+import arguments.IssueListParams.UserRecommendationsParams
+import model.Issue
 
 class IssueListActivity : BaseActivity2() {
 

@@ -3,7 +3,7 @@ package com.calnovo.app.library.data
 import android.app.Application
 import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
 import configuration.ConfigurationRepository
-import initialization.Initializer
+import initializer.Initializer
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -5,9 +5,9 @@ import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.getReadMode
 import configuration.ConfigurationRepository
-import extensions.putBoolean
-import extensions.putInt
-import extensions.putString
+import preferences.putBoolean
+import preferences.putInt
+import preferences.putString
 import extensions.remove
 import app.reader.sdk.ReaderPreferences
 import app.reader.sdk.ReaderService

@@ -2,10 +2,10 @@ package com.calnovo.app.splash.di
 
 import dagger.Module
 import dagger.Provides
-import formatters.Auth0RemoteIdFormatter
-import formatters.FhRemoteIdFormatter
-import formatters.GigyaRemoteIdFormatter
-import formatters.UnknownRemoteIdFormatter
+import remoteid.Auth0RemoteIdFormatter
+import remoteid.FhRemoteIdFormatter
+import remoteid.GigyaRemoteIdFormatter
+import remoteid.UnknownRemoteIdFormatter
 import javax.inject.Singleton
 import configuration.ConfigurationRepository
 import com.calnovo.app.splash.domain.RemoteIdInteractor

@@ -1,6 +1,6 @@
 package com.calnovo.app.splash.domain
 
-import tracking.Analytics
+import analytics.Analytics
 import javax.inject.Inject
 
 class SplashAnalyticsTracker @Inject constructor(private val analytics: Analytics) {

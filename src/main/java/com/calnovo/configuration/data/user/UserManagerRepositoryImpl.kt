@@ -1,7 +1,7 @@
 package com.calnovo.configuration.data.user
 
 import android.content.SharedPreferences
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 import com.calnovo.configuration.domain.repository.user.UserAuthentication
 import com.calnovo.configuration.domain.repository.user.UserAuthentication.GUEST
 import com.calnovo.configuration.domain.repository.user.UserAuthentication.GUEST_AND_USER

@@ -1,6 +1,6 @@
 package com.calnovo.multicontent.presentation.viewmodel
 
-import video.PlaylistItem
+import youtube.PlaylistItem
 
 /**
  * Content holds every page loaded so far; errors and Loading carry no videos.

@@ -1,6 +1,6 @@
 package com.calnovo.app.consent.domain.interactor
 
-import config.ConfigurationRepository
+import configuration.ConfigurationRepository
 import com.calnovo.app.consent.data.ConsentRepository
 import javax.inject.Inject
 

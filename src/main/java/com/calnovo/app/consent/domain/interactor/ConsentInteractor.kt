@@ -1,7 +1,7 @@
 package com.calnovo.app.consent.domain.interactor
 
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
-import config.ConfigurationRepository
+import configuration.ConfigurationRepository
 import com.calnovo.app.consent.data.ConsentRepository
 import com.calnovo.app.consent.domain.model.ConsentCategory
 import consent.ConsentSection

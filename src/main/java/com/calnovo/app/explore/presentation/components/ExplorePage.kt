@@ -1,6 +1,6 @@
 package com.calnovo.app.explore.presentation.components
 
-import explore.ExploreTab
+import tabs.ExploreTab2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,12 +23,12 @@ import com.calnovo.app.base.presentation.components.NoNetworkConnectionScreen
 import com.calnovo.app.profile.followeditem.presentation.FollowedItemState
 import com.calnovo.app.profile.followeditem.presentation.toState
 import com.calnovo.core.presentation.coroutine.isNoNetworkError
-import article.Article
+import model.Article
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExplorePage(
-    tab: ExploreTab,
+    tab: ExploreTab2,
     savedArticleIds: Set<String>?,
     onArticleClick: (Article, Int, List<Article>) -> Unit,
     onSaveArticleClick: (Article, Boolean) -> Unit,

@@ -1,7 +1,7 @@
 package com.calnovo.app.explore.presentation.components
 
-import explore.ExploreTab
-import article.Article
+import tabs.ExploreTab2
+import model.Article
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty0
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ExplorePager(
-    tabs: List<ExploreTab>,
+    tabs: List<ExploreTab2>,
     selectedTabIndex: KProperty0<Int>,
     savedArticleIds: Set<String>?,
     onTabSelected: (Int) -> Unit,

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import articles.Article
+import model.Article
 import com.calnovo.app.article.domain.ArticleSwipeInputExplore
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel

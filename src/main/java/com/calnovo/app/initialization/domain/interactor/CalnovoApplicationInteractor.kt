@@ -9,7 +9,7 @@ import com.calnovo.sdk.CalnovoPro
 import dagger.Lazy
 import app.reader.sdk.ReaderSdk
 import sharing.BranchIoRepository
-import sync.SyncLibraryServiceRepository
+import librarysync.SyncLibraryServiceRepository
 import user.UserManagerRepository
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,7 +2,7 @@ package com.calnovo.app.issue.entitlements.mapper
 
 import billing.ProductModel
 import billing.SubscriptionModel
-import catalog.Issue
+import model.Issue
 import categories.CategoryMapper
 import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
 import com.calnovo.payments.domain.mapper.PriceMapper
@@ -14,7 +14,7 @@ import com.calnovo.services.model.response.ProductDto
 import com.calnovo.services.model.response.PublicationDetailsDto
 import com.calnovo.services.model.response.PublicationIssueDto
 import com.calnovo.services.model.response.SubscriptionDto
-import config.ConfigurationRepository
+import configuration.ConfigurationRepository
 import issue.IssueDetail
 import javax.inject.Inject
 import app.data.dao.PurchaseDao

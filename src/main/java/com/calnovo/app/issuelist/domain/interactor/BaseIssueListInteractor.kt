@@ -9,8 +9,8 @@ import androidx.paging.PagingState
 import androidx.paging.Pager
 import com.calnovo.app.issue.main.navigator.IssueNavigator
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
-import qd.IssueListParams
-import vg.Issue
+import arguments.IssueListParams
+import model.Issue
 
 abstract class BaseIssueListInteractor<T : IssueListParams> {
 

@@ -7,13 +7,13 @@ import com.calnovo.app.issuelist.domain.interactor.filter.LanguageFilterableInte
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import com.calnovo.app.issuelist.domain.model.IssueListFilter.Type
 import com.calnovo.app.search.main.domain.mapper.mapSearchPublications
-import ag.ResourcesRepository
+import resources.ResourcesRepository
 import javax.inject.Inject
 import lh.ContentRepository
-import pd.IssueListAnalytics
-import qd.IssueListParams.CampaignParams
-import uf.ProjectConstants
-import vg.Issue
+import issuelist.IssueListAnalytics
+import arguments.IssueListParams.CampaignParams
+import zenith.ProjectConstants
+import model.Issue
 import app.data.dao.PurchaseRepository
 
 open class CampaignIssueListInteractor @Inject constructor(

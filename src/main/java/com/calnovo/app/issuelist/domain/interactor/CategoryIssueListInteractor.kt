@@ -1,16 +1,16 @@
 package com.calnovo.app.issuelist.domain.interactor
 
-import ag.ResourcesRepository
+import resources.ResourcesRepository
 import com.calnovo.app.issue.main.navigator.IssueNavigator
 import com.calnovo.app.issuelist.domain.interactor.filter.LanguageFilterableInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import com.calnovo.app.search.main.domain.mapper.mapSearchPublications
-import lh.LibraryContentRepository
-import of.StringResources
-import pd.IssueListAnalytics
-import qd.IssueListParams
-import uf.ProjectConstants
-import vg.Issue
+import repository.LibraryContentRepository
+import resources.StringResources
+import issuelist.IssueListAnalytics
+import arguments.IssueListParams
+import zenith.ProjectConstants
+import model.Issue
 import app.data.dao.NewsstandsRepository
 import javax.inject.Inject
 

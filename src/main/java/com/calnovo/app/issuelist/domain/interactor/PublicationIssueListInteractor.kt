@@ -2,10 +2,10 @@ package com.calnovo.app.issuelist.domain.interactor
 
 import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
 import com.calnovo.app.issue.main.navigator.IssueNavigator
-import lh.LibraryContentRepository
-import pd.IssueListAnalytics
-import qd.IssueListParams
-import vg.Issue
+import repository.LibraryContentRepository
+import issuelist.IssueListAnalytics
+import arguments.IssueListParams
+import model.Issue
 import app.data.dao.NewsstandsRepository
 import javax.inject.Inject
 

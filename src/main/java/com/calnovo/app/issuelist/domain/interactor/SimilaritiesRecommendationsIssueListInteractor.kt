@@ -1,13 +1,13 @@
 package com.calnovo.app.issuelist.domain.interactor
 
-import bg.UserManagerRepository
+import user.UserManagerRepository
 import com.calnovo.app.issue.main.navigator.IssueNavigator
-import pd.IssueListAnalytics
-import qd.IssueListParams
+import issuelist.IssueListAnalytics
+import arguments.IssueListParams
 import qh.RecommendationMapper
-import rh.RecommendationService
-import vg.Issue
-import zf.ConfigurationRepository
+import recommendation.RecommendationService
+import model.Issue
+import configuration.ConfigurationRepository
 import javax.inject.Inject
 
 /**

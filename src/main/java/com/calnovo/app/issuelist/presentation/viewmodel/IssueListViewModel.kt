@@ -18,7 +18,7 @@ import com.calnovo.app.issuelist.domain.interactor.BaseIssueListInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import g0.q2_2
 import interactors.InteractorProvider
-import issues.Issue
+import model.Issue
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

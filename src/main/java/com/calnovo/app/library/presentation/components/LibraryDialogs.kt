@@ -11,11 +11,11 @@ import com.calnovo.app.library.presentation.model.LibraryItemMapper
 import com.calnovo.app.library.presentation.model.LibraryTabId
 import com.calnovo.app.library.presentation.viewmodel.LibraryEvent
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
-import hg.findActivity
-import jg.DialogNavigator
+import extensions.findActivity
+import dialog.DialogNavigator
 import nf.CommonStringResources
 import of.QuantityStringResources
-import of.StringResources
+import resources.StringResources
 
 @Composable
 fun LibraryDialogs(

@@ -45,7 +45,7 @@ import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import configuration.ConfigurationRepository
 import g0.q2_2
 import home.HomeNavigator
-import issue.Issue
+import model.Issue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,12 +55,12 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.PushNotificationManager
+import push.PushNotificationManager
 import ob.p_2
-import profile.MagazineProfileAnalytics
+import magazineprofile.MagazineProfileAnalytics
 import sync.SyncResult
 import timber.log.Timber
-import tracking.Analytics
+import analytics.Analytics
 import user.UserManagerRepository
 import javax.inject.Inject
 

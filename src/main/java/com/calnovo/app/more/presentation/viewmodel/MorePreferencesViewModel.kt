@@ -2,7 +2,7 @@ package com.calnovo.app.more.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import preferences.PreferencesAnalytics
+import tracking.PreferencesAnalytics
 
 class MorePreferencesViewModel @Inject constructor(
   private val preferencesAnalytics: PreferencesAnalytics

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.calnovo.app.base.navigator.BrowseNavigator
 import javax.inject.Inject
 import app.analytics.clicks.ClickTracker
-import profile.ProfileAnalytics
+import profileanalytics.ProfileAnalytics
 
 class MoreViewModel @Inject constructor(
   private val browseNavigator: BrowseNavigator,

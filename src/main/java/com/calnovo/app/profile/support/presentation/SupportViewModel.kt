@@ -1,6 +1,6 @@
 package com.calnovo.app.profile.support.presentation
 
-import analytics.ProfileAnalytics
+import profileanalytics.ProfileAnalytics
 import android.app.Application
 import androidx.annotation.VisibleForTesting
 import androidx.compose.material.SnackbarHostState
@@ -15,7 +15,7 @@ import com.calnovo.app.profile.zendesk.navigator.ZendeskNavigator
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import configuration.ConfigurationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interactor.ProfileInteractor
+import profile.ProfileInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import resources.ResourcesRepository

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import model.Category
 import repository.CategoryRepository
-import repository.NewsstandsRepository
+import app.data.dao.NewsstandsRepository
 
 class CategoriesInteractor @Inject constructor(
   private val newsstandsRepository: NewsstandsRepository,

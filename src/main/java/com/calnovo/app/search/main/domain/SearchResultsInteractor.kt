@@ -9,8 +9,8 @@ import androidx.paging.PagingState
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.search.main.domain.mapper.mapSearchPublications
 import com.calnovo.app.search.main.domain.mapper.mapSearchStories
-import config.ConfigurationRepository
-import content.LibraryContentRepository
+import configuration.ConfigurationRepository
+import repository.LibraryContentRepository
 import app.data.dao.PurchaseDao
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

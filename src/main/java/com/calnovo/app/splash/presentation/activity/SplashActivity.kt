@@ -8,9 +8,9 @@ import com.calnovo.sharing.basic.branchio.BranchIoSession
 import device.DeviceUtils
 import java.util.Optional
 import javax.inject.Inject
-import dialogs.DialogNavigator
+import dialog.DialogNavigator
 import resources.DialogResources
-import strings.StringResources
+import resources.StringResources
 import colors.R
 import push.PushNotificationHelper
 

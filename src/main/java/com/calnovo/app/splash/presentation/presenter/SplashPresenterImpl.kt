@@ -9,7 +9,7 @@ import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.presenter.BasePresenter
 import home.HomeNavigator
 import javax.inject.Inject
-import consent.ConsentNavigator
+import consentnavigation.ConsentNavigator
 import deeplink.DeeplinkNavigator
 
 class SplashPresenterImpl @Inject constructor(

@@ -24,9 +24,9 @@ import com.calnovo.app.storefront.domain.interactor.StorefrontInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.BundleStatus
 import explore.ExploreNavigator
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 import home.HomeNavigator
-import analytics.StorefrontAnalytics
+import storefrontanalytics.StorefrontAnalytics
 import g0.q2_2
 import storefrontmodel.Banner
 import storefrontmodel.CampaignBanner
@@ -36,7 +36,7 @@ import storefrontmodel.ExternalLinkBanner
 import storefrontmodel.IssueListBanner
 import storefrontmodel.PlainBanner
 import storefrontmodel.ProductBanner
-import storefrontmodel.StorefrontSection
+import storefront.StorefrontSection
 import storefrontmodel.SubscriptionBanner
 import issuesection.IssueSection
 import kotlinx.coroutines.flow.drop
@@ -45,11 +45,11 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import aycr.AycrSubscriptionPageNavigator
+import aycrnavigation.AycrSubscriptionPageNavigator
 import resources.StringResources
-import catalog.Article
-import catalog.Category
-import catalog.Issue
+import model.Article
+import model.Category
+import model.Issue
 import deeplink.DeeplinkNavigator
 import configuration.ConfigurationRepository
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.calnovo.multicontent.feed.presentation.viewmodel
 
-import feedmodel.FeedCategory
+import feed.FeedCategory
 
 /**
  * Exactly one of these is shown; only Content carries feed data.

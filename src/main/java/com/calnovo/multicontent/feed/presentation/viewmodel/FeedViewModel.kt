@@ -3,7 +3,7 @@ package com.calnovo.multicontent.feed.presentation.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import articles.Article
+import news.Article
 import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.core.presentation.coroutine.isNetworkError
 import dagger.hilt.android.lifecycle.HiltViewModel

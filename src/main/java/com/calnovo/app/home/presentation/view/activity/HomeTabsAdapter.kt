@@ -13,7 +13,7 @@ import com.calnovo.app.search.main.presentation.view.SearchFragment
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import com.calnovo.multicontent.feed.presentation.view.FeedFragment
 import com.calnovo.multicontent.presentation.view.VideoFragment
-import navigation.HomeNavigator
+import home.HomeNavigator
 
 // Behavior 1: only the current fragment is resumed.
 class HomeTabsAdapter(

@@ -6,7 +6,7 @@ import com.calnovo.core.presentation.coroutine.CoroutineTask
 import com.calnovo.core.presentation.presenter.BaseView
 import com.calnovo.sdk.article.domain.model.ArticleInformation
 import connectivity.ConnectivityListener
-import navigation.HomeNavigator
+import home.HomeNavigator
 
 /**
  * Home view.

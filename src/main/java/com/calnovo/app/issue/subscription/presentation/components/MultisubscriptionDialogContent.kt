@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calnovo.app.base.presentation.components.HyperLinkText
 import com.calnovo.app.base.presentation.components.HyperlinkLink
-import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogViewModel.MultisubscriptionDialogState
+import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogState
 import com.calnovo.styles.AppTheme
-import entities.SubscriptionModel
+import billing.SubscriptionModel
 import resources.StringResources
 import signup.SignUpStrings
 

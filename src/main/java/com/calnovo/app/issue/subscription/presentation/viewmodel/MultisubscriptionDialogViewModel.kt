@@ -22,24 +22,24 @@ import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
 import extensions.isValid
 import products.IssueOrderResult
-import products.SubscriptionModel
+import billing.SubscriptionModel
 import issue.IssueDetail
-import billing.PaymentsManager
+import payments.PaymentsManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import legal.LegalNoticeType
-import strings.StringResources
+import resources.StringResources
 import timber.log.Timber
 import urls.UrlResources
 import java.util.Date
 import javax.inject.Inject
 import user.UserManagerRepository
-import config.ConfigurationRepository
-import purchases.PurchasesNavigator
-import analytics.PurchaseAnalytics
+import configuration.ConfigurationRepository
+import purchasesnavigation.PurchasesNavigator
+import purchaseanalytics.PurchaseAnalytics
 
 internal class MultisubscriptionDialogViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -1,6 +1,6 @@
 package com.calnovo.app.issue.toc.presentation.viewmodel
 
-import md.TocStory
+import toc.TocStory
 
 sealed class TocState {
 

@@ -14,13 +14,13 @@ import androidx.viewpager.widget.ViewPager
 import com.calnovo.app.base.presentation.extension.isAccessibilityEnabled
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.onboarding.presentation.view.viewmodel.OnboardingViewModel
-import model.OnboardingStep
+import app.onboarding.OnboardingStep
 import app.onboarding.OnboardingPagerAdapter
 import device.DeviceUtils
 import javax.inject.Inject
 import resources.R
 import databinding.ActivityOnboardingBinding
-import interactor.OnboardingInteractor
+import onboarding.OnboardingInteractor
 
 class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListener {
   @Inject

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchSafely
-import domain.OnboardingInteractor
+import onboarding.OnboardingInteractor
 import javax.inject.Inject
 import mapping.toView
-import navigation.HomeNavigator
-import viewdata.OnboardingStep
+import home.HomeNavigator
+import app.onboarding.OnboardingStep
 
 /**
  * Starts with no steps set, so observers receive nothing until the load succeeds; only this class

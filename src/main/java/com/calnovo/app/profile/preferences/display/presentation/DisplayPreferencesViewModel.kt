@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interactors.DisplayPreferencesInteractor
+import display.DisplayPreferencesInteractor
 import javax.inject.Inject
 import tracking.PreferencesAnalytics
 

@@ -7,7 +7,7 @@ import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.profile.preferences.main.domain.interactor.PreferencesInteractor
 import com.calnovo.app.profile.preferences.notification.domain.NotificationPreferencesInteractor
 import javax.inject.Inject
-import preferencesanalytics.PreferencesAnalytics
+import tracking.PreferencesAnalytics
 import consentanalytics.ConsentAnalytics
 import consentnavigation.ConsentNavigator
 import configuration.ConfigurationRepository

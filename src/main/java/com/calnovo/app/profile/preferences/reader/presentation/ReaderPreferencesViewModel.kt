@@ -12,10 +12,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import ag.ResourcesRepository
-import re.PreferencesAnalytics
+import resources.ResourcesRepository
+import tracking.PreferencesAnalytics
 import app.reader.sdk.ReaderPreferences
-import zf.ConfigurationRepository
+import configuration.ConfigurationRepository
 
 @HiltViewModel
 internal class ReaderPreferencesViewModel @Inject constructor(

@@ -23,7 +23,7 @@ import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel.CategoryListState
 
-import vg.Category
+import model.Category
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.SearchAnalytics
-import category.Category
+import model.Category
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
 import com.calnovo.app.search.main.domain.CategoriesInteractor
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel.CategoryListState.Data

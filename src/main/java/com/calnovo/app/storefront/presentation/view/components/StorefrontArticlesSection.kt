@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.ArticleCard
 import com.calnovo.app.base.presentation.components.ArticleCardType
 import storefront.StorefrontSection
-import article.Article
+import model.Article
 
 @Composable
 internal fun StorefrontArticlesSection(

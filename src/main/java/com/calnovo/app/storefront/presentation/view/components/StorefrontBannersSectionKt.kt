@@ -29,8 +29,8 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.calnovo.app.base.presentation.extension.isAccessibilityEnabled
 import com.calnovo.app.base.presentation.util.WindowSize
 import kotlinx.coroutines.delay
-import model.Banner
-import model.BannerSection
+import storefrontmodel.Banner
+import com.calnovo.app.storefront.domain.model.BannerSection
 import resources.R
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalGlideComposeApi::class)

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import catalog.Category
+import model.Category
 
 import com.calnovo.app.base.presentation.mapper.getCategoryIcon
 import com.calnovo.styles.AppTheme

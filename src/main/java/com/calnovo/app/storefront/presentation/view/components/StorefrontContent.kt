@@ -22,7 +22,7 @@ import com.calnovo.app.storefront.domain.model.BannerSection
 import com.calnovo.app.storefront.domain.model.CategoriesSection
 import com.calnovo.app.storefront.domain.model.ArticlesSection
 import issues.IssuesSection
-import section.StorefrontSection
+import storefront.StorefrontSection
 
 @Composable
 internal fun StorefrontContent(

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontDialog
 import extensions.getActivity
-import dialogs.DialogNavigator
+import dialog.DialogNavigator
 import resources.StringResources
 
 @Composable

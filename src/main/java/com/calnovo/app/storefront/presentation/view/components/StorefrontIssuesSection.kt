@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.calnovo.app.base.presentation.components.IssueCard
 import com.calnovo.app.base.presentation.util.WindowSize
-import issue.Issue
-import section.StorefrontSection
+import model.Issue
+import storefront.StorefrontSection
 import androidx.compose.ui.unit.dp
 
 private val IssueItemSizeCompact = Modifier.size(152.dp, 283.dp)

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
-import lh.AuthenticationRepository
+import servicerepository.AuthenticationRepository
 import app.data.dao.StateDao
-import zf.ConfigurationRepository
+import configuration.ConfigurationRepository
 
 class PreferencesInteractor @Inject constructor(
     private val configurationRepository: ConfigurationRepository,

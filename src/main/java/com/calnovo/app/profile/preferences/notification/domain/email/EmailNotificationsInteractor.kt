@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import lh.AuthenticationRepository
+import servicerepository.AuthenticationRepository
 import sf.Resource
 import sf.asLoading
 import sf.asSuccess
 import sf.toSuccess
 import sf.unitLoading
 import app.data.dao.StateDao
-import zf.ConfigurationRepository
+import configuration.ConfigurationRepository
 
 class EmailNotificationsInteractor @Inject constructor(
     private val configurationRepository: ConfigurationRepository,

@@ -34,7 +34,7 @@ import com.calnovo.core.presentation.coroutine.isNetworkError
 import com.calnovo.styles.AppTheme
 import com.calnovo.styles.Theme
 import kotlinx.coroutines.launch
-import profileresources.StringResources
+import resources.StringResources
 
 /**
  * Screen listing the user's email notification preferences.

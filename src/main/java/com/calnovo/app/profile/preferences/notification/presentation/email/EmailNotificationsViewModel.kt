@@ -5,7 +5,7 @@ import com.calnovo.app.base.domain.interactor.state.ViewState
 import com.calnovo.app.base.presentation.viewmodel.FlowStateViewModel
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationType
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationsInteractor
-import analytics.PreferencesAnalytics
+import tracking.PreferencesAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

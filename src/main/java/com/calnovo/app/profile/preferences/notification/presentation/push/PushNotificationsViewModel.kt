@@ -9,7 +9,7 @@ import com.calnovo.core.presentation.coroutine.isNetworkException
 import com.calnovo.services.model.request.PushNotificationRequestDto
 import com.calnovo.services.model.request.PushNotificationsRequestDto
 import g0.q2
-import res.ResourcesRepository
+import resources.ResourcesRepository
 import tracking.PreferencesAnalytics
 import strings.StringRes
 import javax.inject.Inject
