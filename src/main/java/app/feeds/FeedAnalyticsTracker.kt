@@ -1,6 +1,6 @@
 package app.feeds
 
-import tracking.Analytics
+import analytics.Analytics
 import javax.inject.Inject
 
 internal class FeedAnalyticsTracker @Inject constructor(

@@ -1,5 +1,6 @@
 package com.calnovo.payments.domain
 
+import dagger.Lazy
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -33,7 +34,7 @@ import payments.PaymentsManager
 
 internal class GiapManager @Inject constructor(
     application: Application,
-    private val googleIapRepository: bi.a_2<GoogleIapRepository>,
+    private val googleIapRepository: Lazy<GoogleIapRepository>,
     private val paymentAnalytics: PaymentAnalytics,
 ) :
         PaymentsManager {

@@ -1,5 +1,6 @@
 package com.calnovo.app.library.data
 
+import dagger.Lazy
 import android.app.Application
 import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
 import configuration.ConfigurationRepository
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class LibrarySavedArticlesInitializer @Inject constructor(
     private val configurationRepository: ConfigurationRepository,
-    private val interactor: bi.a_2<LibrarySavedArticlesInteractor>
+    private val interactor: Lazy<LibrarySavedArticlesInteractor>
 ) : Initializer {
 
     override fun init(application: Application) {

@@ -1,5 +1,6 @@
 package com.calnovo.app.reader.data
 
+import dagger.Lazy
 import analytics.Analytics
 import android.app.Application
 import android.content.Intent
@@ -53,8 +54,8 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
     private val articleSwipeListener: ArticlesSwipeLoadMoreManager,
     private val savedArticlesListener: SavedArticlesListener,
     private val displayPreferencesInteractor: DisplayPreferencesInteractor,
-    private val consentInteractor: bi.a_2<ConsentInteractor>,
-    private val tokenCallback: bi.a_2<TokenEventListener>
+    private val consentInteractor: Lazy<ConsentInteractor>,
+    private val tokenCallback: Lazy<TokenEventListener>
 ) : ReaderSdk {
 
     /**

@@ -1,12 +1,13 @@
 package com.calnovo.app.splash.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.calnovo.app.splash.domain.RemoteIdInteractor;
 
 import configuration.ConfigurationRepository;
 
-import mi.e_2;
 
 import remoteid.Auth0RemoteIdFormatter;
 import remoteid.FhRemoteIdFormatter;
@@ -17,7 +18,7 @@ import remoteid.UnknownRemoteIdFormatter;
  * Builds a RemoteIdInteractor from the configuration repository and the four formatters,
  * delegating construction to SplashModule.
  */
-public final class SplashRemoteIdInteractorFactory implements mi.c_2<RemoteIdInteractor> {
+public final class SplashRemoteIdInteractorFactory implements Factory<RemoteIdInteractor> {
     private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
     private final Provider<Auth0RemoteIdFormatter> auth0RemoteIdFormatterProvider;
@@ -55,7 +56,7 @@ public final class SplashRemoteIdInteractorFactory implements mi.c_2<RemoteIdInt
      * distinct types, so passing two in swapped order fails to compile.
      */
     public static RemoteIdInteractor provideRemoteIdInteractor(ConfigurationRepository configurationRepository, Auth0RemoteIdFormatter auth0RemoteIdFormatter, FhRemoteIdFormatter fhRemoteIdFormatter, GigyaRemoteIdFormatter gigyaRemoteIdFormatter, UnknownRemoteIdFormatter unknownRemoteIdFormatter) {
-        return e_2.e(SplashModule.Companion.provideRemoteIdInteractor(configurationRepository, auth0RemoteIdFormatter, fhRemoteIdFormatter, gigyaRemoteIdFormatter, unknownRemoteIdFormatter));
+        return Preconditions.checkNotNullFromProvides(SplashModule.Companion.provideRemoteIdInteractor(configurationRepository, auth0RemoteIdFormatter, fhRemoteIdFormatter, gigyaRemoteIdFormatter, unknownRemoteIdFormatter));
     }
 
     @Override

@@ -1,17 +1,18 @@
 package com.calnovo.app.splash.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.app.Activity;
 
 import com.calnovo.app.splash.presentation.activity.SplashView;
 
 import javax.inject.Provider;
 
-import mi.e_2;
 
 /**
  * Supplies the SplashView that SplashActivityModule builds for an activity.
  */
-public final class SplashViewFactory implements mi.c_2<SplashView> {
+public final class SplashViewFactory implements Factory<SplashView> {
     private final Provider<Activity> activityProvider;
 
     public SplashViewFactory(Provider<Activity> activityProvider) {
@@ -23,7 +24,7 @@ public final class SplashViewFactory implements mi.c_2<SplashView> {
     }
 
     public static SplashView provideView(Activity activity) {
-        return e_2.e(SplashActivityModule.Companion.provideView(activity));
+        return Preconditions.checkNotNullFromProvides(SplashActivityModule.Companion.provideView(activity));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.calnovo.multicontent.feed.data
 
 import app.feeds.ArticleParser
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import environment.EnvironmentRepository
 import feed.FeedCategory
 import storage.FileStorage
 import extensions.filterNotNullKeys
@@ -27,6 +28,7 @@ class PopSciRssParser @Inject constructor(
     private val okHttpClient: OkHttpClient,
     private val dispatchers: CoroutineDispatchers,
     private val fileUtils: FileStorage,
+    private val environment: EnvironmentRepository,
 ) : ArticleParser {
     /**
      * Locale.ENGLISH makes day and month names parse the same on any device locale.
@@ -37,7 +39,7 @@ class PopSciRssParser @Inject constructor(
     /**
      * Maps PopSci categories to standardized categories from the enum
      */
-    override suspend fun parseFeedByCategory(): List<FeedCategory> {
+    override suspend fun parse(): List<FeedCategory> {
         // Every article appears in "Latest" and in at most one content category.
         val articles = parseFeed()
 
@@ -75,7 +77,7 @@ class PopSciRssParser @Inject constructor(
             // non-success response or an empty body.
             val rssData: org.jsoup.nodes.Document = try {
                 val request = Request.Builder()
-                    .url(POPSCI_RSS_URL)
+                    .url(environment.resolve(POPSCI_RSS_URL))
                     .build()
 
                 okHttpClient.newCall(request).execute().use { response ->

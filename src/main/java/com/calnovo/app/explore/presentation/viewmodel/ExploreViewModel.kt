@@ -25,7 +25,7 @@ import com.calnovo.app.explore.model.LatestNewsTab
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import configuration.ConfigurationRepository
-import g0.q2_2
+import androidx.compose.material.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -122,7 +122,7 @@ class ExploreViewModel @Inject constructor(
      */
     val savedArticleIds: Set<String>? get() = savedArticleIdsState.value
 
-    override val snackbarState = q2_2()
+    override val snackbarState = SnackbarHostState()
 
     init {
         subscribeToSavedArticleIds()

@@ -16,7 +16,7 @@ import androidx.paging.cachedIn
 import arguments.IssueListParams
 import com.calnovo.app.issuelist.domain.interactor.BaseIssueListInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
-import g0.q2_2
+import androidx.compose.material.SnackbarHostState
 import interactors.InteractorProvider
 import model.Issue
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class IssueListViewModel @Inject constructor(
      */
     private var pagerScope = CoroutineScope(Dispatchers.Main + Job())
 
-    val snackbarHost = q2_2()
+    val snackbarHost = SnackbarHostState()
     /**
      * Backed by Compose state, so assigning a new flow in reload() makes the UI collect the new
      * pager. cachedIn keeps loaded pages for as long as pagerScope lives.

@@ -43,7 +43,7 @@ import com.calnovo.core.presentation.coroutine.isConnectionException
 import com.calnovo.core.presentation.coroutine.isServerException
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import configuration.ConfigurationRepository
-import g0.q2_2
+import androidx.compose.material.SnackbarHostState
 import home.HomeNavigator
 import model.Issue
 import kotlinx.coroutines.delay
@@ -130,7 +130,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     var selectedItems: Set<LibrarySelectedItem> by mutableStateOf(setOf())
         private set
 
-    override var snackbarState = q2_2()
+    override var snackbarState = SnackbarHostState()
 
     var dialogs: List<LibraryEvent> by mutableStateOf(listOf())
         internal set

@@ -1,5 +1,10 @@
 package com.calnovo.app.profile.preferences.notification;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * fragment once it is attached.
  */
 public abstract class HiltNotificationsPreferencesFragment extends Fragment
-    implements li.b_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Created once from the context at the first attach and returned by getContext from then on.
    */
@@ -47,7 +52,7 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment
     // The condition passes on the first attach, with no wrapper yet, or when the new activity
     // matches the wrapped one. Otherwise the fragment is being reused across activities.
     ContextWrapper wrappedActivity = componentContext;
-    li.c_2.c(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -76,7 +81,7 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = fi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,13 +113,13 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment
       // NotificationsPreferencesComponent, or the cast throws ClassCastException.
       injected = true;
       ((NotificationsPreferencesComponent) generatedComponent())
-          .injectNotificationsPreferencesFragment((NotificationsPreferencesFragment) li.d_2.a(this));
+          .injectNotificationsPreferencesFragment((NotificationsPreferencesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ii.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.calnovo.app.splash.presentation.activity;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for SplashActivity that creates its Hilt component lazily and injects members when the
  * context becomes available.
  */
-public abstract class InjectableSplashActivity extends BaseActivity implements li.b_2 {
+public abstract class InjectableSplashActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile for the double-checked creation in getComponentManager; without it another thread
      * could see a partly built manager.
@@ -31,7 +35,7 @@ public abstract class InjectableSplashActivity extends BaseActivity implements l
     private void _initHiltInternal() {
         // Registered in the constructor, so the listener is in place before the context becomes
         // available; a second callback is ignored through the injected flag.
-        this.addOnContextAvailableListener(new e.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,7 +43,7 @@ public abstract class InjectableSplashActivity extends BaseActivity implements l
         });
     }
 
-    public li.b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -57,7 +61,7 @@ public abstract class InjectableSplashActivity extends BaseActivity implements l
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ii.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -67,7 +71,7 @@ public abstract class InjectableSplashActivity extends BaseActivity implements l
         // The flag is set before the call, so a repeated or re-entrant call injects nothing.
         if (!injected) {
             injected = true;
-            ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) li.d_2.a(this));
+            ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calnovo.app.splash.presentation.activity;
 
-import bi.b_2;
+import dagger.MembersInjector;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityMembersInjector;
 import com.calnovo.app.splash.presentation.presenter.SplashPresenter;
@@ -9,7 +9,7 @@ import com.calnovo.sharing.basic.branchio.BranchIoSession;
 
 import dialog.DialogNavigator;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Assigns SplashActivity's injected fields, including the one declared in BaseActivity. The fields
  * are written directly, so they must stay visible to this package.
  */
-public final class SplashActivityMembersInjector implements b_2<SplashActivity> {
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
     private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
     private final Provider<SplashPresenter> presenterProvider;
@@ -39,7 +39,7 @@ public final class SplashActivityMembersInjector implements b_2<SplashActivity> 
         this.branchIoSessionProvider = branchIoSessionProvider;
     }
 
-    public static b_2<SplashActivity> create(
+    public static MembersInjector<SplashActivity> create(
             Provider<NavigationDispatcher> navigationDispatcherProvider,
             Provider<SplashPresenter> presenterProvider,
             Provider<DialogNavigator> dialogNavigatorProvider,

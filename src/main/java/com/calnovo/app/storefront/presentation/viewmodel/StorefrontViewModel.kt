@@ -27,7 +27,7 @@ import explore.ExploreNavigator
 import user.UserManagerRepository
 import home.HomeNavigator
 import storefrontanalytics.StorefrontAnalytics
-import g0.q2_2
+import androidx.compose.material.SnackbarHostState
 import storefrontmodel.Banner
 import storefrontmodel.CampaignBanner
 import storefrontmodel.CategoryBanner
@@ -74,7 +74,7 @@ class StorefrontViewModel @Inject constructor(
     private val storefrontAnalytics: StorefrontAnalytics
 ) : ViewModel(), SnackbarViewModel, DefaultLifecycleObserver {
 
-    override val snackbarState = q2_2()
+    override val snackbarState = SnackbarHostState()
 
     var state by mutableStateOf<StorefrontState>(StorefrontState.Loading)
         private set

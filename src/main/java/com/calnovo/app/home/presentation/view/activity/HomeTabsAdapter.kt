@@ -2,7 +2,7 @@ package com.calnovo.app.home.presentation.view.activity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.calnovo.app.archive.presentation.view.ArchiveFragment
 import com.calnovo.app.explore.presentation.view.ExploreFragment
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
@@ -20,7 +20,7 @@ class HomeTabsAdapter(
     private var fragmentManager: FragmentManager,
     private val tabs: List<HomeNavigator.Destination>,
     var listener: HomeFragmentListener? = null
-) : l0_2(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
 
     /**
      * Pairs each destination with its tab position and fragment. Filled by getItem or restore and

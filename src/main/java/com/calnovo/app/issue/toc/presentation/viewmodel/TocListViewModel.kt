@@ -14,7 +14,7 @@ import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.issue.toc.domain.interactor.TocListInteractor
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import g0.q2_2
+import androidx.compose.material.SnackbarHostState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,7 +60,7 @@ class TocListViewModel @Inject constructor(
     var savedArticleIds: Set<String>? by mutableStateOf(null)
         private set
 
-    override val snackbarState = q2_2()
+    override val snackbarState = SnackbarHostState()
 
     init {
         // The subscription is started before the first load, so saved flags are already present

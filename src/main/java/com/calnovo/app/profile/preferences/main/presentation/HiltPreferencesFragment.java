@@ -1,5 +1,10 @@
 package com.calnovo.app.profile.preferences.main.presentation;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * is attached.
  */
 public abstract class HiltPreferencesFragment extends Fragment
-    implements li.b_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Wraps the context seen at the first attach and is reused by every later getContext call.
    */
@@ -47,7 +52,7 @@ public abstract class HiltPreferencesFragment extends Fragment
     // The condition holds on the first attach, when there is no wrapper yet, or when re-attaching
     // to the same activity. A different activity means the fragment was retained.
     ContextWrapper wrappedActivity = componentContext;
-    li.c_2.c(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -76,7 +81,7 @@ public abstract class HiltPreferencesFragment extends Fragment
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = fi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,13 +110,13 @@ public abstract class HiltPreferencesFragment extends Fragment
       // The flag is set before injecting, so a re-entrant call made during injection does nothing.
       injected = true;
       ((PreferencesFragmentComponent) generatedComponent())
-          .injectPreferencesFragment((PreferencesFragment) li.d_2.a(this));
+          .injectPreferencesFragment((PreferencesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ii.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,6 +1,9 @@
 package com.calnovo.app.profile.preferences.main.presentation;
 
-public final class PreferencesViewModelNameProvider implements mi.c_2<String> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class PreferencesViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -12,7 +15,7 @@ public final class PreferencesViewModelNameProvider implements mi.c_2<String> {
   }
 
   public static String provide() {
-    return mi.e_2.e(PreferencesViewModelName.provide());
+    return Preconditions.checkNotNullFromProvides(PreferencesViewModelName.provide());
   }
 
   private static final class InstanceHolder {

@@ -1,5 +1,10 @@
 package com.calnovo.app.search.main.presentation.view;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,13 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import li.d_2;
 
 /**
  * Base for SearchFragment that creates its Hilt component lazily and injects members once, on the
  * first onAttach call.
  */
-public abstract class InjectableSearchFragment extends Fragment implements li.b_2 {
+public abstract class InjectableSearchFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -44,11 +48,11 @@ public abstract class InjectableSearchFragment extends Fragment implements li.b_
         // wrapper, even after the fragment is attached again.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = fi.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public li.b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -77,7 +81,7 @@ public abstract class InjectableSearchFragment extends Fragment implements li.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ii.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +92,7 @@ public abstract class InjectableSearchFragment extends Fragment implements li.b_
         // nothing.
         if (!injected) {
             injected = true;
-            ((SearchFragmentComponent) generatedComponent()).injectSearchFragment((SearchFragment) d_2.a(this));
+            ((SearchFragmentComponent) generatedComponent()).injectSearchFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +109,7 @@ public abstract class InjectableSearchFragment extends Fragment implements li.b_
         ContextWrapper contextWrapper = componentContext;
         // Holds when no wrapper exists yet or the wrapper resolves to the activity now attaching;
         // a fragment kept across activities fails it.
-        li.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

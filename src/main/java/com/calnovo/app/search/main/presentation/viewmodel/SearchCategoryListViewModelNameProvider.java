@@ -1,6 +1,9 @@
 package com.calnovo.app.search.main.presentation.viewmodel;
 
-public final class SearchCategoryListViewModelNameProvider implements mi.c_2<String> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class SearchCategoryListViewModelNameProvider implements Factory<String> {
     public static SearchCategoryListViewModelNameProvider create() {
         // Holder idiom: the single instance is built on the first create() call, and class
         // initialization makes that thread-safe.
@@ -8,7 +11,7 @@ public final class SearchCategoryListViewModelNameProvider implements mi.c_2<Str
     }
 
     public static String provide() {
-        return mi.e_2.e(SearchCategoryListViewModelName.provide());
+        return Preconditions.checkNotNullFromProvides(SearchCategoryListViewModelName.provide());
     }
 
     @Override

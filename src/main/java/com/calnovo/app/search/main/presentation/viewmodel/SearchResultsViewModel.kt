@@ -18,7 +18,7 @@ import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.app.search.main.domain.SearchResultsInteractor
 import com.calnovo.app.search.main.domain.SearchTab
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import g0.q2_2
+import androidx.compose.material.SnackbarHostState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,7 +40,7 @@ internal class SearchResultsViewModel @Inject constructor(
     private val analytics: SearchAnalytics,
 ) : ViewModel(), SnackbarViewModel {
 
-    override val snackbarState = q2_2()
+    override val snackbarState = SnackbarHostState()
 
     /**
      * A missing "query" argument becomes an empty query. Tabs are built once from it at

@@ -1,6 +1,9 @@
 package com.calnovo.app.search.main.presentation.viewmodel;
 
-public final class SearchResultsViewModelNameProvider implements mi.c_2<String> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class SearchResultsViewModelNameProvider implements Factory<String> {
     public static SearchResultsViewModelNameProvider create() {
         // Holder idiom: the instance is built when create() first runs, and class initialization
         // makes that thread-safe.
@@ -8,7 +11,7 @@ public final class SearchResultsViewModelNameProvider implements mi.c_2<String> 
     }
 
     public static String provide() {
-        return mi.e_2.e(SearchResultsViewModelName.provide());
+        return Preconditions.checkNotNullFromProvides(SearchResultsViewModelName.provide());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation;
 
+import dagger.MembersInjector;
 import com.calnovo.core.navigation.NavigationDispatcher;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import analytics.LibrarySyncAnalytics;
  * Fills the injected fields of a SyncLibraryActivity from three providers kept for the injector's
  * lifetime.
  */
-public final class SyncLibraryActivityMembersInjector implements bi.b_2<SyncLibraryActivity> {
+public final class SyncLibraryActivityMembersInjector implements MembersInjector<SyncLibraryActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<SyncLibraryContract.Presenter> presenterProvider;
@@ -27,7 +28,7 @@ public final class SyncLibraryActivityMembersInjector implements bi.b_2<SyncLibr
     this.librarySyncAnalyticsProvider = librarySyncAnalyticsProvider;
   }
 
-  public static bi.b_2<SyncLibraryActivity> create(
+  public static MembersInjector<SyncLibraryActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<SyncLibraryContract.Presenter> presenterProvider,
       Provider<LibrarySyncAnalytics> librarySyncAnalyticsProvider) {

@@ -1,5 +1,6 @@
 package com.calnovo.app.profile.preferences.notification.presentation.email
 
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -32,7 +33,7 @@ internal object ComposableSingletons {
      */
     val navigationIcon: @Composable () -> Unit = {
         Icon(
-            i0.a_2.a(Icons.Default),
+            Icons.Default.ArrowBack,
             stringResource(R.string.a11y_back_button_search)
         )
     }

@@ -1,11 +1,12 @@
 package com.calnovo.app.profile.preferences.notification.presentation.email;
 
-import mi.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Here e_2 is the imported mi.e_2, the same class the sibling name providers reference.
+ * Preconditions here is dagger.internal.Preconditions, the same class the sibling name providers use.
  */
-public final class EmailNotificationsViewModelNameProvider implements mi.c_2<String> {
+public final class EmailNotificationsViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +18,7 @@ public final class EmailNotificationsViewModelNameProvider implements mi.c_2<Str
   }
 
   public static String provide() {
-    return e_2.e(EmailNotificationsViewModelName.provide());
+    return Preconditions.checkNotNullFromProvides(EmailNotificationsViewModelName.provide());
   }
 
   private static final class InstanceHolder {

@@ -1,5 +1,9 @@
 package com.calnovo.app.profile.preferences.notification.presentation.email;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * activity as soon as a context is available.
  */
 public abstract class HiltEmailNotificationsActivity extends BaseActivity implements
-    li.b_2 {
+    GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -28,7 +32,7 @@ public abstract class HiltEmailNotificationsActivity extends BaseActivity implem
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -50,7 +54,7 @@ public abstract class HiltEmailNotificationsActivity extends BaseActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ii.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -71,7 +75,7 @@ public abstract class HiltEmailNotificationsActivity extends BaseActivity implem
     if (!injected) {
       // The flag is set first, so the activity is injected at most once per instance.
       injected = true;
-      ((EmailNotificationsActivityComponent) generatedComponent()).injectEmailNotificationsActivity((EmailNotificationsActivity) li.d_2.a(this));
+      ((EmailNotificationsActivityComponent) generatedComponent()).injectEmailNotificationsActivity((EmailNotificationsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,9 @@
 package com.calnovo.app.profile.preferences.notification.presentation.push;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * activity as soon as a context is available.
  */
 public abstract class HiltPushNotificationsActivity extends BaseActivity implements
-    li.b_2 {
+    GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -27,7 +31,7 @@ public abstract class HiltPushNotificationsActivity extends BaseActivity impleme
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -49,7 +53,7 @@ public abstract class HiltPushNotificationsActivity extends BaseActivity impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ii.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -71,7 +75,7 @@ public abstract class HiltPushNotificationsActivity extends BaseActivity impleme
       // The flag is set before injecting, which keeps it to one run per instance. The generated
       // component must implement PushNotificationsActivityComponent.
       injected = true;
-      ((PushNotificationsActivityComponent) generatedComponent()).injectPushNotificationsActivity((PushNotificationsActivity) li.d_2.a(this));
+      ((PushNotificationsActivityComponent) generatedComponent()).injectPushNotificationsActivity((PushNotificationsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

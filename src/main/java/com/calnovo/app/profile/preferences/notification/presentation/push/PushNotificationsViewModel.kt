@@ -8,7 +8,7 @@ import com.calnovo.app.profile.preferences.notification.domain.NotificationPrefe
 import com.calnovo.core.presentation.coroutine.isNetworkException
 import com.calnovo.services.model.request.PushNotificationRequestDto
 import com.calnovo.services.model.request.PushNotificationsRequestDto
-import g0.q2
+import androidx.compose.material.SnackbarHostState
 import resources.ResourcesRepository
 import tracking.PreferencesAnalytics
 import strings.StringRes
@@ -191,7 +191,7 @@ class PushNotificationsViewModel @Inject constructor(
         val pushNotifications: PushNotifications? = null,
         val arePushNotificationsDisabled: Boolean = true,
         val errorScreen: ErrorScreen? = null,
-        val snackbarState: q2 = q2()
+        val snackbarState: SnackbarHostState = SnackbarHostState()
     )
 
     // Shows the error screen with a retry callback and a snackbar with the matching message
@@ -210,7 +210,7 @@ class PushNotificationsViewModel @Inject constructor(
          */
         with(viewModelScope) {
             launch {
-                _state.value.snackbarState.e(
+                _state.value.snackbarState.showSnackbar(
                     if (isNetworkError) {
                         resources.getString(StringRes.network_error)
                     } else {

@@ -1,6 +1,9 @@
 package com.calnovo.app.profile.preferences.notification.presentation.push;
 
-public final class PushNotificationsViewModelNameProvider implements mi.c_2<String> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class PushNotificationsViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -12,7 +15,7 @@ public final class PushNotificationsViewModelNameProvider implements mi.c_2<Stri
   }
 
   public static String provide() {
-    return mi.e_2.e(PushNotificationsViewModelName.provide());
+    return Preconditions.checkNotNullFromProvides(PushNotificationsViewModelName.provide());
   }
 
   private static final class InstanceHolder {
