@@ -1,0 +1,10 @@
+package com.calnovo.core.domain.exception
+
+sealed class CalnovoErrorType : Exception() {
+
+    /**
+     * The body of the server's answer to a refused user token: [code] 1020100051 means the device
+     * was signed out by the device limit. Read from JSON, so it carries no Throwable state.
+     */
+    class AuthenticationException(val code: Int = 0)
+}

@@ -1,0 +1,26 @@
+package com.calnovo.services.service
+
+import com.calnovo.services.model.response.BundleStatus
+import com.calnovo.services.model.response.EntitlementDto
+import network.AppRetrofitAdapter
+import repository.EntitlementRepository
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+internal interface EntitlementApi {
+    @GET("api/users/{user}/entitlements")
+    suspend fun entitlements(@Path("user") userId: Long, @Query("project") projectId: Int): List<EntitlementDto>
+
+    @GET("api/users/{user}/bundles")
+    suspend fun bundles(@Path("user") userId: Long, @Query("project") projectId: Int): List<BundleStatus>
+}
+
+class EntitlementServiceImpl(retrofitAdapter: AppRetrofitAdapter, private val projectId: Int) : EntitlementRepository {
+
+    private val api = retrofitAdapter.create(EntitlementApi::class.java)
+
+    override suspend fun getEntitlements(userId: Long) = api.entitlements(userId, projectId)
+
+    override suspend fun getBundleStatuses(userId: Long) = api.bundles(userId, projectId)
+}

@@ -1,0 +1,24 @@
+package device
+
+import android.content.Context
+import android.content.SharedPreferences
+import java.util.UUID
+
+/**
+ * This installation's identity towards the server: a random id made on first use and kept, which
+ * the token and sign-in requests carry so the server can apply its device limit.
+ */
+class DeviceRepository(
+    context: Context,
+    private val preferences: SharedPreferences,
+) {
+    fun getDeviceId(): String =
+        preferences.getString(KEY_DEVICE_ID, null)
+            ?: UUID.randomUUID().toString().also { preferences.edit().putString(KEY_DEVICE_ID, it).apply() }
+
+    fun getDeviceName(): String = "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}".trim()
+
+    private companion object {
+        const val KEY_DEVICE_ID = "device_id"
+    }
+}

@@ -1,0 +1,28 @@
+package repository
+
+import com.calnovo.services.model.response.ArticleListDto
+import com.calnovo.services.model.response.IssueListDto
+
+/** The catalog's issue lists and search. Pages count from 1. */
+interface LibraryContentRepository {
+    suspend fun getCategoryIssues(
+        newsstandId: Int,
+        page: Int,
+        pageSize: Int,
+        language: String? = null,
+        categoryId: Int,
+        orderBy: String,
+    ): IssueListDto
+
+    suspend fun getPublicationIssues(
+        newsstandId: Int,
+        publicationId: String,
+        code: String?,
+        page: Int,
+        pageSize: Int,
+    ): IssueListDto
+
+    suspend fun searchStories(newsstandId: Int, query: String, page: Int): ArticleListDto
+
+    suspend fun searchPublications(newsstandId: Int, page: Int, pageSize: Int, query: String): IssueListDto
+}
