@@ -5,13 +5,14 @@ import model.User
 
 interface StateDao {
     /**
-     * This is a synchronous, non-null read on the caller's thread. Use observeState for updates.
+     * This is a synchronous read on the caller's thread, null when no user is stored. Use
+     * observeState for updates.
      */
-    fun getState():User
+    fun getState():User?
 
 
     suspend fun clearState()
-    fun observeState(): Flow<User>
+    fun observeState(): Flow<User?>
 
     suspend fun saveState(stateEntity: User)
 }

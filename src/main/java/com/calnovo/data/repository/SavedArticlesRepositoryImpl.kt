@@ -126,7 +126,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getKeys(): List<String> {
+    override suspend fun getKeys(): MutableList<String> {
         return savedArticlesDao.getKeys()
     }
 

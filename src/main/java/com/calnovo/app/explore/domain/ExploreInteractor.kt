@@ -1,6 +1,6 @@
 package com.calnovo.app.explore.domain
 
-import app.data.dao.PurchaseDao
+import app.data.dao.NewsstandsRepository
 import app.explore.analytics.ArticleAnalyticsTracker
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
@@ -31,7 +31,7 @@ class ExploreInteractor @Inject constructor(
     private val latestNewsService: Lazy<LatestNewsRepository>,
     private val userRepository: UserManagerRepository,
     private val configurationRepository: ConfigurationRepository,
-    private val newsstandsRepository: PurchaseDao,
+    private val newsstandsRepository: NewsstandsRepository,
     private val exploreAnalytics: ArticleAnalyticsTracker,
     private val consentInteractor: ConsentInteractor
 ) {
@@ -48,7 +48,7 @@ class ExploreInteractor @Inject constructor(
     }
 
     internal suspend fun getArticlesContent(tabCode: String, page: Int): List<ArticleItemDto> {
-        val newsstandId = newsstandsRepository.getCount()
+        val newsstandId = newsstandsRepository.getNewsstandId()
         // The pagination event is tracked before the fetch, so it is recorded even when the
         // request fails.
         exploreAnalytics.trackEventArticleExplorePagination(page)
@@ -70,7 +70,7 @@ class ExploreInteractor @Inject constructor(
     }
 
     internal suspend fun getForYouTrendingContent(page: Int): List<ArticleItemDto> {
-        val newsstandId = newsstandsRepository.getCount()
+        val newsstandId = newsstandsRepository.getNewsstandId()
         val userId = userRepository.getUserId()
         exploreAnalytics.trackEventArticleExplorePagination(page)
 
@@ -84,7 +84,7 @@ class ExploreInteractor @Inject constructor(
     }
 
     internal suspend fun getRecommendedContent(page: Int): List<ArticleItemDto> {
-        val newsstandId = newsstandsRepository.getCount()
+        val newsstandId = newsstandsRepository.getNewsstandId()
         val userId = userRepository.getUserId()
         exploreAnalytics.trackEventArticleExplorePagination(page)
         val articles = featuredArticlesService.get().getRecommendedArticles(

@@ -63,6 +63,8 @@ class UserManagerRepositoryImpl(
      */
     override fun isUserLoggedFlow() = userRepository.observeState().map { it != null}
 
+    override fun observeUser() = userRepository.observeState()
+
     override fun clearSessionData(): Boolean {
         sharedPreferences.run {
             // Only session keys are removed; user type, onboarding, theme and payment codes
@@ -84,6 +86,8 @@ class UserManagerRepositoryImpl(
 
     override fun clearLastTimeLibraryRequested() =
         sharedPreferences.removeKey(KEY_LAST_TIME_LIBRARY_REQUESTED)
+
+    override fun prepareForLibrarySync() = clearLastTimeLibraryRequested()
 
     override fun isManualForceSignOut() = sharedPreferences.getBoolean(MANUAL_FORCE_SIGN_OUT, false)
 

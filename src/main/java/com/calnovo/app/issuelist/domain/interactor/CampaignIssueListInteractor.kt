@@ -14,11 +14,11 @@ import issuelist.IssueListAnalytics
 import arguments.IssueListParams.CampaignParams
 import zenith.ProjectConstants
 import model.Issue
-import app.data.dao.PurchaseRepository
+import app.data.dao.NewsstandsRepository
 
 open class CampaignIssueListInteractor @Inject constructor(
     private val newsstandsService: ContentRepository,
-    private val newsstandsRepository: PurchaseRepository,
+    private val newsstandsRepository: NewsstandsRepository,
     private val resourcesRepository: ResourcesRepository,
     private val languageFilterableInteractor: LanguageFilterableInteractor,
     private val categoryFilterableInteractor: CategoryFilterableInteractor,
@@ -49,8 +49,8 @@ open class CampaignIssueListInteractor @Inject constructor(
         page: Int,
         limit: Int
     ): List<Issue> {
-        // getCount's result is passed through as the group for the issue request.
-        val userGroup = newsstandsRepository.getCount()
+        // The newsstand id is passed through as the group for the issue request.
+        val userGroup = newsstandsRepository.getNewsstandId()
         return mapSearchPublications(
             newsstandsService.getIssues(
                 group = userGroup,

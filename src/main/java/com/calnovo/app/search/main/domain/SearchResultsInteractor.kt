@@ -11,7 +11,7 @@ import com.calnovo.app.search.main.domain.mapper.mapSearchPublications
 import com.calnovo.app.search.main.domain.mapper.mapSearchStories
 import configuration.ConfigurationRepository
 import repository.LibraryContentRepository
-import app.data.dao.PurchaseDao
+import app.data.dao.NewsstandsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import model.Article
@@ -22,7 +22,7 @@ import model.Issue
  */
 class SearchResultsInteractor @Inject constructor(
     private val newsstandsService: LibraryContentRepository,
-    private val newsstandsRepository: PurchaseDao,
+    private val newsstandsRepository: NewsstandsRepository,
     private val configurationRepository: ConfigurationRepository,
     private val savedArticlesInteractor: SavedArticlesInteractor,
 ) {
@@ -40,7 +40,7 @@ class SearchResultsInteractor @Inject constructor(
      * handed to the mapper along with the results.
      */
     suspend fun searchStories(query: String, page: Int = 1): List<Article> {
-        val newsstandId = newsstandsRepository.getCount()
+        val newsstandId = newsstandsRepository.getNewsstandId()
         val articlesContentProvider =
             newsstandsService.searchStories(
                 newsstandId,
@@ -63,7 +63,7 @@ class SearchResultsInteractor @Inject constructor(
             return try {
                 // The first load has no key, so it starts at page 1.
                 val page = params.key ?: 1
-                val newsstandId = newsstandsRepository.getCount()
+                val newsstandId = newsstandsRepository.getNewsstandId()
                 val response =
                     newsstandsService.searchStories(newsstandId, query, page)
                 val publications = response.mapSearchStories(
@@ -135,7 +135,7 @@ class SearchResultsInteractor @Inject constructor(
         ): LoadResult<Int, Issue> {
             return try {
                 val page = params.key ?: 1
-                val newsstandId = newsstandsRepository.getCount()
+                val newsstandId = newsstandsRepository.getNewsstandId()
                 val response =
                     newsstandsService.searchPublications(newsstandId, page, 100, query)
                 val publications = response.mapSearchPublications()

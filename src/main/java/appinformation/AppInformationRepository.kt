@@ -1,0 +1,6 @@
+package appinformation
+
+/**
+ * What the app knows about itself (its version and build).
+ */
+interface AppInformationRepository

@@ -1,0 +1,63 @@
+package com.calnovo.data.repository
+
+import app.data.dao.NewsstandsRepository
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.data.db.count
+import com.calnovo.data.db.io
+import com.calnovo.data.db.observe
+import com.calnovo.data.db.rows
+import com.calnovo.data.db.write
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import model.NewsstandIssueCount
+import repository.LibraryContentRepository
+
+/**
+ * The newsstand the user reads from, kept in the app database; saving one replaces the one before.
+ */
+class NewsstandsRepositoryImpl @Inject constructor(
+    private val database: AppDatabase,
+    private val libraryContentRepository: LibraryContentRepository,
+) : NewsstandsRepository {
+
+    override suspend fun isEmpty() = getCount() == 0
+
+    override suspend fun save(issueCount: NewsstandIssueCount) {
+        database.io {
+            database.runInTransaction {
+                database.write("DELETE FROM newsstands")
+                database.write(
+                    "INSERT INTO newsstands (id, `key`, country_code) VALUES (?, ?, ?)",
+                    issueCount.id, issueCount.key, issueCount.countryCode,
+                )
+            }
+        }
+    }
+
+    override suspend fun findByKey(issue: String) =
+        database.io { select("WHERE `key` = ?", issue).firstOrNull() }
+            ?: throw NoSuchElementException("No newsstand with key $issue")
+
+    override suspend fun getAll() = database.io { select("") }
+
+    override suspend fun getCount() = database.io { database.count("SELECT COUNT(*) FROM newsstands") }
+
+    override suspend fun getFirst() = database.io { select("LIMIT 1").firstOrNull() }
+
+    /**
+     * Emits the stored newsstand now and after every change; nothing while none is stored.
+     */
+    override fun observeAll() = database.observe("newsstands") { select("LIMIT 1").firstOrNull() }.filterNotNull()
+
+    override suspend fun getNewsstand() = getFirst() ?: throw NoSuchElementException("No newsstand is stored")
+
+    /**
+     * 0 while no newsstand is stored.
+     */
+    override suspend fun getNewsstandId() = getFirst()?.id ?: 0
+
+    private fun select(clause: String, vararg args: Any?) =
+        database.rows("SELECT id, `key`, country_code FROM newsstands $clause", *args) {
+            NewsstandIssueCount(it.getInt(0), it.getString(1), it.getString(2))
+        }
+}

@@ -1,0 +1,10 @@
+package initializer
+
+import android.app.Application
+
+/**
+ * Work the application runs once at start.
+ */
+interface Initializer {
+    fun init(application: Application)
+}

@@ -1,0 +1,6 @@
+package regions
+
+import configuration.CountriesRepository
+import javax.inject.Inject
+
+class RegionsRepositoryImpl @Inject constructor() : CountriesRepository

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The languages content is offered in.
+ */
+interface LanguageRepository

@@ -1,0 +1,33 @@
+package repository
+
+import app.data.dao.UserPrefsDao
+import java.util.UUID
+
+/**
+ * The user's saved ("read later") articles, stored on the device and synced with the server,
+ * under the names of what each member does for the user.
+ */
+interface SavedArticlesRepository : UserPrefsDao {
+    /**
+     * Saves the article of the given edition for the user.
+     */
+    override suspend fun insertValue(userId: Long, articleId: String, editionId: UUID)
+
+    /**
+     * Removes the user's saved article.
+     */
+    override suspend fun updateValue(userId: Long, articleId: String)
+
+    /**
+     * Syncs with the server: the whole list when [full] (or never synced), else the changes since
+     * the last sync.
+     */
+    override suspend fun setFlag(userId: Long, full: Boolean)
+
+    /**
+     * Applies the server's changes since the last sync.
+     */
+    override suspend fun deleteById(id: Long)
+
+    override suspend fun isSaved(articleId: String): Boolean
+}
