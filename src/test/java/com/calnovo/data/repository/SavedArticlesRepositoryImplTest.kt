@@ -1,0 +1,150 @@
+package com.calnovo.data.repository
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.data.dao.UserPrefsDao
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.services.savedarticles.services.SavedArticlesService
+import environment.EnvironmentRepository
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import network.AppRetrofitAdapter
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+
+@RunWith(RobolectricTestRunner::class)
+class SavedArticlesRepositoryImplTest {
+
+    private val server = MockWebServer()
+    private lateinit var database: AppDatabase
+    private lateinit var repository: SavedArticlesRepositoryImpl
+    private val record = UUID.randomUUID().toString()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(EnvironmentRepository.SERVER_PROPERTY, server.url("/").toString())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        database = AppDatabase.provideDatabase(context)
+        repository = SavedArticlesRepositoryImpl(
+            database,
+            SavedArticlesService(AppRetrofitAdapter(EnvironmentRepository()), PROJECT),
+            context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        System.clearProperty(EnvironmentRepository.SERVER_PROPERTY)
+        server.shutdown()
+    }
+
+    private fun article(id: String, articleId: String) = """{"id":"$id","articleId":"$articleId","title":"Title $articleId"}"""
+
+    private fun page(items: List<String>, offset: Int, total: Int) =
+        MockResponse().setBody("""{"data":[${items.joinToString()}],"metadata":{"offset":$offset,"limit":100,"totalResults":$total}}""")
+
+    private fun event(action: String, id: String, articleId: String) = """{"action":"$action","article":${article(id, articleId)}}"""
+
+    @Test
+    fun `saving and unsaving an article go through the server and the store`() = runBlocking<Unit> {
+        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(page(listOf(event("UserArticleCreated", record, "a1")), 0, 1))
+        val edition = UUID.randomUUID()
+
+        repository.insertValue(USER, "a1", edition)
+
+        val save = server.takeRequest()
+        assertEquals("POST /projects/5/users/9/saved-articles", "${save.method} ${save.path}")
+        assertTrue(save.body.readUtf8().let { it.contains("\"articleId\":\"a1\"") && it.contains(edition.toString()) })
+        assertEquals("/projects/5/users/9/saved-articles/events?limit=100&offset=0", server.takeRequest().path)
+        assertEquals(setOf("a1"), repository.observeKeys().first())
+        assertEquals(listOf("Title a1"), repository.observeAll().first().map { it.title })
+
+        server.enqueue(MockResponse().setResponseCode(204))
+        server.enqueue(page(listOf(event("UserArticleRemoved", record, "a1")), 0, 1))
+        repository.updateValue(USER, "a1")
+
+        val remove = server.takeRequest()
+        assertEquals("DELETE /projects/5/users/9/saved-articles/$record", "${remove.method} ${remove.path}")
+        assertTrue(server.takeRequest().path!!.contains("events?after="))
+        assertFalse(repository.isSaved("a1"))
+        withTimeout(5_000) { repository.observeKeys().first { it.isEmpty() } }
+    }
+
+    @Test
+    fun `a full sync pages through the server's list and replaces the store`() = runBlocking {
+        val store: UserPrefsDao = repository
+        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(page(listOf(event("UserArticleCreated", record, "old")), 0, 1))
+        store.insertValue(USER, "old", UUID.randomUUID())
+        val second = UUID.randomUUID().toString()
+        server.enqueue(page(listOf(article(record, "a1"), article(second, "a2")), 0, 101))
+        server.enqueue(page(listOf(article(UUID.randomUUID().toString(), "a3")), 100, 101))
+        repeat(2) { server.takeRequest() }
+
+        store.setFlag(USER, true)
+
+        assertEquals("/projects/5/users/9/saved-articles?limit=100&offset=0", server.takeRequest().path)
+        assertEquals("/projects/5/users/9/saved-articles?limit=100&offset=100", server.takeRequest().path)
+        assertEquals(listOf("a1", "a2", "a3"), store.getKeys())
+    }
+
+    @Test
+    fun `changes from the server apply in order and unknown actions are skipped`() = runBlocking {
+        server.enqueue(page(listOf(article(record, "a1")), 0, 1))
+        repository.setFlag(USER, false)
+        server.enqueue(
+            page(listOf(event("UserArticleRemoved", record, "a1"), event("UserArticleShared", "x", "a9"),
+                event("UserArticleCreated", UUID.randomUUID().toString(), "a2")), 0, 3),
+        )
+
+        repository.setFlag(USER, false)
+
+        assertEquals(listOf("a2"), repository.getKeys())
+    }
+
+    @Test
+    fun `a save the server refuses is shown, then undone and rethrown`() = runBlocking {
+        val seen = mutableListOf<Set<String>>()
+        val started = CompletableDeferred<Unit>()
+        val watcher = launch { repository.observeKeys().onEach { started.complete(Unit) }.collect { seen += it } }
+        started.await()
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        try {
+            repository.insertValue(USER, "a1", UUID.randomUUID())
+            fail("the refused save should throw")
+        } catch (expected: HttpException) {
+            assertEquals(500, expected.code())
+        }
+
+        withTimeout(5_000) { while (seen.size < 3) delay(10) }
+        watcher.cancel()
+        assertEquals(emptySet<String>(), repository.observeKeys().first())
+        assertEquals(listOf(emptySet(), setOf("a1"), emptySet<String>()), seen)
+        assertEquals(1, server.requestCount)
+    }
+
+    private companion object {
+        const val PROJECT = 5
+        const val USER = 9L
+    }
+}
