@@ -1,6 +1,5 @@
 package com.calnovo.data.repository
 
-import app.data.dao.StateDao
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.db.io
 import com.calnovo.data.db.observe
@@ -8,11 +7,12 @@ import com.calnovo.data.db.rows
 import com.calnovo.data.db.write
 import javax.inject.Inject
 import model.User
+import repository.UserAccountRepository
 
 /**
  * The signed-in user's state: at most one stored user.
  */
-class UserRepositoryImpl @Inject constructor(private val database: AppDatabase) : StateDao {
+class UserRepositoryImpl @Inject constructor(private val database: AppDatabase) : UserAccountRepository {
 
     override fun getState(): User? = database.rows(SELECT) { User(it.getLong(0)) }.firstOrNull()
 
