@@ -3,22 +3,17 @@ package mapper
 import com.calnovo.services.savedarticles.response.SavedArticleDto
 import com.calnovo.services.savedarticles.response.SavedArticleEventDto
 import model.ArticleSummary
+import model.SavedArticle
 
 /**
- * Server records to saved articles; absent texts become empty.
+ * Server records to saved articles; an absent excerpt becomes empty.
  */
 object SavedArticleDtoMapper {
     fun map(dto: SavedArticleDto) = with(dto) {
-        ArticleSummary(
-            id = id,
-            articleId = articleId,
-            title = title.orEmpty(),
-            excerpt = excerpt.orEmpty(),
-            publication = publication.orEmpty(),
-            issue = issue.orEmpty(),
-            thumbnailUrl = thumbnailUrl.orEmpty(),
-            readingTime = readingTime ?: 0,
-            aspectRatio = aspectRatio ?: 0f,
+        SavedArticle(
+            id,
+            articleId,
+            ArticleSummary(title, excerpt.orEmpty(), publicationName, issueName, thumbnailUrl, readingTime, aspectRatio),
         )
     }
 

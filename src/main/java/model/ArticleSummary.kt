@@ -1,11 +1,7 @@
 package model
 
-/**
- * A saved ("read later") article: [id] is the saved record on the server, [articleId] the article.
- */
+/** A saved article as the "read later" list shows it. */
 data class ArticleSummary(
-    val id: String,
-    val articleId: String,
     val title: String,
     val excerpt: String,
     val publication: String,

@@ -20,6 +20,6 @@ class AppRetrofitAdapter(environment: EnvironmentRepository, client: OkHttpClien
     fun <T> create(service: Class<T>): T = retrofit.create(service)
 
     companion object {
-        const val API_ADDRESS = "https://api.calnovo.example/"
+        const val API_ADDRESS = "https://api.calnovo.com/"
     }
 }

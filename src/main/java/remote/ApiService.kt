@@ -8,6 +8,6 @@ import retrofit2.http.Path
  * The app's API (through `network.AppRetrofitAdapter`).
  */
 interface ApiService {
-    @GET("newsstands/{newsstandId}/categories")
-    suspend fun getCategories(@Path("newsstandId") newsstandId: Int): List<Category>
+    @GET("api/newsstands/{newsstand}/categories")
+    suspend fun getCategories(@Path("newsstand") newsstandId: Int): List<Category>
 }

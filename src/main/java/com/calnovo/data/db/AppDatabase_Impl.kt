@@ -63,7 +63,7 @@ class AppDatabase_Impl : AppDatabase() {
                 "NOT NULL, `issue_id` INTEGER NOT NULL, `publication_id` INTEGER NOT NULL, " +
                 "`is_favorite` INTEGER NOT NULL, `is_pending` INTEGER NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER NOT NULL PRIMARY KEY, " +
-                "`name` TEXT NOT NULL, `image` TEXT NOT NULL)",
+                "`name` TEXT NOT NULL, `image` TEXT)",
         )
     }
 }

@@ -30,7 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import remote.ApiService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import repository.LibraryContentRepository
 
 /**
@@ -49,12 +54,20 @@ class AppDatabaseTest {
     }
 
     @After
-    fun tearDown() = opened.forEach(AppDatabase::close)
-
-    private val categories = object : ApiService {
-        override suspend fun getCategories(newsstandId: Int) =
-            listOf(Category(newsstandId, "News", "news.png"), Category(2, "Travel", "travel.png"))
+    fun tearDown() {
+        opened.forEach(AppDatabase::close)
+        server.shutdown()
     }
+
+    private val server = MockWebServer()
+
+    private val categories: ApiService = Retrofit.Builder().baseUrl(server.url("/"))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+
+    /** Never asked: the stored newsstand needs nothing from the server. */
+    private val noContent = Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(LibraryContentRepository::class.java),
+    ) { _, method, _ -> error("${method.name} is not expected") } as LibraryContentRepository
 
     /**
      * The first [count] values of [flow], with [change] made once the first has arrived.
@@ -67,7 +80,7 @@ class AppDatabaseTest {
         withTimeout(5_000) { values.await() }
     }
 
-    private fun newsstands(db: AppDatabase): PurchaseDao = NewsstandsRepositoryImpl(db, object : LibraryContentRepository {})
+    private fun newsstands(db: AppDatabase): PurchaseDao = NewsstandsRepositoryImpl(db, noContent)
 
     @Test
     fun `library entries survive a new database instance`() = runBlocking {
@@ -102,7 +115,9 @@ class AppDatabaseTest {
 
     @Test
     fun `refreshed categories survive a new instance and can be deleted`() = runBlocking {
-        CategoryRepositoryImpl(database(), categories).refreshCategories(1)
+        server.enqueue(MockResponse().setBody("""[{"id":1,"name":"News","image":"news.png"},{"id":2,"name":"Travel"}]"""))
+        CategoryRepositoryImpl(database(), categories).refreshCategories(4)
+        assertEquals("/api/newsstands/4/categories", server.takeRequest().path)
 
         val dao: ListingDao = CategoryRepositoryImpl(reopen(), categories)
         assertEquals(listOf("News", "Travel"), dao.getAllItems().map { it.name })
@@ -112,10 +127,21 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun `a failed category refresh keeps the stored categories`() = runBlocking {
+        server.enqueue(MockResponse().setBody("""[{"id":1,"name":"News"}]"""))
+        val repository = CategoryRepositoryImpl(database(), categories)
+        repository.refreshCategories(4)
+        server.enqueue(MockResponse().setResponseCode(503))
+
+        assertTrue(runCatching { repository.refreshCategories(4) }.isFailure)
+        assertEquals(listOf(Category(1, "News")), repository.getCategories())
+    }
+
+    @Test
     fun `the newsstand survives a new instance and its id is not the row count`() = runBlocking {
         newsstands(database()).save(NewsstandIssueCount(42, "uk", "GB"))
 
-        val dao = NewsstandsRepositoryImpl(reopen(), object : LibraryContentRepository {})
+        val dao = NewsstandsRepositoryImpl(reopen(), noContent)
 
         assertEquals(NewsstandIssueCount(42, "uk", "GB"), dao.findByKey("uk"))
         assertEquals("GB", dao.getFirst()?.countryCode)
@@ -126,7 +152,7 @@ class AppDatabaseTest {
 
     @Test
     fun `saving a newsstand replaces the one before and is observed`() = runBlocking {
-        val dao = NewsstandsRepositoryImpl(database(), object : LibraryContentRepository {})
+        val dao = NewsstandsRepositoryImpl(database(), noContent)
         assertEquals(0, dao.getNewsstandId())
         dao.save(NewsstandIssueCount(1, "us", "US"))
 

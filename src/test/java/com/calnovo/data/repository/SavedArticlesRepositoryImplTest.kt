@@ -44,7 +44,7 @@ class SavedArticlesRepositoryImplTest {
         database = AppDatabase.provideDatabase(context)
         repository = SavedArticlesRepositoryImpl(
             database,
-            SavedArticlesService(AppRetrofitAdapter(EnvironmentRepository()), PROJECT),
+            SavedArticlesService(adapter(), PROJECT),
             context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE),
         )
     }
@@ -56,25 +56,30 @@ class SavedArticlesRepositoryImplTest {
         server.shutdown()
     }
 
-    private fun article(id: String, articleId: String) = """{"id":"$id","articleId":"$articleId","title":"Title $articleId"}"""
+    private fun article(id: String, articleId: String) = """{"id":"$id","articleId":"$articleId","title":"Title $articleId",
+        "publicationName":"P","issueName":"I","thumbnailUrl":"","readingTime":3,"aspectRatio":1.5,"createdAt":0}"""
+
+    /** The app's API client; built as the component builds it. */
+    private fun adapter() = AppRetrofitAdapter(EnvironmentRepository())
 
     private fun page(items: List<String>, offset: Int, total: Int) =
         MockResponse().setBody("""{"data":[${items.joinToString()}],"metadata":{"offset":$offset,"limit":100,"totalResults":$total}}""")
 
-    private fun event(action: String, id: String, articleId: String) = """{"action":"$action","article":${article(id, articleId)}}"""
+    private fun event(action: String, id: String, articleId: String) =
+        """{"action":"$action","article":${article(id, articleId)},"date":0}"""
 
     @Test
     fun `saving and unsaving an article go through the server and the store`() = runBlocking<Unit> {
-        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(MockResponse().setResponseCode(201).setBody(article(record, "a1")))
         server.enqueue(page(listOf(event("UserArticleCreated", record, "a1")), 0, 1))
         val edition = UUID.randomUUID()
 
         repository.insertValue(USER, "a1", edition)
 
         val save = server.takeRequest()
-        assertEquals("POST /projects/5/users/9/saved-articles", "${save.method} ${save.path}")
+        assertEquals("POST /api/users/9/saved-articles?project=5", "${save.method} ${save.path}")
         assertTrue(save.body.readUtf8().let { it.contains("\"articleId\":\"a1\"") && it.contains(edition.toString()) })
-        assertEquals("/projects/5/users/9/saved-articles/events?limit=100&offset=0", server.takeRequest().path)
+        assertEquals("/api/users/9/saved-articles/events?project=5&limit=100&offset=0", server.takeRequest().path)
         assertEquals(setOf("a1"), repository.observeKeys().first())
         assertEquals(listOf("Title a1"), repository.observeAll().first().map { it.title })
 
@@ -83,8 +88,8 @@ class SavedArticlesRepositoryImplTest {
         repository.updateValue(USER, "a1")
 
         val remove = server.takeRequest()
-        assertEquals("DELETE /projects/5/users/9/saved-articles/$record", "${remove.method} ${remove.path}")
-        assertTrue(server.takeRequest().path!!.contains("events?after="))
+        assertEquals("DELETE /api/users/9/saved-articles/$record?project=5", "${remove.method} ${remove.path}")
+        assertTrue(server.takeRequest().path!!.contains("events?project=5&after="))
         assertFalse(repository.isSaved("a1"))
         withTimeout(5_000) { repository.observeKeys().first { it.isEmpty() } }
     }
@@ -92,7 +97,7 @@ class SavedArticlesRepositoryImplTest {
     @Test
     fun `a full sync pages through the server's list and replaces the store`() = runBlocking {
         val store: UserPrefsDao = repository
-        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(MockResponse().setResponseCode(201).setBody(article(record, "old")))
         server.enqueue(page(listOf(event("UserArticleCreated", record, "old")), 0, 1))
         store.insertValue(USER, "old", UUID.randomUUID())
         val second = UUID.randomUUID().toString()
@@ -102,17 +107,17 @@ class SavedArticlesRepositoryImplTest {
 
         store.setFlag(USER, true)
 
-        assertEquals("/projects/5/users/9/saved-articles?limit=100&offset=0", server.takeRequest().path)
-        assertEquals("/projects/5/users/9/saved-articles?limit=100&offset=100", server.takeRequest().path)
+        assertEquals("/api/users/9/saved-articles?project=5&limit=100&offset=0", server.takeRequest().path)
+        assertEquals("/api/users/9/saved-articles?project=5&limit=100&offset=100", server.takeRequest().path)
         assertEquals(listOf("a1", "a2", "a3"), store.getKeys())
     }
 
     @Test
-    fun `changes from the server apply in order and unknown actions are skipped`() = runBlocking {
+    fun `changes from the server apply in order and other actions are skipped`() = runBlocking {
         server.enqueue(page(listOf(article(record, "a1")), 0, 1))
         repository.setFlag(USER, false)
         server.enqueue(
-            page(listOf(event("UserArticleRemoved", record, "a1"), event("UserArticleShared", "x", "a9"),
+            page(listOf(event("UserArticleRemoved", record, "a1"), event("UserArticleUpdated", "x", "a9"),
                 event("UserArticleCreated", UUID.randomUUID().toString(), "a2")), 0, 3),
         )
 
