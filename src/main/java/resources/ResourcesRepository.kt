@@ -1,7 +1,8 @@
 package resources
 
 /**
- * The app's texts and values from its Android resources.
+ * Reads the app's resources by id (strings with their format arguments, plurals, bools and
+ * integers).
  */
 interface ResourcesRepository {
     fun getString(id: Int, vararg formatArgs: Any): String

@@ -30,7 +30,7 @@ class LastReadIssueShortcutsImplTest {
         shortcuts.setLastReadIssue(publicationId = 3, issueId = 4)
 
         val last = dynamicShortcuts().single { it.id == "scLastReadIssue" }
-        assertEquals("Read last magazine", last.shortLabel)
+        assertEquals(context.getString(common.R.string.shortcut_read_last_magazine), last.shortLabel)
         assertEquals("calnovo://calnovo.com/reader?publicationId=3&issueId=4", last.intent.data.toString())
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, last.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
         assertEquals(setOf("other", "scLastReadIssue"), dynamicShortcuts().map { it.id }.toSet())
