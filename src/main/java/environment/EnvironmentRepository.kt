@@ -16,7 +16,11 @@ class EnvironmentRepository @Inject constructor() {
         return server.trimEnd('/') + uri.rawPath.orEmpty() + (uri.rawQuery?.let { "?$it" } ?: "")
     }
 
+    /** The base address of the app's API (tokens, catalog, user data). */
+    fun apiBaseUrl(): String = resolve(API_ADDRESS)
+
     companion object {
         const val SERVER_PROPERTY = "calnovo.server"
+        const val API_ADDRESS = "https://api.calnovo.com/"
     }
 }

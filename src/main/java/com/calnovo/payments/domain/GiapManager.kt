@@ -6,7 +6,6 @@ import android.app.Activity
 import android.app.Application
 import analytics.PaymentAnalytics
 import billing.BillingMapper
-import billing.BillingResponses
 import billing.BillingResultMapper
 import billing.ProductDetailsResult
 import billing.ProductInfo
@@ -91,20 +90,19 @@ internal class GiapManager @Inject constructor(
                 null
             }
 
-        this.onPurchaseUpdated = onPurchaseUpdated
-        // Wraps the caller's callback; every response code is still forwarded to it.
-        this.onBillingError = { responseCode ->
-            if (responseCode == BillingResponses.ok()) {
-                paymentAnalytics.trackPurchase(
-                    productId = billingProduct.productId,
-                    basePlanId = BillingMapper.getBasePlanId(billingProduct),
-                    price = billingProduct.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
-                    publicationId = publicationId,
-                    issueId = issueId,
-                )
-            }
-            onBillingError(responseCode)
+        // Wraps the caller's callback so that each purchase the store reports is tracked before
+        // it is passed on; handlePurchases reaches it only with an OK code.
+        this.onPurchaseUpdated = { purchase, purchaseDate ->
+            paymentAnalytics.trackPurchase(
+                productId = billingProduct.productId,
+                basePlanId = BillingMapper.getBasePlanId(billingProduct),
+                price = billingProduct.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
+                publicationId = publicationId,
+                issueId = issueId,
+            )
+            onPurchaseUpdated(purchase, purchaseDate)
         }
+        this.onBillingError = onBillingError
         val productDetailsParamsBuilder =
             BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(billingProduct)

@@ -1,0 +1,6 @@
+package com.calnovo.analytics.data.configuration
+
+internal enum class DeviceOrientation(val value: String) {
+    Portrait("Portrait"),
+    Landscape("Landscape")
+}

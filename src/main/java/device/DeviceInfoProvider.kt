@@ -1,0 +1,8 @@
+package device
+
+interface DeviceInfoProvider {
+    /**
+     * "Tablet" or "Phone".
+     */
+    fun getDeviceType(): String
+}
