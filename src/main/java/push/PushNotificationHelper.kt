@@ -1,11 +1,12 @@
+// Stand-in for the push messaging service's helper; push messaging is not rebuilt.
 package push
 
 import android.app.Activity
 import android.content.Intent
 
 /**
- * Reads the push extras of the intent the app was opened with. Push messaging itself is not
- * rebuilt: no push service takes the opened intent, so handling it does nothing more.
+ * Reads the push extras of the intent the app was opened with. No push service takes the opened
+ * intent, so handling it does nothing more.
  */
 object PushNotificationHelper {
 

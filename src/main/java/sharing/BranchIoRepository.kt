@@ -1,11 +1,12 @@
+// Stand-in for the Branch.io link service, which is not rebuilt.
 package sharing
 
 import javax.inject.Inject
 import share.ShareListener
 
 /**
- * Stand-in for the Branch.io link service, which is not rebuilt: starting it does nothing and it
- * makes no links, so the reader's share listeners it gives hold no link of their own.
+ * Starting it does nothing and it makes no links, so the reader's share listeners it gives hold no
+ * link of their own.
  */
 class BranchIoRepository @Inject constructor() {
 

@@ -1,12 +1,12 @@
+// Stand-in for the analytics services (Localytics, Snowplow, Firebase), which are not rebuilt.
 package app.tracking
 
 import android.util.Log
 import events.PurchaseEvent
 
 /**
- * Stand-in for the analytics services (Localytics, Snowplow, Firebase): it writes each event,
- * screen, purchase and property set with its parameters to the log under the tag "Analytics",
- * each line starting with the service's [name]. An opted-out tracker writes nothing.
+ * Writes each event, screen, purchase and property set with its parameters to the log under the
+ * tag "Analytics", each line starting with the service's [name]. An opted-out tracker writes nothing.
  */
 class LogAnalyticsTracker(private val name: String) : AnalyticsTracker {
 

@@ -1,10 +1,11 @@
+// Stand-in for a Branch.io session, which is not rebuilt.
 package com.calnovo.sharing.basic.branchio
 
 import android.app.Activity
 
 /**
- * Stand-in for a Branch.io session, which is not rebuilt: it resolves no link of its own. The link
- * is the one the activity's launch intent carries as its data, if any.
+ * It resolves no link of its own: the link is the one the activity's launch intent carries as its
+ * data, if any.
  */
 class BranchIoSession(private val activity: Activity) {
 
