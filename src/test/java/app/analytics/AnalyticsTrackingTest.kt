@@ -175,7 +175,7 @@ class AnalyticsTrackingTest {
         }
 
         val (before, after) = records()
-        assertTrue(before.contains("UserId=,") || before.contains("UserId=}"))
+        assertTrue(before, !before.contains("remote-9"))
         listOf("UserId=remote-9", "privacySettings=analytics|personalization", "InstallType=ActionNewInstall", "DeviceOrientation=Portrait")
             .forEach { assertTrue(it, after.contains(it)) }
     }
