@@ -1,0 +1,22 @@
+package com.calnovo.core.presentation.coroutine
+
+import retrofit2.HttpException
+import java.io.IOException
+
+/** The request never reached the server or got no answer: no network, timeouts, refused connections. */
+fun Throwable?.isConnectionException(): Boolean = this is IOException
+
+fun Throwable?.isNetworkError(): Boolean = isConnectionException()
+
+fun Throwable?.isNoNetworkError(): Boolean = isConnectionException()
+
+@JvmName("isNetworkErrorOf")
+fun isNetworkError(error: Throwable?): Boolean = error.isConnectionException()
+
+fun isNetworkException(error: Throwable?): Boolean = error.isConnectionException()
+
+/** The server answered with an HTTP error. */
+fun Throwable?.isServerException(): Boolean = this is HttpException
+
+/** The server rejected the request itself (an HTTP 4xx answer). */
+fun Throwable?.isApiError(): Boolean = this is HttpException && code() in 400..499
