@@ -22,7 +22,6 @@ import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.library.presentation.model.IssueItem
 import com.calnovo.styles.AppTheme
 import resources.R
-import window.sizeclass.WindowSizeClass
 
 /**
  * Sheet for one archived issue. Reading is always offered; the article list appears only when both
@@ -39,7 +38,7 @@ internal fun ArchiveBottomSheet(
     BottomSheet(
         windowSize = windowSize,
         onDismissRequest = onDismissRequest,
-        windowSizeClassForFullScreen = WindowSizeClass.Expanded
+        windowSizeClassForFullScreen = WindowSize.Expanded
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // The publication name is the title and the issue name is the secondary line.

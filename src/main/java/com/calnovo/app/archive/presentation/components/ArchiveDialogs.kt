@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.calnovo.app.archive.presentation.viewmodel.ArchiveViewModel
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialog
 import com.calnovo.app.library.presentation.viewmodel.LibraryEvent
-import extensions.responsibleActivity
+import extensions.findActivity
 
 @Composable
 internal fun ArchiveDialogs(
@@ -16,7 +16,7 @@ internal fun ArchiveDialogs(
     // Only the first pending event is handled per composition. Later events wait until this one is
     // removed.
     viewModel.dialogs.firstOrNull()?.let { event ->
-        val manager = (context.responsibleActivity as AppCompatActivity).supportFragmentManager
+        val manager = (context.findActivity() as AppCompatActivity).supportFragmentManager
         when (event) {
             is LibraryEvent.ForbiddenDownload -> {
                 val dialog = ForbiddenDownloadDialog.newInstance()

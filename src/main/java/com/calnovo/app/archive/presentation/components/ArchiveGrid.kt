@@ -138,10 +138,10 @@ fun ArchiveGrid(
 
         // Both error screens retry through the same reload used by pull-to-refresh.
         ArchiveState.NetworkError -> {
-            NoNetworkConnectionScreen(retryCallback = vm::reload)
+            NoNetworkConnectionScreen(onRetry = vm::reload)
         }
         ArchiveState.UnexpectedError -> {
-            UnexpectedErrorScreen(retryCallback = vm::reload)
+            UnexpectedErrorScreen(onRetry = vm::reload)
         }
     }
 }

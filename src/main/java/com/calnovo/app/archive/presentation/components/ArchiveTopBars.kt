@@ -17,6 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.archive.presentation.viewmodel.ArchiveViewModel
 import com.calnovo.styles.AppTheme
+import com.calnovo.styles.Icon
+import com.calnovo.styles.Image
 import resources.StringResources
 
 @Composable

@@ -25,7 +25,7 @@ fun ArchiveScreen(size: WindowSize) {
             ArchiveTopBar(viewModel = viewModel)
         },
         snackbarHost = {
-            SnackbarHostWithWindowSize(snackbarState = viewModel.snackbarState, size = size)
+            SnackbarHostWithWindowSize(hostState = viewModel.snackbarState, windowSize = size)
         },
         content = {
             Column {

@@ -89,7 +89,7 @@ fun ExplorePage(
                                     article = article,
                                     isSaved = isSaved,
                                     onClick = { onArticleClick(article, index, articles.itemSnapshotList.items) },
-                                    onSaveClick = { onSaveArticleClick(article, isSaved!!) },
+                                    onSaveArticleClick = { onSaveArticleClick(article, isSaved!!) },
                                 )
                             }
                         }

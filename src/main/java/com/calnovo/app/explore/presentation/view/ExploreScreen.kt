@@ -25,7 +25,7 @@ fun ExploreScreen(
         enabled = viewModel.showTabs,
         snackbar = {
             SnackbarHostWithWindowSize(
-                state = viewModel.snackbarState,
+                hostState = viewModel.snackbarState,
                 windowSize = windowSize
             )
         },

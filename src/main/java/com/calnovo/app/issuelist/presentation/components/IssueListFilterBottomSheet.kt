@@ -92,7 +92,7 @@ private fun IssueListFilterMainContent(
         // The header action only calls onReset. It neither dismisses the sheet nor changes which
         // view is shown.
         BottomSheetHeader(
-            sheetTitle = stringResource(id = R.string.filter_list_title),
+            title = stringResource(id = R.string.filter_list_title),
             onAction = onReset,
         )
         Column(modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp)) {
@@ -128,7 +128,7 @@ private fun IssueListFilterSubContent(
             items(filter.options) { option ->
                 BottomSheetRadioButton(
                     title = option.title,
-                    checked = filter.selected == option,
+                    selected = filter.selected == option,
                     onClick = { onClick(option) }
                 )
             }

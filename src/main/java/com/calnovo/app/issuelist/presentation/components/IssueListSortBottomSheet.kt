@@ -71,7 +71,7 @@ internal fun IssueListSortBottomSheet(
 
                     BottomSheetRadioButton(
                         title = title,
-                        isSelected = isSelected,
+                        selected = isSelected,
                         onClick = {
                             selection = value
                         }

@@ -41,10 +41,10 @@ class LibraryIssueOptionsViewModel @Inject constructor(
         val item = issueItem ?: return
         // Errors are dropped, so the last item stays on screen.
         runTask(
-            lambda = { issuesInteractor.getIssueItem(item.publicationId, item.issueId) },
+            task = { issuesInteractor.getIssueItem(item.publicationId, item.issueId) },
             onSuccess = { issueItem = it },
             onError = {},
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 

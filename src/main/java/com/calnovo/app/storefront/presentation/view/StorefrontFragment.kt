@@ -76,11 +76,11 @@ class StorefrontFragment : BaseStorefrontFragment(), SubscriptionDialogListener 
     }
 
     override fun onNetworkError() {
-        with(viewModel) { showSnackbar(stringRes = R.string.network_error) }
+        with(viewModel) { showSnackbar(message = R.string.network_error) }
     }
 
     override fun onUnexpectedError() {
-        with(viewModel) { showSnackbar(stringRes = R.string.unexpected_error) }
+        with(viewModel) { showSnackbar(message = R.string.unexpected_error) }
     }
 
     companion object {

@@ -341,7 +341,7 @@ class StorefrontViewModel @Inject constructor(
                     // Retrying calls refresh again, which captures the restored Success as its own
                     // fallback.
                     showSnackbarWithRetry(
-                        title = StringResources.generic_error_title,
+                        message = StringResources.generic_error_title,
                         onAction = { refresh() }
                     )
                     lastState

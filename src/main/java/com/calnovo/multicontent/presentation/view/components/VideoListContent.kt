@@ -118,11 +118,11 @@ fun VideoListContent(
         }
 
         is ViewState.NetworkError -> NoNetworkConnectionScreen(
-            onRetryClick = { model.reload(isRefresh = true) }
+            onRetry = { model.reload(isRefresh = true) }
         )
 
         is ViewState.UnexpectedError -> UnexpectedErrorScreen(
-            onRetryClick = { model.reload(isRefresh = true) }
+            onRetry = { model.reload(isRefresh = true) }
         )
 
         else -> {}

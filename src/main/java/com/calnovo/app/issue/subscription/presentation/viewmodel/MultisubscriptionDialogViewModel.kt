@@ -133,7 +133,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
         issue?.let { issue ->
             viewModelScope.launch {
                 runCatching {
-                    withContext(dispatchers.io()) {
+                    withContext(dispatchers.io) {
                         paymentsManager.createBillingFlowParams(
                             skuProduct = subscription.storeProduct.sku!!,
                             purchaseMode = PurchaseMode.SUBSCRIPTION
@@ -308,7 +308,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
 
             viewModelScope.launch {
                 runCatching {
-                    withContext(dispatchers.io()) {
+                    withContext(dispatchers.io) {
                         val orderResponse = purchaseInteractor.purchaseSubscription(
                             purchaseTime = purchaseTime,
                             purchase = googlePurchase,
@@ -377,7 +377,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
         viewModelScope.launch {
             // The verification outcome is ignored; the thank-you page is shown either way.
             runCatching {
-                withContext(dispatchers.io()) {
+                withContext(dispatchers.io) {
                     purchaseInteractor.verifyOrder(
                         publicationId = orderResult.publicationId,
                         publicationOrderId = orderResult.issueId

@@ -84,7 +84,7 @@ private fun TocListScreen(viewModel: TocListViewModel, windowSize: WindowSize, g
     BackHandler(onBack = goBack)
     Scaffold(
         topBar = { TocListToolbar(title = stringResource(StringResources.in_this_issue_title), goBack = goBack) },
-        snackbarHost = { SnackbarHostWithWindowSize(snackbarState = viewModel.snackbarState, windowSize = windowSize) }
+        snackbarHost = { SnackbarHostWithWindowSize(hostState = viewModel.snackbarState, windowSize = windowSize) }
     ) {
         TocListContent(
             state = viewModel.state,

@@ -7,7 +7,7 @@ import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchSafely
 import onboarding.OnboardingInteractor
 import javax.inject.Inject
-import mapping.toView
+import app.articles.mapping.toView
 import home.HomeNavigator
 import app.onboarding.OnboardingStep
 

@@ -118,8 +118,8 @@ internal class SearchResultsViewModel @Inject constructor(
             isSaved = isSaved,
             sourceTracking = "Search",
             updated = { },
-            onNetworkDown = { showSnackbar(this, it) },
-            onError = { showSnackbar(this, StringResources.generic_error_title) },
+            onNetworkDown = { showSnackbar(it) },
+            onError = { showSnackbar(StringResources.generic_error_title) },
         )
     }
 }

@@ -53,9 +53,9 @@ internal fun StorefrontArticlesSection(
                     ArticleCard(
                         article = article,
                         isSaved = savedArticleIds?.contains(article.uniqueStoryId),
-                        action = { onArticleClick.invoke(article, index) },
-                        cardType = ArticleCardType.SQUARE,
-                        onSaveClicked = { onSaveArticleClick.invoke(article) }
+                        onClick = { onArticleClick.invoke(article, index) },
+                        type = ArticleCardType.SQUARE,
+                        onSaveArticleClick = { onSaveArticleClick.invoke(article) }
                     )
                 }
             }

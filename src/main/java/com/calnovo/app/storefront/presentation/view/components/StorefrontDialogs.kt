@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontDialog
-import extensions.getActivity
+import extensions.findActivity
 import dialog.DialogNavigator
 import resources.StringResources
 
@@ -15,7 +15,7 @@ internal fun StorefrontDialogs(viewModel: StorefrontViewModel) {
     // Only the first queued dialog is handled per composition; an empty queue renders nothing.
     val dialog = viewModel.dialogs.firstOrNull() ?: return
     // This cast throws if the context's activity is not an AppCompatActivity.
-    val activity = LocalContext.current.getActivity() as AppCompatActivity
+    val activity = LocalContext.current.findActivity() as AppCompatActivity
     val navigator = remember(activity) { DialogNavigator(activity) }
 
     when (dialog) {

@@ -59,7 +59,7 @@ fun StorefrontIssuesSection(
                     issue = issue,
                     windowSize = windowSize,
                     size = if (windowSize.isCompact()) IssueItemSizeCompact else IssueItemSizeNotCompact,
-                    onItemClick = { view -> onIssueClick(issue, index, view) },
+                    onClick = { view -> onIssueClick(issue, index, view) },
                 )
             }
         }

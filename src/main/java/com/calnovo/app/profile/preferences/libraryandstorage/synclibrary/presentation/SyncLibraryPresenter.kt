@@ -34,7 +34,7 @@ class SyncLibraryPresenter @Inject constructor(
         // never opens while offline.
         runTask(
             task = { profileInteractor.getDeviceMetadata() },
-            success = { deviceMetadata ->
+            onSuccess = { deviceMetadata ->
                 if (profileInteractor.isConnectedToInternet()) {
                     zendeskNav.navigateToHelp(
                         R.string.zendesk_label,
@@ -50,7 +50,7 @@ class SyncLibraryPresenter @Inject constructor(
                     view.onNetworkError()
                 }
             },
-            coroutineDispatchers = coroutineDispatchers,
+            dispatchers = coroutineDispatchers,
         )
     }
 

@@ -32,7 +32,7 @@ class PreferencesInteractor @Inject constructor(
         // it.
         return LoadingStateFlowSimple(
             reload = reload,
-            transform = {
+            successProducer = {
                 userRepository.observeState()
                     .map { it?.id }
                     .distinctUntilChanged()

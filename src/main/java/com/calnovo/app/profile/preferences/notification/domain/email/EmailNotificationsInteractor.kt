@@ -104,7 +104,7 @@ class EmailNotificationsInteractor @Inject constructor(
         reload: Flow<Unit> = emptyFlow(),
         changeNotification: Flow<Pair<EmailNotificationType, Boolean>>
     ): Flow<ViewState<State, Throwable>> {
-        return LoadingStateFlowSimple(reload = reload, loader = {
+        return LoadingStateFlowSimple(reload = reload, successProducer = {
             flow {
                 // The state accumulates across emissions so that a change result can be merged
                 // into the last loaded map.

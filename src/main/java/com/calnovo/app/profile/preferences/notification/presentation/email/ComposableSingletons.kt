@@ -43,7 +43,7 @@ internal object ComposableSingletons {
         EmailNotificationsScreen(
             WindowSize.Medium,
             ViewState(
-                data = EmailNotificationsInteractor.State(
+                success = EmailNotificationsInteractor.State(
                     mapOf(
                         EmailNotificationType.PROMOTIONS to true,
                         EmailNotificationType.NEW_ISSUES to false

@@ -52,7 +52,7 @@ fun EmailNotificationsScreen(
     // Copied into locals so the null checks below smart-cast them; the `ViewState` properties
     // themselves would not smart-cast.
     val success = state.success
-    val failure = state.failure
+    val failure = state.error
 
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = snackbarState),
@@ -72,7 +72,7 @@ fun EmailNotificationsScreen(
                 elevation = 2.dp,
             )
         },
-        snackbarHost = { SnackbarHostWithWindowSize(scaffoldState = it, windowSize = size) },
+        snackbarHost = { SnackbarHostWithWindowSize(hostState = it, windowSize = size) },
     ) {
         // The same dialog covers both the initial load and a pending toggle change. It draws over
         // the list rather than replacing it, so rows stay visible underneath.
@@ -81,8 +81,8 @@ fun EmailNotificationsScreen(
         if (failure != null) {
             when {
                 // Both error screens replace the list entirely and retry through `onReload`.
-                isNetworkError(failure) -> NoNetworkConnectionScreen(retry = onReload)
-                else -> UnexpectedErrorScreen(retry = onReload)
+                isNetworkError(failure) -> NoNetworkConnectionScreen(onRetry = onReload)
+                else -> UnexpectedErrorScreen(onRetry = onReload)
             }
         } else {
             if (success != null) {
@@ -160,7 +160,7 @@ private fun EmailNotificationsScreenPrev() {
         // Preview data shows both rows, promotions off and new issues on. `as?` keeps navigating
         // up from throwing when the preview context is not an `Activity`.
         EmailNotificationsScreen(
-            size = WindowSize.MEDIUM,
+            size = WindowSize.Medium,
             state = ViewState(
                 success = EmailNotificationsInteractor.State(
                     isProcessingChange = false,

@@ -217,7 +217,7 @@ internal fun PushNotificationsScreen(
 private fun PushNotificationsScreenPrev() {
     CalnovoTheme {
         PushNotificationsScreen(
-            windowSize = WindowSize.COMPACT,
+            windowSize = WindowSize.Compact,
             state = PushNotificationsViewModel.UiState(),
             onEvent = {},
             onBackPressed = {}
