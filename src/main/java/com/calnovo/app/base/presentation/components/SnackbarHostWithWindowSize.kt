@@ -18,7 +18,7 @@ import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.styles.AppTheme
 
 /** A message that starts with this marker is a confirmation: it shows green, without the marker. */
-const val GREEN_SNACKBAR_PREFIX = "[GREEN]"
+private const val GREEN_SNACKBAR_PREFIX = "[GREEN]"
 
 private val ConfirmationGreen = Color(0xFF2E7D32)
 
