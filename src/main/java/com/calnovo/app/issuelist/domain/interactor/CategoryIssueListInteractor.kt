@@ -56,7 +56,7 @@ class CategoryIssueListInteractor @Inject constructor(
     }
 
     override fun trackFilterApplied(filterBy: String) {
-        issueListAnalytics.trackFilterAppliedEvent(listType = LIST_TYPE_CATEGORY, appliedFilter = filterBy)
+        issueListAnalytics.trackFilterAppliedEvent(listType = LIST_TYPE_CATEGORY, filterBy = filterBy)
     }
 
     override fun trackResetFilter() {

@@ -5,15 +5,15 @@ package com.calnovo.app.issuelist.domain.model
  */
 data class IssueListFilter(
     val type: Type,
-    val selected: Item,
-    val options: List<Item>
+    val selected: Option,
+    val options: List<Option>
 ) {
     enum class Type {
         Language,
         Category
     }
 
-    data class Item(
+    data class Option(
         val title: String, val key: String
     )
 }

@@ -1,0 +1,27 @@
+package com.calnovo.app.issue.main.navigator
+
+import android.content.Context
+import android.view.View
+import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
+import com.calnovo.core.navigation.NavigationDispatcher
+import model.Issue
+import javax.inject.Inject
+
+/** Opens an issue's page from lists, the storefront, search and the library. */
+class IssueNavigator @Inject constructor(
+    private val context: Context,
+    private val navigationDispatcher: NavigationDispatcher,
+) {
+
+    fun navigateToIssueDetail(issue: Issue, transitionView: View? = null, fromEntry: String = "") =
+        navigate(issue, null, fromEntry)
+
+    /** The campaign code goes with the issue so that its page shows the campaign's offer. */
+    fun navigateToIssueDetailWithinCampaign(v: View?, issue: Issue, campaignCode: String, sourceScreen: String) =
+        navigate(issue, campaignCode, sourceScreen)
+
+    private fun navigate(issue: Issue, campaignCode: String?, sourceScreen: String) =
+        navigationDispatcher.emit { activity ->
+            activity.startActivity(IssueCoverActivity.getCallingIntent(activity, issue, campaignCode, sourceScreen))
+        }
+}

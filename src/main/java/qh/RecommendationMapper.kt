@@ -1,0 +1,16 @@
+package qh
+
+import model.Issue
+import recommendation.RecommendationDto
+
+object RecommendationMapper {
+    fun map(dto: RecommendationDto) = Issue(
+        id = dto.id,
+        publicationId = dto.publicationId,
+        name = dto.name.orEmpty(),
+        coverImage = dto.coverImage.orEmpty(),
+        publicationName = dto.publicationName.orEmpty(),
+        date = dto.date.orEmpty(),
+        isFree = dto.isFree ?: false,
+    )
+}
