@@ -53,7 +53,11 @@ data class PriceDto(
     val price: Double,
     val currency: CurrencyDto?,
     val displayCurrency: CurrencyDto?,
+    val detail: PriceDetailDto? = null,
 )
+
+/** What a price buys beyond the issue; type 3 is a bundle of [id] issues. */
+data class PriceDetailDto(val id: Long, val type: Int)
 
 class SubscriptionDto {
     var productId: Int = 0
@@ -61,4 +65,8 @@ class SubscriptionDto {
     var prices: List<PriceDto> = emptyList()
     var allowFreeTrial: Boolean = false
     var promotionType: PromotionType? = null
+    /** ISO-8601, such as `P1M`. */
+    var period: String? = null
+    var priority: Int = 0
+    var rank: Int = 0
 }

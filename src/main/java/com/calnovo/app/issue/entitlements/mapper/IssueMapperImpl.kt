@@ -75,7 +75,7 @@ class IssueMapperImpl @Inject constructor(
         // Uses the first price's display currency. If there are no prices or that currency is
         // missing, it falls back to the country code of the first purchase record.
         val currencyCode = dto.priceDtos.firstOrNull()?.displayCurrency?.code ?: countryCurrencyInteractor.getCurrencyCode(
-            currCode = newsstandsRepository.getFirst().countryCode,
+            currCode = newsstandsRepository.getFirst()?.countryCode,
         )
         entity.publicationId = publicationDetails.publicationId
         entity.publicationName = publicationDetails.name
