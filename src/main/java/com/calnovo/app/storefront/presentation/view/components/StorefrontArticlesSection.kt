@@ -36,8 +36,8 @@ internal fun StorefrontArticlesSection(
     ) {
         // A missing section name becomes an empty header title.
         StorefrontSectionHeader(
-            name = section.name.orEmpty(),
-            viewAllAction = onViewAllClick
+            title = section.name.orEmpty(),
+            onViewAllClick = onViewAllClick
         )
         LazyRow(
             contentPadding = PaddingValues(horizontal = 24.dp),
