@@ -15,5 +15,5 @@ interface ReaderSdk {
 
     fun initializeReader()
 
-    fun getReaderConfiguration(): CalnovoConfiguration.Builder
+    val readerConfiguration: CalnovoConfiguration.Builder
 }

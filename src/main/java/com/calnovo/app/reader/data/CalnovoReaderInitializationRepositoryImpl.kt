@@ -75,7 +75,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
                         readerConfigurationRepository.shouldEnableThumbnailNavigation()
                     )
                     .setDefaultReaderMode(
-                        readerConfigurationRepository.getDefaultReadingModeForReaderSDK()
+                        readerConfigurationRepository.defaultReadingModeForReaderSDK
                     )
                     .setDefaultThemeProvider {
                         // The provider re-reads the display preference each time it is called, so
@@ -95,7 +95,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
                             DisplayThemeOptions.DARK -> ReaderTheme.DARK
                         }
                     }
-                    .setDefaultAutoDeleteMode(readerConfigurationRepository.getAutoDeleteMode())
+                    .setDefaultAutoDeleteMode(readerConfigurationRepository.autoDeleteMode)
                     .enablePdfMode(configurationRepository.isPdfModeEnabled())
                     .enableTextMode(configurationRepository.isTextModeEnabled())
                     .enableShareStoryLink(getShareArticleListener())

@@ -21,10 +21,10 @@ class ReaderPreferencesRepositoryImpl(
     /**
      * Maps the stored int, or the flavor default, to the SDK ReadMode.
      */
-    override fun getDefaultReadingModeForReaderSDK(): ReadMode =
-        getReadMode(getDefaultReadingMode())
+    override val defaultReadingModeForReaderSDK: ReadMode
+        get() = getReadMode(defaultReadingMode)
 
-    override fun getDefaultReadingMode(): Int {
+    override val defaultReadingMode: Int get() {
         // Only the first configured mode counts. "pdf" gives PDF and any other value gives TEXT.
         val defaultReadingModeFromFlavor = if (
             DEFAULT_READING_MODE_PDF == configurationRepository.getDefaultReadingModes()[0]
@@ -68,7 +68,7 @@ class ReaderPreferencesRepositoryImpl(
         calnovoSdkRepository.showThumbnailNavigation(enabled)
     }
 
-    override fun getAutoDeleteMode(): AutoDeleteMode {
+    override val autoDeleteMode: AutoDeleteMode get() {
         val savedMode = sharedPreferences.getString(
             KEY_AUTO_DELETE_MODE,
             AutoDeleteMode.NEVER.name
@@ -92,7 +92,7 @@ class ReaderPreferencesRepositoryImpl(
     }
 
     private fun reinitializeDefaultReadingMode() {
-        saveDefaultReadingMode(getDefaultReadingMode())
+        saveDefaultReadingMode(defaultReadingMode)
     }
 
     private companion object {

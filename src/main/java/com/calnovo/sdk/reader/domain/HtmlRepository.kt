@@ -1,0 +1,3 @@
+package com.calnovo.sdk.reader.domain
+
+class HtmlRepository
