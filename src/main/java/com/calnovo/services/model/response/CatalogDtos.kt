@@ -1,0 +1,3 @@
+package com.calnovo.services.model.response
+
+enum class BundleStatus { ACTIVE, EXPIRED, CANCELED }

@@ -1,0 +1,12 @@
+package repository
+
+import com.calnovo.services.model.response.BundleStatus
+import com.calnovo.services.model.response.EntitlementDto
+
+/** What the user may read, as the server grants it. */
+interface EntitlementRepository {
+    suspend fun getEntitlements(userId: Long): List<EntitlementDto>
+
+    /** The statuses of the user's access bundles; empty when the user never had one. */
+    suspend fun getBundleStatuses(userId: Long): List<BundleStatus>
+}
