@@ -30,7 +30,8 @@ class CalnovoPro private constructor(component: ReaderComponent) {
             private set
 
         /**
-         * Also deletes, in the background, the issues that the auto-delete setting lets go.
+         * Also moves an earlier reader's data over, once, and deletes in the background the issues
+         * that the auto-delete setting lets go.
          */
         fun initialize(
             application: Application,
@@ -41,6 +42,7 @@ class CalnovoPro private constructor(component: ReaderComponent) {
             this.apiConfiguration = apiConfiguration
             this.configuration = configuration
             val component = EntryPoints.get(application, ReaderComponent::class.java)
+            component.legacyDatabaseInitializer().initialize()
             val pro = CalnovoPro(component)
             sdk = pro
             CoroutineScope(component.coroutineDispatchers().io).launch { pro.content.deleteExpiredIssues() }

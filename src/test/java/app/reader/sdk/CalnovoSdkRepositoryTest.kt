@@ -1,5 +1,6 @@
 package app.reader.sdk
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -52,6 +53,7 @@ class CalnovoSdkRepositoryTest {
     )
     private val refused = mutableSetOf<String>()
     private val slow = mutableSetOf<String>()
+    private val uploaded = CopyOnWriteArrayList<String>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -59,6 +61,11 @@ class CalnovoSdkRepositoryTest {
                 return when {
                     path in refused -> MockResponse().setResponseCode(403)
                     path == "/reader/issues/7" -> MockResponse().setBody(MANIFEST)
+                    path == "/reader/users/42/bookmarks" && request.method == "PUT" -> {
+                        uploaded += request.body.readUtf8()
+                        MockResponse().setResponseCode(204)
+                    }
+                    path == "/reader/users/42/bookmarks" -> MockResponse().setBody(SERVER_BOOKMARKS)
                     path in slow -> MockResponse().setBody(files.getValue(path)).setBodyDelay(5, TimeUnit.SECONDS)
                     path in files -> MockResponse().setBody(files.getValue(path))
                     else -> MockResponse().setResponseCode(404)
@@ -113,6 +120,21 @@ class CalnovoSdkRepositoryTest {
     }
 
     @Test
+    fun `download notifications open what the app set for the download's state`() = runBlocking {
+        val sdk = startReader(server)
+        sdk.engine.setDownloadCompletedPendingIntent(Intent("open.library"))
+        repository.registerDownloaderListener(listener)
+        repository.downloadIssue(7)
+        runService()
+        assertTrue(listener.completed.await(10, TimeUnit.SECONDS))
+
+        val notifications = shadowOf(readerApplication().getSystemService(NotificationManager::class.java))
+        val notification = notifications.getNotification(7)
+        assertEquals("open.library", shadowOf(notification.contentIntent).savedIntent.action)
+        assertEquals("Calnovo Weekly", shadowOf(notification).contentTitle)
+    }
+
+    @Test
     fun `bookmarks are kept and read back, and go with their issue only when asked`() = runBlocking {
         startReader(server)
         // The reader stores them as the user bookmarks a page or a story.
@@ -134,6 +156,21 @@ class CalnovoSdkRepositoryTest {
         assertEquals(listOf(pdf), repository.getPdfBookmarks())
         repository.deleteIssue(7, deletingArticles = true)
         assertTrue(repository.getPdfBookmarks().isEmpty())
+    }
+
+    @Test
+    fun `syncing bookmarks keeps those of the device and of the server on both`() = runBlocking {
+        startReader(server)
+        readerApplication().graph.bookmarks.addPdfBookmark(3, 7, pageIndex = 1)
+        repository.syncBookmarks()
+        assertEquals(0, server.requestCount)
+
+        repository.signIn(42)
+        repository.syncBookmarks()
+        assertEquals(listOf(7 to 1), repository.getPdfBookmarks().map { it.issueId to it.pageIndex })
+        assertEquals(listOf(8 to 80), repository.getStoryBookmarks().map { it.issueId to it.storyId })
+        val sent = uploaded.last()
+        assertTrue(sent.contains("\"pageIndex\":1") && sent.contains("\"storyId\":80"))
     }
 
     @Test
@@ -252,6 +289,7 @@ class CalnovoSdkRepositoryTest {
     }
 
     private companion object {
+        const val SERVER_BOOKMARKS = """{"pdf":[],"stories":[{"publicationId":4,"issueId":8,"storyId":80,"title":"Eighty","createdAt":5}]}"""
         const val MANIFEST = """{"issueId":7,"publicationId":3,"name":"Spring","publicationName":"Calnovo Weekly",
             "pdfEncrypted":false,
             "pages":[{"index":0,"url":"7/pages/0.pdf"},{"index":1,"url":"/reader/issues/7/pages/1.pdf"}],

@@ -19,6 +19,7 @@ import com.calnovo.sdk.base.data.db.features.storypdf.StoryPdfRepository
 import com.calnovo.sdk.base.data.db.features.storysearchcontent.StorySearchContentRepository
 import com.calnovo.sdk.base.data.db.legacy.LegacyDatabase
 import com.calnovo.sdk.base.data.db.legacy.LegacyDatabaseInitializer
+import com.calnovo.sdk.base.data.db.legacy.LegacyMigrations
 import com.calnovo.sdk.base.di.DatabaseModule
 import com.calnovo.sdk.base.di.ReaderComponent
 import com.calnovo.sdk.base.di.ReaderModule
@@ -132,8 +133,10 @@ class ReaderTestGraph(private val application: Application) :
     override fun authManager() = module.provideCalnovoAuth(userRepository, downloadService, analytics, bookmarks, dispatchers)
     override fun fileSystemRepository() = fileSystem
     override fun coroutineDispatchers() = dispatchers
-    override fun legacyDatabaseInitializer() =
-        LegacyDatabaseInitializer({ LegacyDatabase(application, { error("unused") }) }, module.providePreferences(application))
+    override fun legacyDatabaseInitializer() = LegacyDatabaseInitializer(
+        { LegacyDatabase(application, { LegacyMigrations({ database }, { apiConfiguration }) }) },
+        module.providePreferences(application)
+    )
     override fun preferencesManager() = preferences
     override fun userRepository() = userRepository
     override fun calnovoProReader() = module.provideCalnovoReader(
