@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.calnovo.sdk.READER_TOKEN
 import com.calnovo.sdk.ReaderTestApplication
 import com.calnovo.sdk.base.domain.model.DownloadState
 import com.calnovo.sdk.base.presentation.events.Event
@@ -98,7 +99,9 @@ class CalnovoSdkRepositoryTest {
         runService()
         assertTrue(listener.completed.await(10, TimeUnit.SECONDS))
 
-        assertEquals("/reader/issues/7?userId=42&newsstandId=9", server.takeRequest().path)
+        val issueRequest = server.takeRequest()
+        assertEquals("/reader/issues/7?userId=42&newsstandId=9", issueRequest.path)
+        assertEquals("Bearer $READER_TOKEN", issueRequest.getHeader("Authorization"))
         val issueFolder = File(readerApplication().filesDir, "issues/7")
         assertEquals("%PDF page one", File(issueFolder, "pages/1.pdf").readText())
         assertEquals("<p>Story seventy</p>", File(issueFolder, "stories/70.html").readText())

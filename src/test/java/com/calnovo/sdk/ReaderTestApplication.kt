@@ -4,7 +4,15 @@ import analytics.Analytics
 import android.app.Application
 import android.app.Service
 import com.calnovo.sdk.article.navigator.ArticleNavigator
-import com.calnovo.sdk.base.data.api.RetrofitAdapter
+import android.content.Context
+import com.calnovo.sdk.base.data.api.NetworkCache
+import com.calnovo.token.data.TokenRepositoryImpl
+import com.calnovo.token.data.remote.AuthInterceptors
+import com.calnovo.token.data.remote.AuthRetrofit
+import com.calnovo.token.domain.TokenInteractor
+import com.calnovo.token.domain.model.ApiToken
+import com.google.common.base.Optional
+import device.DeviceRepository
 import com.calnovo.sdk.base.data.db.features.ads.AdRepository
 import com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfRepository
 import com.calnovo.sdk.base.data.db.features.bookmarkstory.BookmarkStoryRepository
@@ -45,8 +53,6 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import environment.EnvironmentRepository
-import okhttp3.OkHttpClient
 
 /**
  * An application holding the reader's parts built as the app's component builds them, for tests
@@ -58,6 +64,9 @@ class ReaderTestApplication : Application(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = graph
 }
 
+/** The token the reader's requests are signed with in tests. */
+const val READER_TOKEN = "reader-token"
+
 class ReaderTestGraph(private val application: Application) :
     ReaderComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
@@ -68,7 +77,12 @@ class ReaderTestGraph(private val application: Application) :
     private val configuration by lazy { module.provideConfiguration() }
     private val database by lazy { DatabaseModule.provideDatabase(application) }
     private val retrofitAdapter by lazy {
-        RetrofitAdapter(EnvironmentRepository().resolve(apiConfiguration.host).trimEnd('/') + "/", OkHttpClient())
+        val httpClient = module.provideDefaultHttpClient()
+        val logger = module.provideCalnovoLogger(application, apiConfiguration)
+        val device = DeviceRepository(application, application.getSharedPreferences("device", Context.MODE_PRIVATE))
+        val tokens = TokenInteractor(TokenRepositoryImpl(application, AuthRetrofit(httpClient, logger), device))
+        tokens.saveToken(ApiToken.create(READER_TOKEN, "refresh", 3600, ApiToken.Type.V3Anonymous))
+        module.provideRetrofitAdapter(logger, apiConfiguration, NetworkCache(application), AuthInterceptors(tokens), httpClient)
     }
     private val dispatchers by lazy { module.provideCoroutineDispatchers() }
     private val userRepository by lazy { module.provideUserRepository(module.providePreferences(application), configuration) }
@@ -134,7 +148,7 @@ class ReaderTestGraph(private val application: Application) :
     override fun fileSystemRepository() = fileSystem
     override fun coroutineDispatchers() = dispatchers
     override fun legacyDatabaseInitializer() = LegacyDatabaseInitializer(
-        { LegacyDatabase(application, { LegacyMigrations({ database }, { apiConfiguration }) }) },
+        { LegacyDatabase(application, { LegacyMigrations({ database }, { apiConfiguration }) }, Optional.absent(), { analytics }) },
         module.providePreferences(application)
     )
     override fun preferencesManager() = preferences

@@ -16,6 +16,7 @@ import com.calnovo.sdk.article.domain.ArticleInteractor
 import com.calnovo.sdk.article.domain.ArticleReaderInteractor
 import com.calnovo.sdk.article.domain.ArticleService
 import com.calnovo.sdk.article.navigator.ArticleNavigator
+import com.calnovo.sdk.base.data.api.NetworkCache
 import com.calnovo.sdk.base.data.api.RetrofitAdapter
 import com.calnovo.sdk.base.data.db.features.download.DownloadPriorityRepository
 import com.calnovo.sdk.base.data.db.features.issue.IssueRepository
@@ -41,6 +42,11 @@ import com.calnovo.sdk.reader.domain.HtmlRepository
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
 import com.calnovo.sdk.reader.domain.ReaderSearchRepository
 import com.calnovo.sdk.reader.domain.SdkContentProvider
+import com.calnovo.token.data.remote.AuthInterceptors
+import environment.EnvironmentRepository
+import logging.AppLogger
+import okhttp3.OkHttpClient
+import timber.log.Timber
 
 /**
  * Builds the reader's parts for the app's singleton component. The configurations are the ones
@@ -64,6 +70,27 @@ class ReaderModule {
         UserRepository(preferences, configuration)
 
     fun provideCoroutineDispatchers() = CoroutineDispatchers()
+
+    fun provideDefaultHttpClient() = OkHttpClient()
+
+    /** Writes the API clients' HTTP calls to the debug log. */
+    fun provideCalnovoLogger(context: Context, apiConfiguration: CalnovoApiConfiguration) =
+        AppLogger { Timber.tag(LOG_TAG).d(it) }
+
+    /** The reader's server is the configured host, moved onto the calnovo.server setting. */
+    fun provideRetrofitAdapter(
+        logger: AppLogger,
+        apiConfiguration: CalnovoApiConfiguration,
+        networkCache: NetworkCache,
+        authInterceptors: AuthInterceptors,
+        httpClient: OkHttpClient
+    ) = RetrofitAdapter(
+        EnvironmentRepository().resolve(apiConfiguration.host).trimEnd('/') + "/",
+        httpClient,
+        networkCache,
+        authInterceptors,
+        logger
+    )
 
     fun provideConnectivityRepository(context: Context) = ConnectivityRepository(context)
 
@@ -171,5 +198,6 @@ class ReaderModule {
 
     private companion object {
         const val PREFERENCES = "calnovo_reader"
+        const val LOG_TAG = "CalnovoReader"
     }
 }

@@ -1,7 +1,10 @@
 package com.calnovo.sdk.base.data.db.legacy
 
+import analytics.Analytics
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import com.calnovo.token.data.TokenEventListener
+import com.google.common.base.Optional
 import javax.inject.Provider
 
 /**
@@ -10,7 +13,9 @@ import javax.inject.Provider
  */
 class LegacyDatabase(
     private val context: Context,
-    private val migrations: Provider<LegacyMigrations>
+    private val migrations: Provider<LegacyMigrations>,
+    tokenEventListener: Optional<out Provider<out TokenEventListener>>,
+    analytics: Provider<Analytics>
 ) {
 
     fun migrateAndDelete() {
