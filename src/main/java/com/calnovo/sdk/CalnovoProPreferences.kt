@@ -19,9 +19,9 @@ class CalnovoProPreferences(
 
     /** The button's text, its action, and the text shown once the action ran. */
     class ThankYouForReadingButton(
-        @StringRes val text: Int,
+        val text: Int,
         val action: (IssueViewIdentifier) -> Unit,
-        @StringRes val successText: Int
+        val successText: Int
     )
 
     @Volatile

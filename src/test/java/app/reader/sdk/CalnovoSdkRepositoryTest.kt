@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ class CalnovoSdkRepositoryTest {
                         MockResponse().setResponseCode(204)
                     }
                     path == "/reader/users/42/bookmarks" -> MockResponse().setBody(SERVER_BOOKMARKS)
-                    path in slow -> MockResponse().setBody(files.getValue(path)).setBodyDelay(5, TimeUnit.SECONDS)
+                    path in slow -> MockResponse().setBody(files.getValue(path)).setBodyDelay(1, TimeUnit.SECONDS)
                     path in files -> MockResponse().setBody(files.getValue(path))
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -90,7 +91,7 @@ class CalnovoSdkRepositoryTest {
         val sdk = startReader(server)
         val events = CopyOnWriteArrayList<Event.DownloadIssueCompletedEvent>()
         val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch { readerApplication().graph.eventManager.subscribe(Event.DownloadIssueCompletedEvent::class.java) { events += it } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { readerApplication().graph.eventManager.subscribe(Event.DownloadIssueCompletedEvent::class.java) { events += it } }
         sdk.preferences.setNewsstandId(9)
         repository.signIn(42)
         repository.registerDownloaderListener(listener)
@@ -192,6 +193,22 @@ class CalnovoSdkRepositoryTest {
         assertNull(repository.getIssueInformation(7))
         assertFalse(File(readerApplication().filesDir, "issues/7").exists())
         assertEquals(1L, listener.completed.count)
+    }
+
+    @Test
+    fun `an issue deleted while it downloads ends stopped, with nothing of it left`() = runBlocking {
+        startReader(server)
+        slow += "/reader/issues/7/pages/1.pdf"
+        repository.registerDownloaderListener(listener)
+        repository.downloadIssue(7)
+        runService()
+        assertTrue(listener.started.await(10, TimeUnit.SECONDS))
+
+        assertTrue(repository.deleteIssue(7, deletingArticles = false))
+
+        assertTrue(listener.stopped.await(10, TimeUnit.SECONDS))
+        assertNull(repository.getIssueInformation(7))
+        assertFalse(File(readerApplication().filesDir, "issues/7").exists())
     }
 
     @Test

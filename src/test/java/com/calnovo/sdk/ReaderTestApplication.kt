@@ -12,6 +12,7 @@ import com.calnovo.token.data.remote.AuthRetrofit
 import com.calnovo.token.domain.TokenInteractor
 import com.calnovo.token.domain.model.ApiToken
 import com.google.common.base.Optional
+import java.lang.reflect.Proxy
 import device.DeviceRepository
 import com.calnovo.sdk.base.data.db.features.ads.AdRepository
 import com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfRepository
@@ -71,7 +72,10 @@ class ReaderTestGraph(private val application: Application) :
     ReaderComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     private val module = ReaderModule()
-    private val analytics = object : Analytics {}
+    /** Nothing here reports to analytics; any call would fail the test. */
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, method, _ ->
+        error("Unexpected analytics call ${method.name}")
+    } as Analytics
     val eventManager = EventManager()
     private val apiConfiguration by lazy { module.provideApiConfiguration() }
     private val configuration by lazy { module.provideConfiguration() }

@@ -37,9 +37,11 @@ class ContentManager(
         val state = sdkContentProvider.getIssueInformation(issueId)?.downloadState
         if (state != null && state != DownloadState.COMPLETED) downloadServiceInteractor.cancel(issueId)
         if (deletingBookmarks) bookmarkInteractor.deleteIssueBookmarks(issueId)
+        // The row goes first: a download still writing then finds its issue gone and stops.
+        val held = issueRepository.delete(issueId)
         val stored = fileSystemRepository.issueDirectory(issueId).exists()
         fileSystemRepository.deleteIssue(issueId)
-        issueRepository.delete(issueId) || stored
+        held || stored
     }
 
     override suspend fun deleteIssues(issueIds: List<Int>, deletingBookmarks: Boolean): Boolean =

@@ -70,7 +70,7 @@ class DownloaderEngine(
         }
         saveIssue(request)
         if (!connectivityRepository.isConnected()) {
-            downloadMetadataRepository.update(issueId, DownloadState.PAUSED, existing?.progress ?: 0f)
+            downloadMetadataRepository.update(issueId, DownloadState.PAUSED, currentProgress(issueId))
             listener.onPause(publicationId, issueId)
             return false
         }
@@ -104,20 +104,21 @@ class DownloaderEngine(
             downloadMetadataRepository.update(issueId, DownloadState.COMPLETED, 1f)
             listener.onIssueCompleted(publicationId, issueId)
             return true
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            // An issue deleted while it downloads ends as a cancelled one.
             return when {
-                download.cancelled -> {
+                download.cancelled || issueRepository.get(issueId) == null -> {
                     discard(issueId)
                     listener.onIssueStopped(publicationId, issueId)
                     true
                 }
                 !connectivityRepository.isConnected() -> {
-                    downloadMetadataRepository.update(issueId, DownloadState.PAUSED, downloadMetadataRepository.get(issueId)?.progress ?: 0f)
+                    downloadMetadataRepository.update(issueId, DownloadState.PAUSED, currentProgress(issueId))
                     listener.onPause(publicationId, issueId)
                     false
                 }
                 else -> {
-                    downloadMetadataRepository.update(issueId, DownloadState.FAILED, downloadMetadataRepository.get(issueId)?.progress ?: 0f)
+                    downloadMetadataRepository.update(issueId, DownloadState.FAILED, currentProgress(issueId))
                     listener.onError(DownloaderListener.ERROR_NETWORK, issueId, e)
                     true
                 }
@@ -134,6 +135,8 @@ class DownloaderEngine(
         download.call?.cancel()
         return true
     }
+
+    private fun currentProgress(issueId: Int) = downloadMetadataRepository.get(issueId)?.progress ?: 0f
 
     /** Deletes what an unfinished download stored. */
     fun discard(issueId: Int) {
