@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The signed-in user's stored state.
+ */
+data class User(val id: Long)
