@@ -1,6 +1,9 @@
 package com.calnovo.core.domain.exception
 
-sealed class CalnovoErrorType : Exception() {
+/**
+ * The app errors that callers tell apart by type.
+ */
+sealed class CalnovoErrorType(message: String? = null) : CalnovoException(message) {
 
     /**
      * The body of the server's answer to a refused user token: [code] 1020100051 means the device
@@ -13,4 +16,7 @@ sealed class CalnovoErrorType : Exception() {
 
     /** A download was refused because downloads over mobile data are turned off. */
     class MobileDataDownloadNotAllowed : CalnovoErrorType()
+
+    /** This app version is no longer supported. */
+    class AndroidVersionException : CalnovoErrorType()
 }
