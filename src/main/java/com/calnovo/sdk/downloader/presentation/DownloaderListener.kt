@@ -32,6 +32,5 @@ interface DownloaderListener {
 
     companion object {
         const val ERROR_NETWORK = 1
-        const val ERROR_STORAGE = 2
     }
 }
