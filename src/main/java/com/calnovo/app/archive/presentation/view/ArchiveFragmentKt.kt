@@ -22,7 +22,7 @@ fun ArchiveScreen(size: WindowSize) {
 
     Scaffold(
         topBar = {
-            ArchiveTopBar(viewModel = viewModel)
+            ArchiveTopBar(vm = viewModel)
         },
         snackbarHost = {
             SnackbarHostWithWindowSize(hostState = viewModel.snackbarState, windowSize = size)
@@ -31,7 +31,7 @@ fun ArchiveScreen(size: WindowSize) {
             Column {
                 // Box stacks the bottom sheet on top of the grid instead of below it.
                 Box {
-                    ArchiveGrid(viewModel = viewModel, size = size)
+                    ArchiveGrid(vm = viewModel, windowSize = size)
 
                     // Reading this once into a local lets the null check smart-cast it, and the
                     // click lambdas act on this issue rather than a later selection.
@@ -39,9 +39,9 @@ fun ArchiveScreen(size: WindowSize) {
 
                     if (issue != null) {
                         ArchiveBottomSheet(
-                            size = size,
+                            windowSize = size,
                             issue = issue,
-                            onDismiss = viewModel::onDismissRequest,
+                            onDismissRequest = viewModel::onDismissRequest,
                             onReadIssueClick = {
                                 viewModel.onReadIssueClick(issue)
                             },

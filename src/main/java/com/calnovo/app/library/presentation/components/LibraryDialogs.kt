@@ -57,7 +57,7 @@ fun LibraryDialogs(
 
             when {
                 // Under the reader clause only a plain message is shown, with no renew button.
-                dialog.isReaderClause() -> {
+                dialog.isReaderClause -> {
                     dialogNavigator.showMessage(
                         message = StringResources.expired_checkout_message,
                     )
@@ -96,7 +96,7 @@ fun LibraryDialogs(
                 positiveButtonClickListener =
                     DialogInterface.OnClickListener { _, _ ->
                         viewModel.deleteBookmarks(
-                            bookmarkItems = dialog.bookmarks,
+                            bookmarks = dialog.bookmarks,
                         )
                     },
             )

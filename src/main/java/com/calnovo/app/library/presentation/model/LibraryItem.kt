@@ -37,11 +37,9 @@ data class IssueItem(
     val publicationName: String,
     val coverImage: String?,
     val downloadStatus: DownloadStatus = DownloadStatus.NotDownloaded,
-    val isArchived: Boolean = false,
     val isAllowXml: Boolean = false,
     val isHasXml: Boolean = false,
-    val checkoutExpires: Long? = null,
-    val progress: Float = 0f
+    val checkoutExpires: Long? = null
 ) : LibraryItem, LibraryIssueViewItem {
     override val issueItem: IssueItem get() = this
 

@@ -22,6 +22,7 @@ import com.calnovo.app.library.domain.LibraryRenewSubscriptionInteractor
 import com.calnovo.app.library.domain.SyncLibraryInteractor
 import com.calnovo.app.library.navigator.LibraryNavigator
 import com.calnovo.app.library.presentation.components.LibraryTutorialKeys
+import com.calnovo.app.library.presentation.components.RevealState
 import com.calnovo.app.library.presentation.model.BookmarkItem
 import com.calnovo.app.library.presentation.model.BookmarkListViewItem
 import com.calnovo.app.library.presentation.model.BookmarkViewItem
@@ -56,7 +57,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import push.PushNotificationManager
-import ob.p_2
 import magazineprofile.MagazineProfileAnalytics
 import sync.SyncResult
 import timber.log.Timber
@@ -92,7 +92,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     /**
      * Set from the UI; every tutorial call does nothing while it is null.
      */
-    var revealState: p_2? = null
+    var revealState: RevealState? = null
 
     // Args
     private val tabId: LibraryTabId? = savedStateHandle["LIBRARY_TAB_ID"]
@@ -119,7 +119,7 @@ class LibraryMagazinesViewModel @Inject constructor(
 
     var isLoading by mutableStateOf(false)
         private set
-    val isUserLogged = userManagerRepository.isUserLogged()
+    val isUserLogged = userManagerRepository.isUserLoggedFlow()
     var syncState: SyncResult by mutableStateOf(SyncResult.Idle)
         private set
     var currentQuery: String? by mutableStateOf(null)
@@ -942,9 +942,9 @@ class LibraryMagazinesViewModel @Inject constructor(
             delay(200)
 
             revealState?.also { state ->
-                if (state.g().contains(LibraryTutorialKeys.IssueCardActions)) {
-                    if (state.d() != LibraryTutorialKeys.IssueCardActions) {
-                        revealState?.n(LibraryTutorialKeys.IssueCardActions)
+                if (state.revealableKeys.contains(LibraryTutorialKeys.IssueCardActions)) {
+                    if (state.currentRevealableKey != LibraryTutorialKeys.IssueCardActions) {
+                        revealState?.reveal(LibraryTutorialKeys.IssueCardActions)
                         tutorialAnalytics.trackLibraryIssueCardActions()
                     }
                 }
@@ -976,8 +976,8 @@ class LibraryMagazinesViewModel @Inject constructor(
     fun hideTutorial(closedByUser: Boolean = true, triggerAction: Boolean = false) {
         viewModelScope.launch {
             revealState?.also { state ->
-                state.d()?.also { key ->
-                    revealState?.m(key)
+                state.currentRevealableKey?.also { key ->
+                    revealState?.hide(key)
                     if (closedByUser) tutorialRepository.setHasShownIssueAction(true)
                     if (triggerAction) {
                         // After 200 ms the options of the first card, the one the tutorial pointed
