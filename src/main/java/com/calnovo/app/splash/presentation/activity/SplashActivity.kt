@@ -20,7 +20,7 @@ class SplashActivity : InjectableSplashActivity(), SplashView {
     override lateinit var branchIoSession: Optional<BranchIoSession>
 
     @Inject
-    override lateinit var presenter: SplashPresenter
+    lateinit var presenter: SplashPresenter
 
     @Inject
     lateinit var dialogNavigator: DialogNavigator

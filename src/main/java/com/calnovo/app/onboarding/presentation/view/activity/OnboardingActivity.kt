@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
@@ -36,7 +37,7 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    delegate.O(1)
+    delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
     onboardingActivity = ActivityOnboardingBinding.inflate(layoutInflater)
     setContentView(onboardingActivity.root)
     lockOrientationOnPhone()

@@ -41,6 +41,6 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun onStartApp() {
-        homeNavigator.navigateToTab(HomeNavigator.Tab.TabDestination())
+        homeNavigator.navigateToTab(HomeNavigator.Destination.TabDestination())
     }
 }
