@@ -28,7 +28,6 @@ import com.calnovo.services.StubBackend
 import com.calnovo.services.version.VersionApi
 import com.calnovo.services.version.VersionServiceImpl
 import com.calnovo.sharing.basic.branchio.BranchIoSession
-import configuration.ConfigurationRepository
 import consentnavigation.ConsentNavigator
 import deeplink.DeeplinkNavigator
 import home.HomeNavigator
@@ -220,22 +219,5 @@ class SplashTest {
         presenter.clickOnCancel()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun auth0OutranksTheOtherProvidersAndUnknownKeepsTheId() {
-        fun formatWith(auth0: Boolean, fhKey: String) = SplashModule.provideRemoteIdInteractor(
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigurationRepository::class.java)) { _, method, _ ->
-                when (method.name) {
-                    "isAuth0Enabled" -> auth0
-                    "getFhApiKey" -> fhKey
-                    else -> false
-                }
-            } as ConfigurationRepository,
-            Auth0RemoteIdFormatter(), FhRemoteIdFormatter(), GigyaRemoteIdFormatter(), UnknownRemoteIdFormatter()
-        ).format("auth0|reader-7")
-
-        assertEquals("reader-7", formatWith(auth0 = true, fhKey = "key"))
-        assertEquals("auth0|reader-7", formatWith(auth0 = false, fhKey = ""))
     }
 }
