@@ -1,16 +1,9 @@
 package com.calnovo.app.consent.presentation.activity
 
-import android.content.Context
-import android.content.Intent
 import com.calnovo.app.base.presentation.activity.BaseActivity
 
-/** The app-consent screen that the splash and the preferences open. */
-class ConsentActivity : BaseActivity() {
-
-    companion object {
-        const val EXTRA_FROM_PROFILE = "EXTRA_FROM_PROFILE"
-
-        fun getIntent(context: Context, isFromProfile: Boolean): Intent =
-            Intent(context, ConsentActivity::class.java).putExtra(EXTRA_FROM_PROFILE, isFromProfile)
-    }
-}
+/**
+ * The app-consent screen that the splash (and the preferences) open, with the extra
+ * `ConsentNavigator.EXTRA_FROM_PROFILE`. Its view models join it with the consent analytics.
+ */
+class ConsentActivity : BaseActivity()
