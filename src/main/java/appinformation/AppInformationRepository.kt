@@ -3,4 +3,6 @@ package appinformation
 /**
  * What the app knows about itself (its version and build).
  */
-interface AppInformationRepository
+interface AppInformationRepository {
+    fun getVersionName(): String
+}

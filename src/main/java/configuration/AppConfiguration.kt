@@ -31,6 +31,7 @@ class AppConfiguration(private val resources: Resources) : ConfigurationReposito
     override fun isRecommendationsEnabled() = flag(R.bool.config_recommendations_enabled)
     override fun isTrialEnabled() = flag(R.bool.config_trial_enabled)
     override fun hasExternalUrl() = flag(R.bool.config_has_external_url)
+    override fun hasContactUsUrl() = flag(R.bool.config_has_contact_us_url)
     override fun hasMultipleTabs() = flag(R.bool.config_library_multiple_tabs)
     override fun getCheckoutExpiredInfo() = flag(R.bool.config_checkout_expired_info)
 

@@ -23,6 +23,7 @@ interface ConfigurationRepository {
     fun isRecommendationsEnabled(): Boolean
     fun isTrialEnabled(): Boolean
     fun hasExternalUrl(): Boolean
+    fun hasContactUsUrl(): Boolean
     fun hasMultipleTabs(): Boolean
     fun getCheckoutExpiredInfo(): Boolean
 

@@ -6,12 +6,12 @@ import com.calnovo.app.base.presentation.components.ToolbarWithBack
 
 @Composable
 fun MoreSectionTopBar(
-    title: String
+    mainTitle: String
 ) {
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current
 
     ToolbarWithBack(
-        centeredTitle = title,
+        centeredTitle = mainTitle,
         onBackButtonClicked = {
             backDispatcher?.onBackPressedDispatcher?.onBackPressed()
         }

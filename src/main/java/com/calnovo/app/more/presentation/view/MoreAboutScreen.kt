@@ -24,6 +24,6 @@ internal fun MoreAboutScreen(
 
         // Inside the NavHost, hiltViewModel() is scoped to the "about" back stack entry, so its
         // view model is cleared once this destination is popped.
-        AboutScreen(aboutViewModel = hiltViewModel(), windowSize = windowSize)
+        AboutScreen(vm = hiltViewModel(), windowSize = windowSize)
     }
 }

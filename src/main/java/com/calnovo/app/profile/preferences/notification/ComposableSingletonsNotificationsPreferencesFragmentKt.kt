@@ -21,7 +21,7 @@ internal object ComposableSingletonsNotificationsPreferencesFragmentKt {
     // Screen with a fixed sample state and no event handling
     internal val lambda_2: @Composable () -> Unit = {
         NotificationsPreferencesScreen(
-            NotificationsPreferencesViewModel.NotificationsPreferencesUiState(true, true)
+            NotificationsPreferencesViewModel.UiState(true, true)
         ) {}
     }
 }

@@ -12,7 +12,7 @@ import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsPreferencesFragment : Fragment() {
+class NotificationsPreferencesFragment : HiltNotificationsPreferencesFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

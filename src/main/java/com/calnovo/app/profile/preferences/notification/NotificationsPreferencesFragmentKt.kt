@@ -30,7 +30,7 @@ internal fun NotificationsPreferencesScreen(
             // If both flags are false, the column is left empty.
             if (state.showEmailNotifications) {
                 ProfileItemRow(
-                    text = stringResource(R.string.profile_preferences_notifications_email),
+                    itemTitle = stringResource(R.string.profile_preferences_notifications_email),
                     onClick = {
                         onEvent(NotificationsPreferencesViewModel.UiEvent.EmailClickEvent)
                     }
@@ -40,7 +40,7 @@ internal fun NotificationsPreferencesScreen(
             // The rows keep a fixed order, with email always above push.
             if (state.showPushNotifications) {
                 ProfileItemRow(
-                    text = stringResource(R.string.profile_preferences_notifications_push),
+                    itemTitle = stringResource(R.string.profile_preferences_notifications_push),
                     onClick = {
                         onEvent(NotificationsPreferencesViewModel.UiEvent.PushClickEvent)
                     }

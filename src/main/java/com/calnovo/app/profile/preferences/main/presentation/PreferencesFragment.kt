@@ -1,5 +1,9 @@
 package com.calnovo.app.profile.preferences.main.presentation
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -8,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.base.presentation.components.LoadingDialog
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
+import com.calnovo.styles.ThemeComposeEntryPoint
 import resources.StringResources
 
 // Content shown by the preferences fragment
@@ -67,4 +72,9 @@ private fun PreferencesScreen(vm: PreferencesViewModel) {
             }
         }
     }
+}
+
+class PreferencesFragment : HiltPreferencesFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ThemeComposeEntryPoint { preferencesContent() }
 }

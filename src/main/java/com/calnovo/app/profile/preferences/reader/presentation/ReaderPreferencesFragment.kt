@@ -1,6 +1,11 @@
 package com.calnovo.app.profile.preferences.reader.presentation
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.fragment.app.Fragment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -11,6 +16,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.R
 import com.calnovo.app.profile.preferences.main.presentation.components.DropdownPreferenceItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
+import com.calnovo.styles.ThemeComposeEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 // Composable content showing the reader preferences screen with its default view model
 internal val readerPreferencesContent: @Composable () -> Unit = { ReaderPreferencesScreen() }
@@ -47,4 +54,10 @@ internal fun ReaderPreferencesScreen(
             onSelectionChange = ::onReadModeOptionSelected
         )
     }
+}
+
+@AndroidEntryPoint
+class ReaderPreferencesFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ThemeComposeEntryPoint { readerPreferencesContent() }
 }

@@ -3,6 +3,7 @@ package com.calnovo.app.profile.preferences.main.domain.interactor
 import com.calnovo.app.base.domain.interactor.state.LoadingStateFlowSimple
 import com.calnovo.app.base.domain.interactor.state.ViewState
 import com.calnovo.app.profile.preferences.notification.domain.NotificationConfiguration
+import com.calnovo.app.profile.preferences.notification.domain.NotificationsData
 import com.calnovo.app.profile.preferences.notification.domain.toNotificationsData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +65,7 @@ class PreferencesInteractor @Inject constructor(
     private fun projectNotificationPreferences(userId: Long?): Flow<NotificationConfiguration?> {
         return when (userId) {
             null -> flowOf(null)
-            else -> flow { emit(toNotificationsData(authenticationService.getNotificationsData(userId))) }
+            else -> flow<NotificationsData?> { emit(authenticationService.getNotificationsData(userId).toNotificationsData()) }
         }.map { it?.projectConfiguration }
     }
 

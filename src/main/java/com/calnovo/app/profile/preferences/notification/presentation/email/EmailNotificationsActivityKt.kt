@@ -118,8 +118,8 @@ fun EmailNotificationsScreen(
                                 },
                             )
                             SwitchPreferenceItemRow(
-                                titleText = title,
-                                descriptionText = description,
+                                title = title,
+                                description = description,
                                 state = value,
                                 onStateChange = { onChange(type, it) },
                             )
@@ -168,7 +168,6 @@ private fun EmailNotificationsScreenPrev() {
                         EmailNotificationType.PROMOTIONS to false,
                         EmailNotificationType.NEW_ISSUES to true,
                     ),
-                    isManageSubscriptionShowed = true,
                 ),
             ),
             onChange = { _, _ -> },

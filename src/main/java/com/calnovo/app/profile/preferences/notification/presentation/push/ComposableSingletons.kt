@@ -38,14 +38,13 @@ object ComposableSingletons {
     internal val preview: @Composable () -> Unit = {
         PushNotificationsScreen(
             windowSize = WindowSize.Medium,
-            uiState = PushNotificationsViewModel.UiState(
-                isOSPushNotificationEnabled = true,
-                permissionRequested = true,
-                isMonthlyUpdateEnabled = true,
-                progress = UiProgress(true, true, true)
+            state = PushNotificationsViewModel.UiState(
+                showPushPromotions = true,
+                arePushNotificationsDisabled = false,
+                pushNotifications = PushNotifications(true, true, true)
             ),
             onEvent = {},
-            onGoBack = {}
+            onBackPressed = {}
         )
     }
 }

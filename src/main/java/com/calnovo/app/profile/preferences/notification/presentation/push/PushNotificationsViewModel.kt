@@ -24,7 +24,7 @@ class PushNotificationsViewModel @Inject constructor(
     private val analytics: PreferencesAnalytics
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(PushNotificationsUiState())
+    private val _state = MutableStateFlow(UiState())
     val state = _state.asStateFlow()
 
     init {
@@ -183,7 +183,7 @@ class PushNotificationsViewModel @Inject constructor(
      * arePushNotificationsDisabled starts as true and changes only when OnDeviceSettingsBack
      * reports the device setting. The show flags stay false until the load succeeds.
      */
-    data class PushNotificationsUiState(
+    data class UiState(
         val showPushContentDiscovery: Boolean = false,
         val showPushNewIssuePublished: Boolean = false,
         val showPushPromotions: Boolean = false,

@@ -1,0 +1,43 @@
+package com.calnovo.app.profile.main.navigator
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity.Section
+import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivity
+import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivity
+import com.calnovo.core.navigation.NavigationDispatcher
+import javax.inject.Inject
+
+/**
+ * Opens the screens of the profile area: each preferences section in [ProfileActivity], the
+ * notification settings in their own activities and the device's notification settings.
+ */
+class ProfileNavigator @Inject constructor(
+    private val context: Context,
+    private val navigationDispatcher: NavigationDispatcher,
+) {
+    fun navigateToLibraryPreferences() = open(Section.LIBRARY)
+    fun navigateToDownloadOptionsPreferences() = open(Section.DOWNLOAD)
+    fun navigateToReaderPreferences() = open(Section.READER)
+    fun navigateToDisplayPreferences() = open(Section.DISPLAY)
+    fun navigateToNotificationsPreferences() = open(Section.NOTIFICATIONS)
+    fun navigateToWelcome() = open(Section.WELCOME)
+    fun navigateToHowToNavigate() = open(Section.HOW_TO_NAVIGATE)
+
+    fun navigateToEmailNotifications() = start { EmailNotificationsActivity.getCallingIntent(it) }
+    fun navigateToPushNotifications() = start { PushNotificationsActivity.getCallingIntent(it) }
+
+    /** The system screen where the user allows this app's notifications. */
+    fun navigateToNotificationsDeviceSettings() = start {
+        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .setData(Uri.fromParts("package", context.packageName, null))
+    }
+
+    private fun open(section: Section) = start { ProfileActivity.getCallingIntent(it, section) }
+
+    private fun start(intent: (Context) -> Intent) = navigationDispatcher.emit { it.startActivity(intent(it)) }
+}

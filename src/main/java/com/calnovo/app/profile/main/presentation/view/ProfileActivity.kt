@@ -1,0 +1,47 @@
+package com.calnovo.app.profile.main.presentation.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.activity.BaseActivity
+import com.calnovo.app.profile.about.main.presentation.AboutFragment
+import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesFragment
+import com.calnovo.app.profile.preferences.main.presentation.PreferencesFragment
+import com.calnovo.app.profile.preferences.notification.NotificationsPreferencesFragment
+import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesFragment
+import com.calnovo.app.profile.support.presentation.SupportFragment
+
+/**
+ * Hosts one section of the profile area, named by the intent. Sections whose screen this build
+ * does not have open empty.
+ */
+class ProfileActivity : BaseActivity() {
+
+    enum class Section { PREFERENCES, LIBRARY, DOWNLOAD, READER, DISPLAY, NOTIFICATIONS, WELCOME, HOW_TO_NAVIGATE, SUPPORT, ABOUT }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val section = intent.getStringExtra(EXTRA_SECTION)?.let(Section::valueOf) ?: Section.PREFERENCES
+            fragmentFor(section)?.let { supportFragmentManager.beginTransaction().add(android.R.id.content, it).commit() }
+        }
+    }
+
+    private fun fragmentFor(section: Section): Fragment? = when (section) {
+        Section.PREFERENCES -> PreferencesFragment()
+        Section.READER -> ReaderPreferencesFragment()
+        Section.DISPLAY -> DisplayPreferencesFragment()
+        Section.NOTIFICATIONS -> NotificationsPreferencesFragment()
+        Section.SUPPORT -> SupportFragment()
+        Section.ABOUT -> AboutFragment()
+        else -> null
+    }
+
+    companion object {
+        private const val EXTRA_SECTION = "section"
+
+        fun getCallingIntent(context: Context, section: Section): Intent =
+            Intent(context, ProfileActivity::class.java).putExtra(EXTRA_SECTION, section.name)
+    }
+}
