@@ -14,6 +14,7 @@ import com.calnovo.app.profile.preferences.notification.NotificationsPreferences
 import com.calnovo.app.profile.preferences.notification.NotificationsPreferencesViewModel
 import com.calnovo.app.profile.preferences.notification.domain.NotificationPreferencesInteractor
 import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivity
+import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.services.StubBackend
 import com.calnovo.styles.Theme
 import consentanalytics.ConsentAnalytics
@@ -81,13 +82,13 @@ class PreferencesTest {
     }
 
     @Test
-    fun withoutAUserThereAreNoNotificationsAndTheRowLeadsToWelcome() {
+    fun withoutAUserThereAreNoNotificationsAndTheRowLeadsToSignIn() {
         val vm = viewModel()
         assertEquals(Data(isLoggedIn = false, projectHasEmailNotifications = false, projectHasPushNotifications = false), loaded(vm))
 
         vm.onNotificationsClick(isLoggedIn = false, emailEnabled = true, pushEnabled = true)
 
-        assertEquals("WELCOME", wiring.nextNavigation().getStringExtra("section"))
+        assertEquals(ZenithAuthActivity::class.java.name, wiring.nextNavigation().component?.className)
         assertEquals(false, notifications().getProjectHasEmailNotifications())
     }
 

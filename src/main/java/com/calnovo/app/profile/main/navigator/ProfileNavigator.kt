@@ -8,12 +8,13 @@ import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity.Section
 import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivity
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivity
+import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import javax.inject.Inject
 
 /**
  * Opens the screens of the profile area: each preferences section in [ProfileActivity], the
- * notification settings in their own activities and the device's notification settings.
+ * notification settings in their own activities, the device's notification settings and sign-in.
  */
 class ProfileNavigator @Inject constructor(
     private val context: Context,
@@ -24,8 +25,10 @@ class ProfileNavigator @Inject constructor(
     fun navigateToReaderPreferences() = open(Section.READER)
     fun navigateToDisplayPreferences() = open(Section.DISPLAY)
     fun navigateToNotificationsPreferences() = open(Section.NOTIFICATIONS)
-    fun navigateToWelcome() = open(Section.WELCOME)
     fun navigateToHowToNavigate() = open(Section.HOW_TO_NAVIGATE)
+
+    /** Signing in, for what needs an account. */
+    fun navigateToWelcome() = start { ZenithAuthActivity.getCallingIntent(it, ZenithAuthActivity.Screen.LOGIN, SOURCE_SCREEN) }
 
     fun navigateToEmailNotifications() = start { EmailNotificationsActivity.getCallingIntent(it) }
     fun navigateToPushNotifications() = start { PushNotificationsActivity.getCallingIntent(it) }
@@ -40,4 +43,8 @@ class ProfileNavigator @Inject constructor(
     private fun open(section: Section) = start { ProfileActivity.getCallingIntent(it, section) }
 
     private fun start(intent: (Context) -> Intent) = navigationDispatcher.emit { it.startActivity(intent(it)) }
+
+    private companion object {
+        const val SOURCE_SCREEN = "Preferences"
+    }
 }

@@ -18,7 +18,7 @@ import com.calnovo.app.profile.support.presentation.SupportFragment
  */
 class ProfileActivity : BaseActivity() {
 
-    enum class Section { PREFERENCES, LIBRARY, DOWNLOAD, READER, DISPLAY, NOTIFICATIONS, WELCOME, HOW_TO_NAVIGATE, SUPPORT, ABOUT }
+    enum class Section { PREFERENCES, LIBRARY, DOWNLOAD, READER, DISPLAY, NOTIFICATIONS, HOW_TO_NAVIGATE, SUPPORT, ABOUT }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
