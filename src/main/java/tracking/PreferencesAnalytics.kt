@@ -2,6 +2,7 @@ package tracking
 
 import analytics.Analytics
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
+import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import javax.inject.Inject
 
 /**
@@ -28,6 +29,8 @@ class PreferencesAnalytics @Inject constructor(
     fun trackPromotionsNotificationsChange(enabled: Boolean) = change(ActionPushPromotions, enabled)
     fun trackContentDiscoveryNotificationsChange(enabled: Boolean) = change(ActionPushContentDiscovery, enabled)
     fun trackNewIssueNotificationsChange(enabled: Boolean) = change(ActionPushNewIssues, enabled)
+    fun trackDownloadUsingCellularChange(enabled: Boolean) = change(ActionDownloadUsingCellular, enabled)
+    fun trackAutoDeleteChange(mode: AutoDeleteMode) = change(ActionAutoDelete, mode.name)
 
     private fun screen(name: String) = analytics.trackScreenView(name, name)
 
@@ -50,6 +53,8 @@ class PreferencesAnalytics @Inject constructor(
         const val ActionPushPromotions = "ActionPushPromotionsChange"
         const val ActionPushContentDiscovery = "ActionPushContentDiscoveryChange"
         const val ActionPushNewIssues = "ActionPushNewIssuesChange"
+        const val ActionDownloadUsingCellular = "ActionDownloadUsingCellularChange"
+        const val ActionAutoDelete = "ActionAutoDeleteChange"
         const val ParamValue = "Value"
     }
 }

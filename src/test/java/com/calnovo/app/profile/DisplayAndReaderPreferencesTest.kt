@@ -12,6 +12,8 @@ import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesScreen
 import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesViewModel
+import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesScreen
+import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesViewModel
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesScreen
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesViewModel
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
@@ -31,7 +33,7 @@ import testing.composeRules
 import tracking.PreferencesAnalytics
 
 /**
- * PRO-2 the display theme and PRO-8 the reader preferences.
+ * PRO-2 the display theme, PRO-8 the reader preferences and the download preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisplayAndReaderPreferencesTest {
@@ -48,16 +50,17 @@ class DisplayAndReaderPreferencesTest {
     private class StoredReaderPreferences : ReaderPreferences {
         var mode = ReadMode.PDF.value
         var thumbnails = false
+        var cellular = false
+        override var autoDeleteMode = AutoDeleteMode.NEVER
         override val defaultReadingMode get() = mode
         override val defaultReadingModeForReaderSDK get() = ReadMode.entries.first { it.value == mode }
-        override val autoDeleteMode = AutoDeleteMode.NEVER
         override fun saveDefaultReadingMode(readingMode: Int) { mode = readingMode }
         override fun shouldEnableThumbnailNavigation() = thumbnails
         override fun saveEnableThumbnailNavigation(shouldEnable: Boolean) { thumbnails = shouldEnable }
         override fun cleanUpPreferences() = true
-        override fun saveDownloadUsingCellular(allow: Boolean) = Unit
-        override fun canDownloadUsingCellular() = false
-        override fun saveDefaultAutoDeleteMode(mode: AutoDeleteMode) = Unit
+        override fun saveDownloadUsingCellular(allow: Boolean) { cellular = allow }
+        override fun canDownloadUsingCellular() = cellular
+        override fun saveDefaultAutoDeleteMode(mode: AutoDeleteMode) { autoDeleteMode = mode }
     }
 
     @After
@@ -88,6 +91,20 @@ class DisplayAndReaderPreferencesTest {
         assertTrue(stored.thumbnails)
         assertEquals(ReadMode.TEXT.value, stored.mode)
         assertEquals(listOf("screen ReaderPreferences/ReaderPreferences", "event ActionThumbnailNavigationChange"), wiring.records())
+    }
+
+    @Test
+    fun mobileDataAndAutomaticRemovalAreSaved() {
+        val stored = StoredReaderPreferences()
+        compose.setContent { Theme { DownloadPreferencesScreen(DownloadPreferencesViewModel(stored, analytics)) } }
+
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Never").performClick()
+        compose.onNodeWithText("After a month").performClick()
+
+        assertTrue(stored.cellular)
+        assertEquals(AutoDeleteMode.AFTER_ONE_MONTH, stored.autoDeleteMode)
+        compose.onNodeWithText("After a month").assertExists()
     }
 
     @Test

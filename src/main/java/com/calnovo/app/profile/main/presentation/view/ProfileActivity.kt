@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.profile.about.main.presentation.AboutFragment
 import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesFragment
+import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesFragment
 import com.calnovo.app.profile.preferences.main.presentation.PreferencesFragment
 import com.calnovo.app.profile.preferences.notification.NotificationsPreferencesFragment
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesFragment
@@ -30,6 +31,7 @@ class ProfileActivity : BaseActivity() {
 
     private fun fragmentFor(section: Section): Fragment? = when (section) {
         Section.PREFERENCES -> PreferencesFragment()
+        Section.DOWNLOAD -> DownloadPreferencesFragment()
         Section.READER -> ReaderPreferencesFragment()
         Section.DISPLAY -> DisplayPreferencesFragment()
         Section.NOTIFICATIONS -> NotificationsPreferencesFragment()
