@@ -29,6 +29,8 @@ class PreferencesAnalytics @Inject constructor(
     fun trackPromotionsNotificationsChange(enabled: Boolean) = change(ActionPushPromotions, enabled)
     fun trackContentDiscoveryNotificationsChange(enabled: Boolean) = change(ActionPushContentDiscovery, enabled)
     fun trackNewIssueNotificationsChange(enabled: Boolean) = change(ActionPushNewIssues, enabled)
+    fun trackLibrarySortChange(sort: String) = change(ActionLibrarySort, sort)
+    fun trackAutomaticDownloadChange(enabled: Boolean) = change(ActionAutomaticDownload, enabled)
     fun trackDownloadUsingCellularChange(enabled: Boolean) = change(ActionDownloadUsingCellular, enabled)
     fun trackAutoDeleteChange(mode: AutoDeleteMode) = change(ActionAutoDelete, mode.name)
 
@@ -55,6 +57,8 @@ class PreferencesAnalytics @Inject constructor(
         const val ActionPushNewIssues = "ActionPushNewIssuesChange"
         const val ActionDownloadUsingCellular = "ActionDownloadUsingCellularChange"
         const val ActionAutoDelete = "ActionAutoDeleteChange"
+        const val ActionLibrarySort = "ActionLibrarySortChange"
+        const val ActionAutomaticDownload = "ActionAutomaticDownloadChange"
         const val ParamValue = "Value"
     }
 }

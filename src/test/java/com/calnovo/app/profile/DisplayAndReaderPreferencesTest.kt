@@ -14,6 +14,10 @@ import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferenc
 import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesViewModel
 import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesScreen
 import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesViewModel
+import com.calnovo.app.library.data.LibraryPreferences
+import com.calnovo.app.library.presentation.model.LibrarySortOption
+import com.calnovo.app.profile.preferences.libraryandstorage.presentation.LibraryPreferencesScreen
+import com.calnovo.app.profile.preferences.libraryandstorage.presentation.LibraryPreferencesViewModel
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesScreen
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesViewModel
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
@@ -33,7 +37,7 @@ import testing.composeRules
 import tracking.PreferencesAnalytics
 
 /**
- * PRO-2 the display theme, PRO-8 the reader preferences and the download preferences.
+ * PRO-2 the display theme, PRO-8 the reader preferences, and the download and library preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisplayAndReaderPreferencesTest {
@@ -105,6 +109,22 @@ class DisplayAndReaderPreferencesTest {
         assertTrue(stored.cellular)
         assertEquals(AutoDeleteMode.AFTER_ONE_MONTH, stored.autoDeleteMode)
         compose.onNodeWithText("After a month").assertExists()
+    }
+
+    @Test
+    fun theLibrarysOrderAndAutomaticDownloadsAreSaved() {
+        val library = LibraryPreferences(wiring.configuration, wiring.preferences)
+        val vm = LibraryPreferencesViewModel(
+            ResourceStringProvider(wiring.context.resources), wiring.configuration, wiring.userManager, library, analytics, wiring.profileNavigator,
+        )
+        compose.setContent { Theme { LibraryPreferencesScreen(vm) } }
+
+        compose.onNodeWithText("Publication date").performClick()
+        compose.onNodeWithText("Title").performClick()
+        compose.onNode(isToggleable()).performClick()
+
+        assertEquals(LibrarySortOption.SortByAlphabetical, library.getLibrarySortType())
+        assertTrue(wiring.userManager.isAutomaticallyDownloadIssues())
     }
 
     @Test

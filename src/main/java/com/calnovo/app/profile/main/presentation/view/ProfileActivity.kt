@@ -8,6 +8,7 @@ import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.profile.about.main.presentation.AboutFragment
 import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesFragment
 import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesFragment
+import com.calnovo.app.profile.preferences.libraryandstorage.presentation.LibraryPreferencesFragment
 import com.calnovo.app.profile.preferences.main.presentation.PreferencesFragment
 import com.calnovo.app.profile.preferences.notification.NotificationsPreferencesFragment
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesFragment
@@ -31,6 +32,7 @@ class ProfileActivity : BaseActivity() {
 
     private fun fragmentFor(section: Section): Fragment? = when (section) {
         Section.PREFERENCES -> PreferencesFragment()
+        Section.LIBRARY -> LibraryPreferencesFragment()
         Section.DOWNLOAD -> DownloadPreferencesFragment()
         Section.READER -> ReaderPreferencesFragment()
         Section.DISPLAY -> DisplayPreferencesFragment()
