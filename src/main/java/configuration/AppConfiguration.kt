@@ -40,6 +40,7 @@ class AppConfiguration(private val resources: Resources) : ConfigurationReposito
     override fun getTabCodes() = list(R.array.config_explore_tab_codes)
     override fun searchOptions(): Array<String> = resources.getStringArray(R.array.config_search_options)
     override fun getSortOptionNames() = list(R.array.config_library_sort_options)
+    override fun getYoutubePlaylistId() = text(R.string.config_youtube_playlist_id)
     override fun getDefaultReadingModes() = list(R.array.config_reading_modes)
     override val readingModes get() = getDefaultReadingModes()
 

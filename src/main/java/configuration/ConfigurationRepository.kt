@@ -33,6 +33,7 @@ interface ConfigurationRepository {
     fun getTabCodes(): List<String>
     fun searchOptions(): Array<String>
     fun getSortOptionNames(): List<String>
+    fun getYoutubePlaylistId(): String
 
     /**
      * The reading modes ("pdf", "html") in order of preference; the first is the default.

@@ -12,10 +12,10 @@ class YoutubeRepository @Inject constructor(
      * Maps each item to a model; the nullable second value from the data source is passed through
      * unchanged.
      */
-    suspend fun getPlaylistItems(
-        playlistId: String
+    suspend fun loadPlaylistItems(
+        pageToken: String?
     ): Pair<List<PlaylistItem>, String?> {
-        val dtoResult = youtubeDataSource.getPlaylistItems(playlistId)
+        val dtoResult = youtubeDataSource.getPlaylistItems(pageToken)
         val entities = dtoResult.first.map { dto ->
             dto.toModel()
         }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import com.calnovo.multicontent.presentation.view.components.VideoListContent
 import com.calnovo.multicontent.presentation.view.components.VideoTopBar
 import com.calnovo.styles.themeComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoFragment : Fragment() {
+class VideoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = themeComposeView {
         Column {
             VideoTopBar()

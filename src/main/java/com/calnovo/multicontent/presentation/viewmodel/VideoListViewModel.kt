@@ -29,8 +29,8 @@ class VideoListViewModel @Inject constructor(
      * true restarts with a null token, and Loading makes the next success replace the list instead
      * of appending to it.
      */
-    fun reload(loading: Boolean) {
-        if (loading) {
+    fun reload(isRefresh: Boolean) {
+        if (isRefresh) {
             state = ViewState.Loading
             pageToken = null
         }

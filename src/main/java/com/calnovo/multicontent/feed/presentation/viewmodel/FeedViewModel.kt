@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-class FeedViewModel @Inject constructor(
+class FeedViewModel @Inject internal constructor(
     private val feedInteractor: ArticleListLoader,
     private val webViewNavigator: WebViewNavigator,
     private val analytics: FeedAnalyticsTracker,
@@ -35,7 +35,7 @@ class FeedViewModel @Inject constructor(
     fun openFeed(feed: Article) {
         webViewNavigator.navigateToWebView(title = "", url = feed.url)
         analytics.trackOpenFeedsArticle(
-            id = feed.id,
+            category = feed.category,
             title = feed.title,
         )
     }

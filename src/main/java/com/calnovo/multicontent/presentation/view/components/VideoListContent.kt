@@ -70,7 +70,7 @@ fun VideoListContent(
     // Keyed on the flag, so the effect restarts only when the last item enters or leaves view, not
     // on each scroll.
     LaunchedEffect(isScrolledToLastItem) {
-        if (isScrolledToLastItem && !model.pageToken.isNotNullOrEmpty()) {
+        if (isScrolledToLastItem && model.pageToken.isNotNullOrEmpty()) {
             model.loadMore()
         }
     }

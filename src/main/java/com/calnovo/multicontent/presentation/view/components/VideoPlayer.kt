@@ -23,7 +23,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.calnovo.multicontent.presentation.view.components.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -73,7 +73,7 @@ fun VideoPlayer(videoId: String) {
                         // Turned off before the manual initialize call below, which supplies its
                         // own listener and options.
                         enableAutomaticInitialization = false
-                        c(object : FullscreenListener {
+                        addFullscreenListener(object : FullscreenListener {
                             override fun onEnterFullscreen(
                                 fullscreenView: View,
                                 exitFullscreen: () -> Unit
@@ -86,7 +86,7 @@ fun VideoPlayer(videoId: String) {
                                 localLandscapeView.value = fullscreenView
                                 this@apply.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                                     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-                                        youTubePlayer.d()
+                                        youTubePlayer.play()
                                     }
                                 })
                             }
@@ -101,18 +101,18 @@ fun VideoPlayer(videoId: String) {
                         })
                         val listenerChange =
                             object : AbstractYouTubePlayerListener() {
-                                override fun a(youTubePlayer: YouTubePlayer) {
-                                    youTubePlayer.e(videoId, 0f)
+                                override fun onReady(youTubePlayer: YouTubePlayer) {
+                                    youTubePlayer.loadVideo(videoId, 0f)
                                 }
                             }
                         val options = IFramePlayerOptions
                             .Builder()
-                            .e(1)
-                            .f(1)
-                            .h(1)
-                            .c(0)
-                            .g(3)
-                            .d()
+                            .controls(1)
+                            .fullscreen(1)
+                            .autoplay(1)
+                            .rel(0)
+                            .ivLoadPolicy(3)
+                            .build()
                         initialize(listenerChange, true, options)
                         // Block navigation away from the embedded player page.
                         (getChildAt(0) as FrameLayout).let {
