@@ -10,10 +10,15 @@ class ConsentNavigator @Inject constructor(
     private val navigationDispatcher: NavigationDispatcher,
 ) {
 
+    /** The consent screen at start-up, before onboarding or home. */
+    fun navigateToConsent() = open(isFromProfile = false)
+
     /** The consent settings, opened from the app's preferences. */
-    fun navigateToConsentFromProfile() = navigationDispatcher.emit { activity ->
+    fun navigateToConsentFromProfile() = open(isFromProfile = true)
+
+    private fun open(isFromProfile: Boolean) = navigationDispatcher.emit { activity ->
         activity.startActivity(
-            Intent().setClassName(context, CONSENT_ACTIVITY).putExtra(EXTRA_FROM_PROFILE, true)
+            Intent().setClassName(context, CONSENT_ACTIVITY).putExtra(EXTRA_FROM_PROFILE, isFromProfile)
         )
     }
 

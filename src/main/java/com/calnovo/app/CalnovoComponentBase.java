@@ -7,6 +7,7 @@ import com.calnovo.sdk.CalnovoProEngine;
 import com.calnovo.sdk.CalnovoProPreferences;
 import com.calnovo.sdk.CalnovoProReader;
 import com.calnovo.sdk.base.data.db.legacy.LegacyDatabaseInitializer;
+import com.calnovo.sdk.base.di.ReaderComponent;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
@@ -29,6 +30,7 @@ public abstract class CalnovoComponentBase implements CalnovoApplicationComponen
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    ReaderComponent,
     SingletonComponent,
     GeneratedComponent {
   @Override
