@@ -31,6 +31,7 @@ class AppConfiguration(private val resources: Resources) : ConfigurationReposito
     override fun isRecommendationsEnabled() = flag(R.bool.config_recommendations_enabled)
     override fun isTrialEnabled() = flag(R.bool.config_trial_enabled)
     override fun hasExternalUrl() = flag(R.bool.config_has_external_url)
+    override fun hasContactUsUrl() = flag(R.bool.config_has_contact_us_url)
     override fun hasMultipleTabs() = flag(R.bool.config_library_multiple_tabs)
     override fun getCheckoutExpiredInfo() = flag(R.bool.config_checkout_expired_info)
 
@@ -40,6 +41,7 @@ class AppConfiguration(private val resources: Resources) : ConfigurationReposito
     override fun getTabCodes() = list(R.array.config_explore_tab_codes)
     override fun searchOptions(): Array<String> = resources.getStringArray(R.array.config_search_options)
     override fun getSortOptionNames() = list(R.array.config_library_sort_options)
+    override fun getYoutubePlaylistId() = text(R.string.config_youtube_playlist_id)
     override fun getDefaultReadingModes() = list(R.array.config_reading_modes)
     override val readingModes get() = getDefaultReadingModes()
 

@@ -23,6 +23,7 @@ interface ConfigurationRepository {
     fun isRecommendationsEnabled(): Boolean
     fun isTrialEnabled(): Boolean
     fun hasExternalUrl(): Boolean
+    fun hasContactUsUrl(): Boolean
     fun hasMultipleTabs(): Boolean
     fun getCheckoutExpiredInfo(): Boolean
 
@@ -33,6 +34,7 @@ interface ConfigurationRepository {
     fun getTabCodes(): List<String>
     fun searchOptions(): Array<String>
     fun getSortOptionNames(): List<String>
+    fun getYoutubePlaylistId(): String
 
     /**
      * The reading modes ("pdf", "html") in order of preference; the first is the default.
