@@ -156,6 +156,7 @@ class ReaderTestGraph(private val application: Application) :
         module.providePreferences(application)
     )
     override fun preferencesManager() = preferences
+    override fun bookmarkInteractor() = bookmarks
     override fun userRepository() = userRepository
     override fun calnovoProReader() = module.provideCalnovoReader(
         issueDownloader, contentProvider, content, search, SdkNavigator(application), ArticleNavigator(application)

@@ -1,0 +1,69 @@
+package com.calnovo.sdk.reader.presentation
+
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.calnovo.sdk.R
+import com.calnovo.sdk.ReaderTestApplication
+import com.calnovo.sdk.base.domain.model.DownloadState
+import com.calnovo.sdk.base.domain.model.IssueInformation
+import com.calnovo.sdk.base.navigator.SdkNavigator
+import com.calnovo.sdk.readerApplication
+import com.calnovo.sdk.startReader
+import environment.EnvironmentRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReaderTestApplication::class)
+class PdfReaderActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        System.clearProperty(EnvironmentRepository.SERVER_PROPERTY)
+    }
+
+    @Test
+    fun `a downloaded issue opens on its page, and the bar's bookmark is stored through the SDK and removed again`() {
+        val sdk = startReader(server)
+        val app = readerApplication()
+        val issue = IssueInformation(3, 7, "May", "Gardens", 5, true, false, DownloadState.COMPLETED, 1f, 1L)
+        SdkNavigator(app).openIssue(issue, pageIndex = 2)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+
+        ActivityScenario.launch<PdfReaderActivity>(intent).use {
+            compose.onAllNodesWithText("3").onFirst().assertIsDisplayed()
+            // Text is not allowed for this issue: no contents and no text version.
+            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_text_version)).assertDoesNotExist()
+            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_go_to_dashboard)).assertDoesNotExist()
+
+            compose.onNodeWithContentDescription(app.getString(R.string.zsdk_a11y_add_bookmark)).performClick()
+            compose.waitForIdle()
+            assertEquals(listOf(7 to 2), runBlocking { sdk.content.getPdfBookmarks() }.map { it.issueId to it.pageIndex })
+
+            compose.onNodeWithContentDescription(app.getString(R.string.zsdk_a11y_delete_bookmark)).performClick()
+            compose.waitForIdle()
+            assertEquals(emptyList<Any>(), runBlocking { sdk.content.getPdfBookmarks() })
+        }
+    }
+}
