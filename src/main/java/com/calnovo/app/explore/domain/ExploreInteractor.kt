@@ -150,7 +150,7 @@ class ExploreInteractor @Inject constructor(
                 // The screen always gets at least one tab, even when filtering removes every code.
                 listOf("free")
             }.map { tabName ->
-                val listCode = tabName.mapToListCode()
+                val listCode = mapToListCode(tabName)
                 val nameId = when (tabName) {
                     "for_you_trending" -> StringResources.explore_tab_for_you
                     "trending" -> StringResources.explore_tab_trending
@@ -218,7 +218,7 @@ class ExploreInteractor @Inject constructor(
             // both start at page 1.
             val currentPageNumber = params.key ?: 1
             return try {
-                val data = toStoryViewList(fetchData(currentPageNumber))
+                val data = fetchData(currentPageNumber).toStoryViewList()
                 val responseNextPageNumber = currentPageNumber + 1
                 val responsePrevPageNumber = if (currentPageNumber == 1) null else currentPageNumber - 1
                 LoadResult.Page(

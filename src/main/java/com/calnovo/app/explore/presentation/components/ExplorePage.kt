@@ -38,7 +38,7 @@ fun ExplorePage(
     val state = articles.toState()
 
     when {
-        state is FollowedItemState.Initial -> {
+        state is FollowedItemState.Empty -> {
             // Keyed on state, so onTabEmpty runs once each time Initial is entered, not on every
             // recomposition.
             LaunchedEffect(state) { onTabEmpty(tab.listCode) }

@@ -62,10 +62,10 @@ fun ExplorePager(
 
     HorizontalPager(
         state = pagerState,
-        beyondBoundsPageCount = 10 // Mantiene compuestas hasta 10 páginas a cada lado
+        beyondViewportPageCount = 10 // Mantiene compuestas hasta 10 páginas a cada lado
     ) { page ->
         ExplorePage(
-            exploreTab = tabs[page],
+            tab = tabs[page],
             savedArticleIds = savedArticleIds,
             onArticleClick = onArticleClick,
             onSaveArticleClick = onSaveArticleClick,

@@ -3,6 +3,7 @@ package com.calnovo.app.explore.presentation.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.viewModels
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.explore.model.ExploreTab
@@ -49,7 +50,7 @@ class ExploreViewAllActivity : ExploreBaseActivity() {
          */
         fun getCallingIntent(context: Context, exploreTab: ExploreTab): Intent {
             val intent = Intent(context, ExploreViewAllActivity::class.java)
-            intent.putExtra("EXPLORE_TAB", exploreTab)
+            intent.putExtra("EXPLORE_TAB", exploreTab as Parcelable)
             return intent
         }
     }

@@ -23,7 +23,7 @@ fun ExploreViewAllScreen(
     Scaffold(
         topBar = {
             ExploreViewAllTopBar(
-                title = viewModel.singleTab?.tabName ?: stringResource(StringResources.tab_title_explore),
+                title = viewModel.singleTab?.getTabName() ?: stringResource(StringResources.tab_title_explore),
                 onBack = onBack
             )
         },

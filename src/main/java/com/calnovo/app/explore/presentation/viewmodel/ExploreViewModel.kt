@@ -17,7 +17,7 @@ import com.calnovo.app.article.domain.ArticleSwipeInputExplore
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
-import com.calnovo.app.explore.domain.ArticleMapper
+import com.calnovo.app.explore.domain.mapToListCode
 import com.calnovo.app.explore.domain.ExploreInteractor
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.model.ExploreTab
@@ -107,7 +107,7 @@ class ExploreViewModel @Inject constructor(
 
     fun selectTab(tabField: String) {
         val index = tabs.indexOfFirst {
-            it.listCode == ArticleMapper.mapToListCode(tabField)
+            it.listCode == mapToListCode(tabField)
         }
         onTabSelected(index)
     }
@@ -141,10 +141,7 @@ class ExploreViewModel @Inject constructor(
             // Integer division by 40 plus one: 85 stories give 85 / 40 + 1 = 3, and 39 stories
             // give page 1.
             val pageNumber = (stories.size / 40) + 1
-            val exploreInput = ArticleSwipeInputExplore(
-                pageNumber = pageNumber,
-                tab = getArticleTab()
-            )
+            val exploreInput = ArticleSwipeInputExplore(pageNumber, getArticleTab())
             val articleIds = stories.mapNotNull { it.issue?.run { IssueArticleId(issueId,it.id) } }
             calnovoSdkInteractor.openArticles(articleIds, position, getSourceScreenTab(), articleSwipeInput = exploreInput)
         }
@@ -186,10 +183,10 @@ class ExploreViewModel @Inject constructor(
         } else {
             val currentTab = tabs.getOrNull(selectedTab)
             ArticlesTab(
-                title = currentTab?.titleRes
-                    ?.run { application.getString(currentTab.titleRes) }
+                title = currentTab?.tabName
+                    ?.run { application.getString(currentTab.tabName) }
                     .orEmpty(),
-                type = currentTab?.listCode.orEmpty()
+                listCode = currentTab?.listCode.orEmpty()
             )
         }
     }

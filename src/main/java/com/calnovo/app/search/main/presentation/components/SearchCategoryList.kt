@@ -41,7 +41,7 @@ fun SearchCategoryList() {
     ) {
         // Binding the state to a local lets the Loaded branch smart-cast it to read categories.
         when (val state = viewModel.state) {
-            is CategoryListState.Loaded -> {
+            is CategoryListState.Data -> {
                 SearchCategoryList(
                     state.categories,
                     viewModel::navigateToCategory

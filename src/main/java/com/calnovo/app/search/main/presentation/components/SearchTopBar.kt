@@ -43,7 +43,7 @@ import drawables.R as DrawablesR
 import strings.R as StringsR
 
 @Composable
-fun SearchTopBar(
+internal fun SearchTopBar(
     viewModel: SearchTopBarViewModel,
     onSearch: (String) -> Unit,
     onBack: () -> Unit = { }

@@ -12,7 +12,7 @@ import com.calnovo.app.search.main.presentation.viewmodel.SearchResultsViewModel
 import com.calnovo.app.search.main.presentation.viewmodel.SearchTopBarViewModel
 
 @Composable
-fun SearchResultsScreen(
+internal fun SearchResultsScreen(
     topBarViewModel: SearchTopBarViewModel,
     viewModel: SearchResultsViewModel,
     windowSize: WindowSize,

@@ -94,12 +94,7 @@ internal class SearchResultsViewModel @Inject constructor(
             val articleIds = stories.mapNotNull { story ->
                 story.issue?.let { IssueArticleId(it.issueId, story.id) }
             }
-            calnovoSdkInteractor.openArticles(
-                articleIds = articleIds,
-                startingIssueArticleIdIndex = position,
-                sourceTracking = "Search",
-                passArticleData = passArticleData
-            )
+            calnovoSdkInteractor.openArticles(articleIds, position, "Search", articleSwipeInput = passArticleData)
         }
     }
 

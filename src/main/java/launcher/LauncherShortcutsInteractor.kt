@@ -1,0 +1,8 @@
+package launcher
+
+import app.shortcut.LastReadIssueShortcuts
+
+class LauncherShortcutsInteractor(private val lastReadIssueShortcuts: LastReadIssueShortcuts) {
+
+    fun setLastReadIssue(publicationId: Int, issueId: Int) = lastReadIssueShortcuts.setLastReadIssue(publicationId, issueId)
+}
