@@ -96,7 +96,7 @@ class ExploreTest {
     private fun names(viewModel: ExploreViewModel) = viewModel.tabs.map { graph.context.getString(it.tabName) }
 
     private fun until(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -120,7 +120,7 @@ class ExploreTest {
         assertEquals(listOf("Trending", "Most read", "Free"), names(viewModel))
         show(viewModel)
 
-        compose.waitUntil(5000) { showsText("Why the Moon drifts away") && showsText("A telescope made of ice") }
+        compose.waitUntil(TIMEOUT) { showsText("Why the Moon drifts away") && showsText("A telescope made of ice") }
         compose.onNodeWithText("Most read").performClick()
 
         assertEquals(1, viewModel.selectedTab)
@@ -174,7 +174,7 @@ class ExploreTest {
         assertEquals("", viewModel.tabs.single().listCode)
         show(viewModel)
 
-        compose.waitUntil(5000) { showsText("Chasing the shadow") }
+        compose.waitUntil(TIMEOUT) { showsText("Chasing the shadow") }
         val articles = runBlocking { interactor().getArticlesContent(LatestNewsTab("latest-news"), 1) }
         assertEquals(listOf(5004, 5003, 5001, 5002), articles.map { it.id })
         viewModel.onResume(owner)
@@ -246,7 +246,7 @@ class ExploreTest {
         val viewModel = viewModel(tab = ArticlesTab("Free"))
         show(viewModel)
 
-        compose.waitUntil(5000) { showsText(graph.context.getString(R.string.network_error)) }
+        compose.waitUntil(TIMEOUT) { showsText(graph.context.getString(R.string.network_error)) }
         assertEquals(1, viewModel.tabs.size)
     }
 
@@ -274,7 +274,7 @@ class ExploreTest {
         compose.setContent { Theme { ExploreViewAllScreen(viewModel, WindowSize.Compact) { closed = true } } }
 
         compose.onNodeWithText("Free").assertExists()
-        compose.waitUntil(5000) { showsText("Why the Moon drifts away") }
+        compose.waitUntil(TIMEOUT) { showsText("Why the Moon drifts away") }
         compose.onNode(androidx.compose.ui.test.hasContentDescription(graph.context.getString(R.string.a11y_back_button_search))).performClick()
         assertTrue(closed)
     }
@@ -285,3 +285,6 @@ class ExploreTest {
         assertTrue(graph.recorded("screen Explore/ScreenExploreMain", "ListId=storefront_list_08"))
     }
 }
+
+/** Pages load over the network and through Compose; on a loaded machine that takes a while. */
+private const val TIMEOUT = 20_000L

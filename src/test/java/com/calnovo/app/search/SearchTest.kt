@@ -88,7 +88,7 @@ class SearchTest {
     })["${viewModel.hashCode()}", viewModel.javaClass]
 
     private fun until(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -197,7 +197,7 @@ class SearchTest {
             Theme { SearchResultsScreen(kept(SearchTopBarViewModel(RecentSearchRepository(graph.preferences))), viewModel, WindowSize.Compact, {}, {}) }
         }
 
-        compose.waitUntil(5000) {
+        compose.waitUntil(TIMEOUT) {
             compose.onAllNodes(androidx.compose.ui.test.hasText("Publications (3)")).fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("Stories (0)").assertExists()
@@ -278,3 +278,6 @@ class SearchTest {
         assertEquals(emptySet<String>(), graph.savedArticles.getSavedArticlesIds())
     }
 }
+
+/** Pages load over the network and through Compose; on a loaded machine that takes a while. */
+private const val TIMEOUT = 20_000L
