@@ -1,6 +1,8 @@
 package modules
 
 import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
 import android.net.ConnectivityManager
 import app.flags.ResourceStringProvider
 import dagger.Module
@@ -16,6 +18,18 @@ class AndroidResourcesModule {
     fun provideResourcesRepository(context: Context): ResourcesRepository = ResourceStringProvider(context.resources)
 
     @Provides
+    fun provideResources(context: Context): Resources = context.resources
+
+    @Singleton
+    @Provides
+    fun provideUserPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE)
+
+    @Provides
     fun provideConnectivityManager(context: Context): ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    private companion object {
+        const val USER_PREFERENCES = "calnovo_user"
+    }
 }

@@ -21,7 +21,6 @@ import app.analytics.purchase.PurchaseTracker;
 import app.data.dao.CollectionDao;
 import app.data.dao.NewsstandsRepository;
 import app.data.dao.PurchaseDao;
-import app.data.dao.PurchaseRepository;
 import app.data.dao.StateDao;
 import app.explore.analytics.ArticleAnalyticsTracker;
 import app.feeds.ArticleListLoader;
@@ -564,7 +563,7 @@ import launcher.LauncherShortcutsInteractor;
 import lh.ContentRepository;
 import library.LibraryAnalytics;
 import librarysync.SyncLibraryServiceRepository;
-import logging.ZinioLogger;
+import logging.AppLogger;
 import magazineprofile.MagazineProfileAnalytics;
 import modules.AndroidResourcesModule;
 import modules.ConfigurationModule;
@@ -601,13 +600,11 @@ import resources.ResourcesRepository;
 import retrofit2.Retrofit;
 import review.PlayStoreReviewInteractor;
 import review.ReviewFlowManager;
-import servicerepository.ArchiveNetworkRepository;
 import servicerepository.AuthenticationRepository;
 import servicerepository.CommerceRepository;
 import servicerepository.FulfillmentRepository;
 import servicerepository.VersionService;
 import sharing.BranchIoRepository;
-import sharing.SharingAnalytics;
 import sharing.SharingRepository;
 import startup.ZinioApplicationInitializer;
 import storefrontanalytics.StorefrontAnalytics;
@@ -1240,7 +1237,7 @@ public final class DaggerAppComponent {
 
     private Provider<EnvironmentRepository> provideEnvironmentRepository$app_releaseProvider;
 
-    private Provider<ZinioLogger> provideCalnovoLoggerProvider;
+    private Provider<AppLogger> provideCalnovoLoggerProvider;
 
     private Provider<OkHttpClient> provideDefaultHttpClient$readersdk_releaseProvider;
 
@@ -1413,7 +1410,7 @@ public final class DaggerAppComponent {
 
     private Provider<SyncLibraryServiceRepository> provideSyncLibraryServiceRepository$app_releaseProvider;
 
-    private Provider<ArchiveNetworkRepository> provideArchiveNetworkRepository$app_releaseProvider;
+    private Provider<FulfillmentRepository> provideArchiveNetworkRepository$app_releaseProvider;
 
     private Provider<LibrarySavedArticlesInitializer> librarySavedArticlesInitializerProvider;
 
@@ -1597,7 +1594,7 @@ public final class DaggerAppComponent {
       return component.provideCalnovoEngineProvider;
     }
 
-    static Provider<ZinioLogger> getCalnovoLoggerProvider(SingletonComponentImpl component) {
+    static Provider<AppLogger> getCalnovoLoggerProvider(SingletonComponentImpl component) {
       return component.provideCalnovoLoggerProvider;
     }
 
@@ -1713,7 +1710,7 @@ public final class DaggerAppComponent {
       return component.libraryIssueRepositoryImplProvider;
     }
 
-    static Provider<ZinioLogger> getLoggerProvider(SingletonComponentImpl component) {
+    static Provider<AppLogger> getLoggerProvider(SingletonComponentImpl component) {
       return component.provideCalnovoLoggerProvider;
     }
 
@@ -2596,17 +2593,8 @@ public final class DaggerAppComponent {
       return ImmutableSet.<AuthRepository>of(zenithRepositoryProvider.get());
     }
 
-    private SharingAnalytics sharingAnalytics() {
-      return new SharingAnalytics(bindCalnovoAnalyticsRepositoryProvider.get());
-    }
-
-    /**
-     * Builds a new SharingAnalytics for each interactor instead of sharing one.
-     */
     private BranchIoRepository sharingRepositoryInteractor() {
-      return new BranchIoRepository(providesReflectionManager$app_releaseProvider.get(),
-          provideConfigurationRepository$impl_releaseProvider.get(), sharingAnalytics(),
-          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new BranchIoRepository();
     }
 
     private TokenInteractor tokenInteractor() {
@@ -2998,7 +2986,7 @@ public final class DaggerAppComponent {
      * Nine arguments in constructor order. readerAnalytics() is rebuilt for each interactor, while
      * the repositories come from their providers.
      */
-    private BookmarkInteractor bookmarkInteractor() {
+    public BookmarkInteractor bookmarkInteractor() {
       return new BookmarkInteractor(provideUserRepositoryProvider.get(), bookmarkStoryRepositoryProvider.get(),
           bookmarkPdfRepositoryProvider.get(), bookmarkRepositoryProvider.get(),
           provideFileSystemRepositoryProvider.get(), provideCalnovoPreferencesProvider.get(),
@@ -3299,7 +3287,7 @@ public final class DaggerAppComponent {
           return (T) new ExploreInteractor(DoubleCheck.lazy(singletonCImpl.bindFeaturedArticlesRepositoryProvider), DoubleCheck.lazy(singletonCImpl.bindLatestNewsRepositoryProvider), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.newsstandsRepositoryImplProvider.get(), singletonCImpl.exploreAnalytics(), singletonCImpl.consentInteractorProvider.get());
 
           case 37: // com.calnovo.services.service.FeaturedArticlesServiceImpl
-          return (T) new FeaturedArticlesServiceImpl(singletonCImpl.bindNewsstandsRepositoryProvider.get());
+          return (T) new FeaturedArticlesServiceImpl(singletonCImpl.provideRetrofitAdapter$app_releaseProvider.get());
 
           case 38: // com.calnovo.services.service.LatestNewsServiceImpl
           return (T) new LatestNewsServiceImpl(singletonCImpl.provideRetrofitAdapter$app_releaseProvider.get());
@@ -3311,7 +3299,7 @@ public final class DaggerAppComponent {
           return (T) new ConsentRepository(singletonCImpl.providePreferencesProvider.get());
 
           case 41: // com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
-          return (T) new AnalyticsTrackerManager(singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.providesReflectionManager$app_releaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new AnalyticsTrackerManager();
 
           case 42: // com.calnovo.app.profile.account.base.data.TokenCallbackImpl
           return (T) new TokenCallbackImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.accountInteractor(), singletonCImpl.authAnalytics());
@@ -3358,7 +3346,7 @@ public final class DaggerAppComponent {
           return (T) new ArchiveInteractor(singletonCImpl.provideArchiveNetworkRepository$app_releaseProvider.get(), singletonCImpl.libraryIssueRepositoryImplProvider.get(), singletonCImpl.libraryAnalytics(), singletonCImpl.provideUserManager$impl_releaseProvider.get());
 
           case 56: // appmodule.ApplicationModule_ProvideArchiveNetworkRepository$app_releaseFactory
-          return (T) ApplicationModule_ProvideArchiveNetworkRepository$app_releaseFactory.provideArchiveNetworkRepository$app_release(singletonCImpl.applicationModule, singletonCImpl.bindNewsstandsRepositoryProvider.get());
+          return (T) ApplicationModule_ProvideArchiveNetworkRepository$app_releaseFactory.provideArchiveNetworkRepository$app_release(singletonCImpl.applicationModule, singletonCImpl.bindFulfillmentRepositoryProvider.get());
 
           case 57: // com.calnovo.sdk.base.data.api.NetworkCache
           return (T) new NetworkCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -3496,7 +3484,7 @@ public final class DaggerAppComponent {
           return (T) Integer.valueOf(singletonCImpl.applicationModule.provideApplicationId$app_release(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
 
           case 95: // com.calnovo.payments.repository.GiapPaymentsRepository
-          return (T) new GiapPaymentsRepository(singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.provideGiapManagerProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get());
+          return (T) new GiapPaymentsRepository(singletonCImpl.provideRetrofitAdapter$app_releaseProvider.get());
 
           case 96: // paymentmodule.ApplicationPaymentModule_ProvideGiapManagerFactory
           // The payments manager is handed over as a bare provider. Calling get() here would build
@@ -3603,10 +3591,10 @@ public final class DaggerAppComponent {
               SingletonComponentImpl.accessFileUtils(singletonCImpl), (EnvironmentRepository) SingletonComponentImpl.environmentRepositoryProviderOf(singletonCImpl).get());
           case 122:
           return (T) new LanguageRepositoryImpl((AppDatabase) SingletonComponentImpl.appDatabaseProviderOf(singletonCImpl).get(),
-              (LibraryContentRepository) SingletonComponentImpl.libraryContentRepositoryProviderOf(singletonCImpl).get());
+              SingletonComponentImpl.retrofitAdapterReleaseProviderOf(singletonCImpl).get().create(remote.ApiService.class));
           case 123:
           return (T) new CategoryRepositoryImpl((AppDatabase) SingletonComponentImpl.appDatabaseProviderOf(singletonCImpl).get(),
-              (LibraryContentRepository) SingletonComponentImpl.libraryContentRepositoryProviderOf(singletonCImpl).get());
+              SingletonComponentImpl.retrofitAdapterReleaseProviderOf(singletonCImpl).get().create(remote.ApiService.class));
           case 124:
           return (T) appmodule.ApplicationModule_ProvidePushNotificationManagerFactory.providePushNotificationManager$app_release(SingletonComponentImpl.appModuleOf(singletonCImpl),
               ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModuleOf(singletonCImpl)), (Resources) SingletonComponentImpl.resourcesProviderOf(singletonCImpl).get(),
@@ -3618,7 +3606,7 @@ public final class DaggerAppComponent {
           return (T) new com.calnovo.app.base.presentation.tutorial.TutorialRepository((SharedPreferences) SingletonComponentImpl.userPreferencesProviderOf(singletonCImpl)
               .get());
           case 127:
-          return (T) new RegionsRepositoryImpl((Resources) SingletonComponentImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) new RegionsRepositoryImpl();
           case 128:
           return (T) multicontent.MultiContentDataModule_ProvideYoutubeRetrofitInstance$video_releaseFactory.provideYoutubeRetrofitInstance$video_release(SingletonComponentImpl.multiContentDataModuleOf(singletonCImpl),
               (EnvironmentRepository) SingletonComponentImpl.environmentRepositoryProviderOf(singletonCImpl).get());
@@ -4873,7 +4861,7 @@ public final class DaggerAppComponent {
     private ProfileInteractor profileInteractor() {
       // Every argument comes from the singleton component, so a ProfileInteractor built here
       // behaves the same for any activity.
-      return new ProfileInteractor((StateDao) SingletonComponentImpl.getUserRepositoryImplProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (ConnectivityRepository) SingletonComponentImpl.getConnectivityRepositoryProvider(singletonCImpl).get(), (ConfigurationRepository) SingletonComponentImpl.getConfigurationRepositoryProvider(singletonCImpl).get(), (ZinioLogger) SingletonComponentImpl.getCalnovoLoggerProvider(singletonCImpl).get());
+      return new ProfileInteractor((StateDao) SingletonComponentImpl.getUserRepositoryImplProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (ConnectivityRepository) SingletonComponentImpl.getConnectivityRepositoryProvider(singletonCImpl).get(), (ConfigurationRepository) SingletonComponentImpl.getConfigurationRepositoryProvider(singletonCImpl).get(), (AppLogger) SingletonComponentImpl.getCalnovoLoggerProvider(singletonCImpl).get());
     }
 
     private PurchaseAnalytics purchaseAnalytics() {
@@ -4949,7 +4937,7 @@ public final class DaggerAppComponent {
      * log-out and consent helpers built by this component.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((AuthenticationRepository) SingletonComponentImpl.getBindAuthenticationRepositoryProvider(singletonCImpl).get(), (VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (NewsstandsRepository) SingletonComponentImpl.getNewsstandsRepositoryImplProvider(singletonCImpl).get(), SingletonComponentImpl.getSdkInteractor(singletonCImpl), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), (ConfigurationRepository) SingletonComponentImpl.getProvideConfigurationRepositoryProvider(singletonCImpl).get(), splashAnalytics(), newsstandSelectorAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (Integer) SingletonComponentImpl.getProjectIdProvider(singletonCImpl).get(), (EnvironmentRepository) SingletonComponentImpl.getProvideEnvironmentRepositoryProvider(singletonCImpl).get(), forceLogOutInteractor(), SingletonComponentImpl.getMulticatalogNewsstandInteractor(singletonCImpl), consentCheckInteractor(), (ConsentAnalytics) SingletonComponentImpl.getConsentAnalyticsProvider(singletonCImpl).get());
+      return new SplashInteractor((VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), splashAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), consentCheckInteractor());
     }
 
     private SyncLibraryInteractor syncLibraryInteractor() {
@@ -5878,7 +5866,7 @@ public final class DaggerAppComponent {
      * CategoriesInteractor rather than a shared one.
      */
     private CategoryFilterableInteractor categoryFilterableInteractor() {
-      return new CategoryFilterableInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), categoriesInteractor());
+      return new CategoryFilterableInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), SingletonComponentImpl.getRetrofitAdapterProvider(singletonCImpl).get().create(remote.ApiService.class), (NewsstandsRepository) SingletonComponentImpl.getNewsstandsRepositoryImplProvider(singletonCImpl).get());
     }
 
     /**
@@ -6407,7 +6395,7 @@ public final class DaggerAppComponent {
      * new pair of objects.
      */
     private LanguageFilterableInteractor languageFilterableInteractor() {
-      return new LanguageFilterableInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), newsstandsSelectorInteractor());
+      return new LanguageFilterableInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl)), SingletonComponentImpl.getRetrofitAdapterProvider(singletonCImpl).get().create(remote.ApiService.class));
     }
 
     private LibraryBookmarksInteractor libraryBookmarksInteractor() {
@@ -6574,7 +6562,7 @@ public final class DaggerAppComponent {
      * getUserRepositoryImplProvider, not from the SDK getUserRepositoryProvider.
      */
     private ProfileInteractor profileInteractor() {
-      return new ProfileInteractor((StateDao) SingletonComponentImpl.getUserRepositoryImplProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (ConnectivityRepository) SingletonComponentImpl.getProvideConnectivityRepositoryProvider(singletonCImpl).get(), (ConfigurationRepository) SingletonComponentImpl.getProvideConfigurationRepositoryProvider(singletonCImpl).get(), (ZinioLogger) SingletonComponentImpl.getLoggerProvider(singletonCImpl).get());
+      return new ProfileInteractor((StateDao) SingletonComponentImpl.getUserRepositoryImplProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (ConnectivityRepository) SingletonComponentImpl.getProvideConnectivityRepositoryProvider(singletonCImpl).get(), (ConfigurationRepository) SingletonComponentImpl.getProvideConfigurationRepositoryProvider(singletonCImpl).get(), (AppLogger) SingletonComponentImpl.getLoggerProvider(singletonCImpl).get());
     }
 
     private ProfileNavigator profileNavigator() {
@@ -6667,7 +6655,7 @@ public final class DaggerAppComponent {
      * PurchaseInteractor uses.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((AuthenticationRepository) SingletonComponentImpl.getBindAuthenticationRepositoryProvider(singletonCImpl).get(), (VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (NewsstandsRepository) SingletonComponentImpl.getNewsstandsRepositoryImplProvider(singletonCImpl).get(), SingletonComponentImpl.getSdkInteractor(singletonCImpl), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), (ConfigurationRepository) SingletonComponentImpl.getProvideConfigurationRepositoryProvider(singletonCImpl).get(), splashAnalytics(), newsstandSelectorAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (Integer) SingletonComponentImpl.getProjectIdProvider(singletonCImpl).get(), (EnvironmentRepository) SingletonComponentImpl.getProvideEnvironmentRepositoryProvider(singletonCImpl).get(), forceLogOutInteractor(), SingletonComponentImpl.getMulticatalogNewsstandInteractor(singletonCImpl), consentCheckInteractor(), (ConsentAnalytics) SingletonComponentImpl.getConsentAnalyticsProvider(singletonCImpl).get());
+      return new SplashInteractor((VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), splashAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), consentCheckInteractor());
     }
 
     private StorefrontAnalytics storefrontAnalytics() {
@@ -6912,7 +6900,7 @@ public final class DaggerAppComponent {
                 viewModelCImpl.languageFilterableInteractor(), viewModelCImpl.issueListAnalytics(), viewModelCImpl.issueNavigator());
           case 20:
             return (T) new CampaignIssueListInteractor((ContentRepository) singletonCImpl.bindNewsstandsRepositoryProvider.get(),
-                (PurchaseRepository) singletonCImpl.newsstandsRepositoryImplProvider.get(), (ResourcesRepository) singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(),
+                (NewsstandsRepository) singletonCImpl.newsstandsRepositoryImplProvider.get(), (ResourcesRepository) singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(),
                 viewModelCImpl.languageFilterableInteractor(), viewModelCImpl.categoryFilterableInteractor(), viewModelCImpl.issueListAnalytics(),
                 viewModelCImpl.issueNavigator());
           case 21:

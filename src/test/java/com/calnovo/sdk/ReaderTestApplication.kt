@@ -44,7 +44,7 @@ import com.calnovo.sdk.downloader.domain.DownloadEventsInteractor
 import com.calnovo.sdk.downloader.presentation.DownloaderService
 import com.calnovo.sdk.downloader.presentation.DownloaderServiceComponent
 import com.calnovo.sdk.downloader.presentation.DownloaderServicePresenter
-import com.calnovo.sdk.downloader.presentation.DownloaderService_MembersInjector
+import com.calnovo.sdk.downloader.presentation.DownloaderServiceMembersInjector
 import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor
 import com.calnovo.sdk.reader.domain.HtmlRepository
 import com.calnovo.sdk.reader.domain.ReaderSearchRepositoryImpl
@@ -169,7 +169,7 @@ class ReaderTestGraph(private val application: Application) :
 
         override fun build(): ServiceComponent = object : ServiceComponent, DownloaderServiceComponent {
             override fun injectDownloaderService(service: DownloaderService) {
-                DownloaderService_MembersInjector.injectPresenter(
+                DownloaderServiceMembersInjector.injectPresenter(
                     service,
                     DownloaderServicePresenter(
                         DownloaderServiceModule.provideActions(service), downloaderInteractor,
@@ -177,11 +177,11 @@ class ReaderTestGraph(private val application: Application) :
                         module.provideNotificationRepository(application), publications, preferences
                     )
                 )
-                DownloaderService_MembersInjector.injectNetworkChangeReceiver(
+                DownloaderServiceMembersInjector.injectNetworkChangeReceiver(
                     service,
                     NetworkChangeReceiver(downloadService, connectivity, dispatchers)
                 )
-                DownloaderService_MembersInjector.injectEventManager(service, eventManager)
+                DownloaderServiceMembersInjector.injectEventManager(service, eventManager)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.calnovo.sdk.base.presentation.events.EventManager;
 /**
  * Sets the download service's injected members, as the component's service level calls it.
  */
-public final class DownloaderService_MembersInjector {
-  private DownloaderService_MembersInjector() {
+public final class DownloaderServiceMembersInjector {
+  private DownloaderServiceMembersInjector() {
   }
 
   public static void injectPresenter(DownloaderService instance, DownloaderServiceContract.UserActionsListener presenter) {
