@@ -30,6 +30,6 @@ class AndroidResourcesModule {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private companion object {
-        const val USER_PREFERENCES = "calnovo_user"
+        const val USER_PREFERENCES = "calnovo_user_prefs"
     }
 }
