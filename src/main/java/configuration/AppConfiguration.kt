@@ -34,6 +34,7 @@ class AppConfiguration(private val resources: Resources) : ConfigurationReposito
     override fun hasContactUsUrl() = flag(R.bool.config_has_contact_us_url)
     override fun hasMultipleTabs() = flag(R.bool.config_library_multiple_tabs)
     override fun getCheckoutExpiredInfo() = flag(R.bool.config_checkout_expired_info)
+    override fun isAycrEnabled() = flag(R.bool.config_aycr_enabled)
 
     override fun getPublicationId() = number(R.integer.config_publication_id)
     override fun getCountryId() = number(R.integer.config_country_id)

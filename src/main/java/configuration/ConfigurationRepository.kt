@@ -27,6 +27,9 @@ interface ConfigurationRepository {
     fun hasMultipleTabs(): Boolean
     fun getCheckoutExpiredInfo(): Boolean
 
+    /** True when the app sells the all-you-can-read access bundle. */
+    fun isAycrEnabled(): Boolean
+
     // Content
     fun getPublicationId(): Int
     fun getCountryId(): Int

@@ -23,7 +23,7 @@ class CalnovoSdkInteractor @Inject constructor(
     private val readerService: ReaderService,
     private val entitlementRepository: EntitlementRepository,
     private val userManager: UserManager,
-    connectivityRepository: ConnectivityRepository,
+    private val connectivityRepository: ConnectivityRepository,
     private val launcherShortcutsInteractor: LauncherShortcutsInteractor,
     configurationRepository: ConfigurationRepository,
     resourcesRepository: ResourcesRepository
@@ -61,11 +61,25 @@ class CalnovoSdkInteractor @Inject constructor(
     suspend fun openExternalArticle(title: String, articleId: String, url: String) =
         readerService.openExternalArticle(articleId, title, url)
 
+    /** A borrowed issue opens at a page only while its loan lasts. */
+    suspend fun openPreview(issueId: Int, pageIndex: Int, checkout: Boolean = false) {
+        if (checkout) checkLoan(issueId)
+        readerService.openPdfByPage(issueId, pageIndex)
+    }
+
+    /** [checkout] true borrows the issue, false returns it. */
+    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) =
+        if (checkout) readerService.checkoutIssue(publicationId, issueId) else unCheckoutIssue(issueId)
+
+    suspend fun unCheckoutIssue(issueId: Int) = readerService.unCheckoutIssue(issueId)
+
     /**
      * The loan is the user's entitlement to the issue; without one, or past its end (epoch
      * milliseconds), the checkout has expired.
      */
     private suspend fun checkLoan(issueId: Int) {
+        // Offline, a loan can't be checked: the library then asks to connect.
+        if (!connectivityRepository.isConnected()) throw CalnovoErrorType.CheckoutExpiredException()
         val userId = (userManager as UserManagerRepository).getUserId()
         val loan = entitlementRepository.getEntitlements(userId).firstOrNull { it.issueId == issueId }
         val expires = loan?.expires
