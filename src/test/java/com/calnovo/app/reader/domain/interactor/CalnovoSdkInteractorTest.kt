@@ -6,6 +6,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.ReaderTestApplication
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.readerApplication
+import com.calnovo.sdk.setNetwork
 import com.calnovo.sdk.startReader
 import com.calnovo.services.model.response.BundleStatus
 import com.calnovo.services.model.response.EntitlementDto
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.EntitlementRepository
+import retrofit2.HttpException
 import resources.ResourcesRepository
 import user.UserManagerRepository
 
@@ -58,6 +60,25 @@ class CalnovoSdkInteractorTest {
         interactor.openReader(3, 7, checkout = true)
         assertEquals("/reader/issues/7", server.takeRequest().requestUrl!!.encodedPath)
         assertEquals(listOf(3 to 7), lastRead)
+    }
+
+    @Test
+    fun `returning a borrowed issue ends its loan on the server, and its pages open only while it can be checked`() = runBlocking {
+        startReader(server)
+        CalnovoSdkRepository().signIn(42)
+        val interactor = interactor()
+        server.enqueue(MockResponse().setResponseCode(204))
+        server.enqueue(MockResponse().setResponseCode(404))
+
+        interactor.checkout(3, 7, checkout = false)
+        val returned = server.takeRequest()
+        assertEquals("DELETE /reader/users/42/checkouts/7", "${returned.method} ${returned.requestUrl!!.encodedPath}")
+        assertTrue(runCatching { interactor.unCheckoutIssue(7) }.exceptionOrNull() is HttpException)
+
+        loans += EntitlementDto(3, 7, "checkout", System.currentTimeMillis() + 60_000)
+        setNetwork(null)
+        assertTrue(runCatching { interactor.openPreview(7, 1, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
+        assertEquals(2, server.requestCount)
     }
 
     private fun interactor() = CalnovoSdkInteractor(
