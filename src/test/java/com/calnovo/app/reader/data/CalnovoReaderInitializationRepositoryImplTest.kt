@@ -17,6 +17,7 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
 import com.calnovo.sdk.CalnovoPro
+import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.CalnovoProEngine.DownloadNotification
 import com.calnovo.sdk.ReaderTestApplication
 import com.calnovo.sdk.base.domain.model.StoryInformation
@@ -112,6 +113,13 @@ class CalnovoReaderInitializationRepositoryImplTest {
         assertEquals(IdRes.menu_read, completed.getIntExtra("TAB_MENU_ID_EXTRA", 0))
         assertSame(tokenListener, TokenDataProvider.tokenListener)
         assertEquals(application.getString(R.string.tracking_id), TokenDataProvider.trackingId)
+
+        val archived = mutableListOf<CalnovoProPreferences.IssueViewIdentifier>()
+        repository.setThankYouCallbackAction { archived += it }
+        val thankYou = CalnovoPro.sdk().preferences.thankYouForReadingButton!!
+        assertEquals(R.string.archive_this_issue, thankYou.text)
+        thankYou.action(CalnovoProPreferences.IssueViewIdentifier(100, 1001))
+        assertEquals(listOf(CalnovoProPreferences.IssueViewIdentifier(100, 1001)), archived)
     }
 
     @Test
@@ -146,9 +154,15 @@ class CalnovoReaderInitializationRepositoryImplTest {
         val story = StoryInformation(100, 1001, 5001, "u-5001", "Spring story", "Calnovo Weekly", false)
         CalnovoPro.configuration.paywallConversionButtonAction!!(application, story)
         assertEquals(false, nextStarted().getBooleanExtra(MagazineProfileActivity.EXTRA_OPEN_READER, true))
-        val (event, params) = events.single()
-        assertEquals(application.getString(R.string.an_click_cta), event)
-        assertEquals("true", params[application.getString(R.string.an_param_paywall)])
-        assertEquals(application.getString(R.string.an_screen_issue_profile), params[application.getString(R.string.an_param_dest_screen)])
+        CalnovoPro.configuration.conversionBoxListener!!.onConversionBoxClick(application, story, true)
+        assertEquals(true, nextStarted().getBooleanExtra(MagazineProfileActivity.EXTRA_OPEN_READER, false))
+        val paywall = application.getString(R.string.an_param_paywall)
+        val destination = application.getString(R.string.an_param_dest_screen)
+        assertEquals(listOf(application.getString(R.string.an_click_cta)), events.map { it.first }.distinct())
+        assertEquals(listOf("true", "false"), events.map { it.second[paywall] })
+        assertEquals(
+            listOf(application.getString(R.string.an_screen_issue_profile), application.getString(R.string.an_screen_issue_reader)),
+            events.map { it.second[destination] }
+        )
     }
 }
