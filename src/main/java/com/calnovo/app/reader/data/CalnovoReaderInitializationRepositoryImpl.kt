@@ -13,7 +13,7 @@ import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.app.profile.main.presentation.view.ProfileFragment
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import com.calnovo.sdk.R
 import com.calnovo.sdk.CalnovoApiConfiguration
@@ -239,7 +239,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
         }
 
     private val profileIntent: Intent
-        get() = Intent(application, ProfileFragment::class.java)
+        get() = Intent(application, ProfileActivity::class.java)
 
     // Link sharing needs a configured, unrestricted share link; without a share link, text sharing is used.
     private fun getShareArticleListener(): ShareListener? {
@@ -388,6 +388,6 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
     }
 
     companion object {
-        private const val TAB_MENU_ID_EXTRA = "TAB_MENU_ID_EXTRA"
+        private const val TAB_MENU_ID_EXTRA = HomeActivity.EXTRA_MENU_ITEM_ID
     }
 }

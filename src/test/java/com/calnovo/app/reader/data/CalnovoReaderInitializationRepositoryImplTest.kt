@@ -16,6 +16,7 @@ import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.CalnovoProEngine.DownloadNotification
@@ -110,7 +111,9 @@ class CalnovoReaderInitializationRepositoryImplTest {
         assertTrue(reader.shareListener != null && reader.conversionBoxListener != null)
         val completed = CalnovoPro.sdk().engine.getIntent(DownloadNotification.COMPLETED)!!
         assertEquals(HomeActivity::class.java.name, completed.component!!.className)
-        assertEquals(IdRes.menu_read, completed.getIntExtra("TAB_MENU_ID_EXTRA", 0))
+        assertEquals(IdRes.menu_read, completed.getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
+        val pausedOnMobileData = CalnovoPro.sdk().engine.getIntent(DownloadNotification.PAUSED_MOBILE_DATA)!!
+        assertEquals(ProfileActivity::class.java.name, pausedOnMobileData.component!!.className)
         assertSame(tokenListener, TokenDataProvider.tokenListener)
         assertEquals(application.getString(R.string.tracking_id), TokenDataProvider.trackingId)
 
