@@ -9,4 +9,7 @@ interface EntitlementRepository {
 
     /** The statuses of the user's access bundles; empty when the user never had one. */
     suspend fun getBundleStatuses(userId: Long): List<BundleStatus>
+
+    /** Gives the loan back, which takes the issue out of the library. */
+    suspend fun returnCheckout(userId: Long, issueId: Int)
 }

@@ -70,10 +70,6 @@ class CalnovoSdkRepository @Inject constructor() : ReaderService {
 
     override suspend fun cancelDownload(id: Int) = sdk.content.cancelDownload(id)
 
-    override suspend fun checkoutIssue(publicationId: Int, issueId: Int) = sdk.content.checkoutIssue(publicationId, issueId)
-
-    override suspend fun unCheckoutIssue(issueId: Int) = sdk.content.returnIssue(issueId)
-
     override suspend fun getStoryBookmarks(): List<StoryBookmark> = sdk.content.getStoryBookmarks()
 
     override suspend fun getPdfBookmarks(): List<PdfBookmark> = sdk.content.getPdfBookmarks()

@@ -85,10 +85,6 @@ interface ReaderService {
 
     suspend fun cancelDownload(id: Int)
 
-    suspend fun checkoutIssue(publicationId: Int, issueId: Int)
-
-    suspend fun unCheckoutIssue(issueId: Int)
-
     suspend fun getStoryBookmarks(): List<StoryBookmark>
 
     suspend fun getPdfBookmarks(): List<PdfBookmark>

@@ -13,12 +13,6 @@ interface CalnovoProContent {
 
     fun cancelDownload(issueId: Int)
 
-    /** Borrows the issue for the signed-in user; the loan lasts until the server ends it. */
-    suspend fun checkoutIssue(publicationId: Int, issueId: Int)
-
-    /** Returns a borrowed issue; what the device holds of it stays. */
-    suspend fun returnIssue(issueId: Int)
-
     /** Returns false when the SDK held nothing of the issue. */
     suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean): Boolean
 

@@ -32,10 +32,6 @@ class ContentManager(
 
     override fun cancelDownload(issueId: Int) = downloadServiceInteractor.cancel(issueId)
 
-    override suspend fun checkoutIssue(publicationId: Int, issueId: Int) = io { issueDownloaderInteractor.checkout(publicationId, issueId) }
-
-    override suspend fun returnIssue(issueId: Int) = io { issueDownloaderInteractor.returnIssue(issueId) }
-
     /** A download not yet complete is cancelled first. */
     override suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean): Boolean = io {
         val state = sdkContentProvider.getIssueInformation(issueId)?.downloadState

@@ -4,6 +4,7 @@ import com.calnovo.services.model.response.BundleStatus
 import com.calnovo.services.model.response.EntitlementDto
 import network.AppRetrofitAdapter
 import repository.EntitlementRepository
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -14,6 +15,9 @@ internal interface EntitlementApi {
 
     @GET("api/users/{user}/bundles")
     suspend fun bundles(@Path("user") userId: Long, @Query("project") projectId: Int): List<BundleStatus>
+
+    @DELETE("api/users/{user}/entitlements/{issue}")
+    suspend fun giveBack(@Path("user") userId: Long, @Path("issue") issueId: Int)
 }
 
 class EntitlementServiceImpl(retrofitAdapter: AppRetrofitAdapter, private val projectId: Int) : EntitlementRepository {
@@ -23,4 +27,6 @@ class EntitlementServiceImpl(retrofitAdapter: AppRetrofitAdapter, private val pr
     override suspend fun getEntitlements(userId: Long) = api.entitlements(userId, projectId)
 
     override suspend fun getBundleStatuses(userId: Long) = api.bundles(userId, projectId)
+
+    override suspend fun returnCheckout(userId: Long, issueId: Int) = api.giveBack(userId, issueId)
 }

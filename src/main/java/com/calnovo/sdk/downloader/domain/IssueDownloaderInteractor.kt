@@ -24,8 +24,4 @@ class IssueDownloaderInteractor(
         }
         downloadServiceInteractor.download(downloadIssueRequestFactory.create(issue))
     }
-
-    suspend fun checkout(publicationId: Int, issueId: Int) = issueService.checkout(issueId, publicationId, userRepository.userId)
-
-    suspend fun returnIssue(issueId: Int) = issueService.returnIssue(issueId, userRepository.userId)
 }

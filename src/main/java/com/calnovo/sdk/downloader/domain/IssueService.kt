@@ -4,9 +4,7 @@ import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.base.data.api.RetrofitAdapter
 import environment.EnvironmentRepository
 import retrofit2.HttpException
-import retrofit2.http.DELETE
 import retrofit2.http.GET
-import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -38,16 +36,6 @@ class IssueService(
         )
     }
 
-    /** Lends the issue to the user until the server's loan ends. */
-    suspend fun checkout(issueId: Int, publicationId: Int, userId: Long) {
-        api.checkout(userId, issueId, publicationId).let { if (!it.isSuccessful) throw HttpException(it) }
-    }
-
-    /** Ends the user's loan of the issue. */
-    suspend fun returnIssue(issueId: Int, userId: Long) {
-        api.returnIssue(userId, issueId).let { if (!it.isSuccessful) throw HttpException(it) }
-    }
-
     private interface IssueApi {
         @GET("reader/issues/{issueId}")
         suspend fun getIssue(
@@ -55,16 +43,6 @@ class IssueService(
             @Query("userId") userId: Long,
             @Query("newsstandId") newsstandId: Int
         ): retrofit2.Response<IssueResponse>
-
-        @PUT("reader/users/{userId}/checkouts/{issueId}")
-        suspend fun checkout(
-            @Path("userId") userId: Long,
-            @Path("issueId") issueId: Int,
-            @Query("publicationId") publicationId: Int
-        ): retrofit2.Response<Unit>
-
-        @DELETE("reader/users/{userId}/checkouts/{issueId}")
-        suspend fun returnIssue(@Path("userId") userId: Long, @Path("issueId") issueId: Int): retrofit2.Response<Unit>
     }
 
     data class IssueResponse(

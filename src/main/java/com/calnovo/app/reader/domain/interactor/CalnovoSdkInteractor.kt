@@ -67,11 +67,13 @@ class CalnovoSdkInteractor @Inject constructor(
         readerService.openPdfByPage(issueId, pageIndex)
     }
 
-    /** [checkout] true borrows the issue, false returns it. */
-    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) =
-        if (checkout) readerService.checkoutIssue(publicationId, issueId) else unCheckoutIssue(issueId)
+    /** A borrowed issue's loan is checked ([checkout] true) or given back, which takes it out of the library. */
+    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) {
+        if (checkout) checkLoan(issueId) else unCheckoutIssue(issueId)
+    }
 
-    suspend fun unCheckoutIssue(issueId: Int) = readerService.unCheckoutIssue(issueId)
+    suspend fun unCheckoutIssue(issueId: Int) =
+        entitlementRepository.returnCheckout((userManager as UserManagerRepository).getUserId(), issueId)
 
     /**
      * The loan is the user's entitlement to the issue; without one, or past its end (epoch

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.EntitlementRepository
-import retrofit2.HttpException
 import resources.ResourcesRepository
 import user.UserManagerRepository
 
@@ -63,22 +62,13 @@ class CalnovoSdkInteractorTest {
     }
 
     @Test
-    fun `returning a borrowed issue ends its loan on the server, and its pages open only while it can be checked`() = runBlocking {
+    fun `without a connection a borrowed issue's loan can't be checked, so none of its pages opens`() = runBlocking {
         startReader(server)
-        CalnovoSdkRepository().signIn(42)
-        val interactor = interactor()
-        server.enqueue(MockResponse().setResponseCode(204))
-        server.enqueue(MockResponse().setResponseCode(404))
-
-        interactor.checkout(3, 7, checkout = false)
-        val returned = server.takeRequest()
-        assertEquals("DELETE /reader/users/42/checkouts/7", "${returned.method} ${returned.requestUrl!!.encodedPath}")
-        assertTrue(runCatching { interactor.unCheckoutIssue(7) }.exceptionOrNull() is HttpException)
-
         loans += EntitlementDto(3, 7, "checkout", System.currentTimeMillis() + 60_000)
         setNetwork(null)
-        assertTrue(runCatching { interactor.openPreview(7, 1, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
-        assertEquals(2, server.requestCount)
+
+        assertTrue(runCatching { interactor().openPreview(7, 1, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
+        assertEquals(0, server.requestCount)
     }
 
     private fun interactor() = CalnovoSdkInteractor(
@@ -86,6 +76,7 @@ class CalnovoSdkInteractorTest {
         object : EntitlementRepository {
             override suspend fun getEntitlements(userId: Long) = loans.filter { userId == 42L }
             override suspend fun getBundleStatuses(userId: Long) = emptyList<BundleStatus>()
+            override suspend fun returnCheckout(userId: Long, issueId: Int) = Unit
         },
         answering<UserManagerRepository>("getUserId" to 42L),
         ConnectivityRepository(readerApplication()),
