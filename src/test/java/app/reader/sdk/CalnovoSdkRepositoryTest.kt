@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import stubs.CalnovoStubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReaderTestApplication::class)
@@ -121,6 +122,28 @@ class CalnovoSdkRepositoryTest {
         assertFalse(issueFolder.exists())
         assertNull(repository.getIssueInformation(7))
         assertFalse(repository.deleteIssue(7, deletingArticles = false))
+    }
+
+    @Test
+    fun `the backend stand-in serves an issue's pages and stories to a reader who may read it, and refuses the others`() = runBlocking {
+        val stub = CalnovoStubServer.start(0)
+        try {
+            startReader("http://127.0.0.1:${stub.port()}/")
+            repository.signIn(8)
+            repository.registerDownloaderListener(listener)
+
+            assertTrue(runCatching { repository.downloadIssue(1101) }.exceptionOrNull() is HttpException)
+            repository.downloadIssue(1001)
+            runService()
+            assertTrue(listener.completed.await(10, TimeUnit.SECONDS))
+
+            val issueFolder = File(readerApplication().filesDir, "issues/1001")
+            assertEquals(12, repository.getIssueInformation(1001)!!.pagesCount)
+            assertTrue(File(issueFolder, "pages/11.pdf").readText().startsWith("%PDF"))
+            assertTrue(File(issueFolder, "stories/5002.html").readText().contains("A telescope made of ice"))
+        } finally {
+            stub.stop()
+        }
     }
 
     @Test

@@ -21,8 +21,14 @@ fun startReader(
     server: MockWebServer,
     configure: CalnovoConfiguration.Builder.() -> Unit = {},
     networkType: Int? = ConnectivityManager.TYPE_WIFI
+) = startReader(server.url("/").toString(), configure, networkType)
+
+fun startReader(
+    address: String,
+    configure: CalnovoConfiguration.Builder.() -> Unit = {},
+    networkType: Int? = ConnectivityManager.TYPE_WIFI
 ): CalnovoPro {
-    System.setProperty(EnvironmentRepository.SERVER_PROPERTY, server.url("/").toString())
+    System.setProperty(EnvironmentRepository.SERVER_PROPERTY, address)
     val application = readerApplication()
     setNetwork(networkType)
     CalnovoPro.initialize(
