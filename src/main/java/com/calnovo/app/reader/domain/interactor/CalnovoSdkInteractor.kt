@@ -23,7 +23,7 @@ class CalnovoSdkInteractor @Inject constructor(
     private val readerService: ReaderService,
     private val entitlementRepository: EntitlementRepository,
     private val userManager: UserManager,
-    connectivityRepository: ConnectivityRepository,
+    private val connectivityRepository: ConnectivityRepository,
     private val launcherShortcutsInteractor: LauncherShortcutsInteractor,
     configurationRepository: ConfigurationRepository,
     resourcesRepository: ResourcesRepository
@@ -61,11 +61,27 @@ class CalnovoSdkInteractor @Inject constructor(
     suspend fun openExternalArticle(title: String, articleId: String, url: String) =
         readerService.openExternalArticle(articleId, title, url)
 
+    /** A borrowed issue opens at a page only while its loan lasts. */
+    suspend fun openPreview(issueId: Int, pageIndex: Int, checkout: Boolean = false) {
+        if (checkout) checkLoan(issueId)
+        readerService.openPdfByPage(issueId, pageIndex)
+    }
+
+    /** A borrowed issue's loan is checked ([checkout] true) or given back, which takes it out of the library. */
+    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) {
+        if (checkout) checkLoan(issueId) else unCheckoutIssue(issueId)
+    }
+
+    suspend fun unCheckoutIssue(issueId: Int) =
+        entitlementRepository.returnCheckout((userManager as UserManagerRepository).getUserId(), issueId)
+
     /**
      * The loan is the user's entitlement to the issue; without one, or past its end (epoch
      * milliseconds), the checkout has expired.
      */
     private suspend fun checkLoan(issueId: Int) {
+        // Offline, a loan can't be checked: the library then asks to connect.
+        if (!connectivityRepository.isConnected()) throw CalnovoErrorType.CheckoutExpiredException()
         val userId = (userManager as UserManagerRepository).getUserId()
         val loan = entitlementRepository.getEntitlements(userId).firstOrNull { it.issueId == issueId }
         val expires = loan?.expires

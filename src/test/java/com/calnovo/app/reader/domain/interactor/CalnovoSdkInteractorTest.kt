@@ -6,6 +6,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.ReaderTestApplication
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.readerApplication
+import com.calnovo.sdk.setNetwork
 import com.calnovo.sdk.startReader
 import com.calnovo.services.model.response.BundleStatus
 import com.calnovo.services.model.response.EntitlementDto
@@ -60,11 +61,22 @@ class CalnovoSdkInteractorTest {
         assertEquals(listOf(3 to 7), lastRead)
     }
 
+    @Test
+    fun `without a connection a borrowed issue's loan can't be checked, so none of its pages opens`() = runBlocking {
+        startReader(server)
+        loans += EntitlementDto(3, 7, "checkout", System.currentTimeMillis() + 60_000)
+        setNetwork(null)
+
+        assertTrue(runCatching { interactor().openPreview(7, 1, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
+        assertEquals(0, server.requestCount)
+    }
+
     private fun interactor() = CalnovoSdkInteractor(
         CalnovoSdkRepository(),
         object : EntitlementRepository {
             override suspend fun getEntitlements(userId: Long) = loans.filter { userId == 42L }
             override suspend fun getBundleStatuses(userId: Long) = emptyList<BundleStatus>()
+            override suspend fun returnCheckout(userId: Long, issueId: Int) = Unit
         },
         answering<UserManagerRepository>("getUserId" to 42L),
         ConnectivityRepository(readerApplication()),
