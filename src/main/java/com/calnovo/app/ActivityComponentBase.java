@@ -33,6 +33,7 @@ import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity;
 import com.calnovo.sdk.gallery.presentation.GalleryActivity;
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity;
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity;
+import com.calnovo.sdk.base.presentation.SdkActivityComponent;
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -59,6 +60,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
+    SdkActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

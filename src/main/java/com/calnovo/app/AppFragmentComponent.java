@@ -40,6 +40,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import com.calnovo.sdk.base.presentation.SdkFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -50,6 +51,7 @@ public abstract class AppFragmentComponent implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent,
+    SdkFragmentComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

@@ -51,6 +51,7 @@ import com.calnovo.sdk.reader.domain.ReaderSearchRepositoryImpl
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -69,18 +70,19 @@ class ReaderTestApplication : Application(), GeneratedComponentManager<Any> {
 const val READER_TOKEN = "reader-token"
 
 class ReaderTestGraph(private val application: Application) :
-    ReaderComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    ReaderComponent, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
-    private val module = ReaderModule()
+    internal val module = ReaderModule()
     /** Nothing here reports to analytics; any call would fail the test. */
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, method, _ ->
+    internal val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, method, _ ->
         error("Unexpected analytics call ${method.name}")
     } as Analytics
     val eventManager = EventManager()
-    private val apiConfiguration by lazy { module.provideApiConfiguration() }
+    internal val apiConfiguration by lazy { module.provideApiConfiguration() }
     private val configuration by lazy { module.provideConfiguration() }
-    private val database by lazy { DatabaseModule.provideDatabase(application) }
-    private val retrofitAdapter by lazy {
+    internal val database by lazy { DatabaseModule.provideDatabase(application) }
+    internal val retrofitAdapter by lazy {
         val httpClient = module.provideDefaultHttpClient()
         val logger = module.provideCalnovoLogger(application, apiConfiguration)
         val device = DeviceRepository(application, application.getSharedPreferences("device", Context.MODE_PRIVATE))
@@ -88,21 +90,21 @@ class ReaderTestGraph(private val application: Application) :
         tokens.saveToken(ApiToken.create(READER_TOKEN, "refresh", 3600, ApiToken.Type.V3Anonymous))
         module.provideRetrofitAdapter(logger, apiConfiguration, NetworkCache(application), AuthInterceptors(tokens), httpClient)
     }
-    private val dispatchers by lazy { module.provideCoroutineDispatchers() }
-    private val userRepository by lazy { module.provideUserRepository(module.providePreferences(application), configuration) }
+    internal val dispatchers by lazy { module.provideCoroutineDispatchers() }
+    internal val userRepository by lazy { module.provideUserRepository(module.providePreferences(application), configuration) }
     private val connectivity by lazy { module.provideConnectivityRepository(application) }
-    private val fileSystem by lazy { module.provideFileSystemRepository(application) }
-    private val readerConfiguration by lazy { module.providerConfigurationRepository() }
+    internal val fileSystem by lazy { module.provideFileSystemRepository(application) }
+    internal val readerConfiguration by lazy { module.providerConfigurationRepository() }
     private val downloadService by lazy {
         module.provideDownloadServiceInteractor(connectivity, module.provideDownloaderLauncher(application), readerConfiguration)
     }
-    private val engine by lazy { module.provideCalnovoEngine(downloadService) }
-    private val preferences by lazy { module.provideCalnovoPreferences(userRepository, connectivity, engine, analytics, configuration) }
-    private val publications by lazy { PublicationRepository(database) }
-    private val issues by lazy { IssueRepository(database) }
-    private val stories by lazy { StoryRepository(database) }
-    private val pdfPages by lazy { PdfPageRepository(database) }
-    private val metadata by lazy { DownloadMetadataRepository(database) }
+    internal val engine by lazy { module.provideCalnovoEngine(downloadService) }
+    internal val preferences by lazy { module.provideCalnovoPreferences(userRepository, connectivity, engine, analytics, configuration) }
+    internal val publications by lazy { PublicationRepository(database) }
+    internal val issues by lazy { IssueRepository(database) }
+    internal val stories by lazy { StoryRepository(database) }
+    internal val pdfPages by lazy { PdfPageRepository(database) }
+    internal val metadata by lazy { DownloadMetadataRepository(database) }
     private val priorities by lazy { DownloadPriorityRepository(database) }
     private val pdfBookmarks by lazy { BookmarkPdfRepository(database) }
     private val storyBookmarks by lazy { BookmarkStoryRepository(database) }
@@ -145,6 +147,11 @@ class ReaderTestGraph(private val application: Application) :
             issues
         )
     }
+
+    /** The reader's screens and what they are injected with. */
+    private val screens = ReaderScreenComponents(application, this)
+
+    override fun retainedComponentBuilder() = screens.retainedComponentBuilder()
 
     override fun engineManager() = engine
     override fun contentManager() = content

@@ -9,8 +9,13 @@ import com.calnovo.sdk.base.domain.model.IssueInformation
  */
 class SdkNavigator(private val context: Context) {
 
-    fun openIssue(issue: IssueInformation, pageIndex: Int? = null, storyId: Int? = null) {
-        val screen = if (storyId == null && issue.isAllowPdf) PDF_READER else HTML_READER
+    fun openIssue(issue: IssueInformation, pageIndex: Int? = null, storyId: Int? = null) =
+        open(if (storyId == null && issue.isAllowPdf) PDF_READER else HTML_READER, issue, pageIndex, storyId)
+
+    /** The issue's text, from the first story of [pageIndex] on. */
+    fun openText(issue: IssueInformation, pageIndex: Int) = open(HTML_READER, issue, pageIndex, null)
+
+    private fun open(screen: String, issue: IssueInformation, pageIndex: Int?, storyId: Int?) {
         val intent = Intent().setClassName(context, screen)
             .putExtra(EXTRA_ISSUE_INFORMATION, issue)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.reader.presentation
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDialog
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
@@ -15,9 +15,12 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.base.di.ReaderComponent
 import com.calnovo.sdk.base.domain.model.IssueInformation
 import com.calnovo.sdk.base.navigator.SdkNavigator
+import com.calnovo.sdk.base.presentation.SdkActivityComponent
 import com.calnovo.sdk.reader.presentation.components.PdfReaderBottomContent
 import com.calnovo.sdk.reader.presentation.components.PdfReaderPage
 import com.calnovo.sdk.reader.presentation.components.PdfReaderTopBar
+import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
+import com.calnovo.sdk.toc.presentation.TocLayout
 import com.calnovo.styles.AppTheme
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
@@ -26,7 +29,7 @@ import kotlinx.coroutines.launch
  * Shows a downloaded issue's PDF pages, opened by SdkNavigator with the issue and, where given,
  * the page to start on.
  */
-class PdfReaderActivity : ComponentActivity() {
+class PdfReaderActivity : BaseReaderActivity() {
 
     private val viewModel: PdfReaderViewModel by viewModels {
         viewModelFactory {
@@ -42,11 +45,19 @@ class PdfReaderActivity : ComponentActivity() {
         }
     }
 
+    override fun inject(component: SdkActivityComponent) = component.injectPdfReaderActivity(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            // The table of contents, the text tools and the text mode are not written yet.
-            viewModel.actions.collect { }
+            viewModel.actions.collect { action ->
+                val issue = viewModel.issueInformation ?: return@collect
+                when (action) {
+                    PdfReaderViewModel.Action.TOC -> showToc(issue)
+                    PdfReaderViewModel.Action.TEXT_TOOLS -> TextToolsDialogFragment().show(supportFragmentManager, TEXT_TOOLS)
+                    PdfReaderViewModel.Action.TEXT_MODE -> SdkNavigator(this@PdfReaderActivity).openText(issue, viewModel.currentPage)
+                }
+            }
         }
         setContent {
             AppTheme {
@@ -57,5 +68,21 @@ class PdfReaderActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    private fun showToc(issue: IssueInformation) {
+        val dialog = AppCompatDialog(this)
+        val toc = TocLayout(this)
+        toc.onStoryClick = { story ->
+            dialog.dismiss()
+            SdkNavigator(this).openIssue(issue, storyId = story.storyId)
+        }
+        dialog.setContentView(toc)
+        dialog.show()
+        toc.show(issue.issueId)
+    }
+
+    private companion object {
+        const val TEXT_TOOLS = "text_tools"
     }
 }

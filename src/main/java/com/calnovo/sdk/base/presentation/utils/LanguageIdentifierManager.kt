@@ -1,0 +1,3 @@
+package com.calnovo.sdk.base.presentation.utils
+
+class LanguageIdentifierManager

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.coverimage.presentation
+
+interface CoverImageContract {
+
+    interface View
+
+    interface ViewActions
+}

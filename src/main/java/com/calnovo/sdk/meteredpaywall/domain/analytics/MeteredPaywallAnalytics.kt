@@ -1,0 +1,5 @@
+package com.calnovo.sdk.meteredpaywall.domain.analytics
+
+import analytics.Analytics
+
+class MeteredPaywallAnalytics(private val analytics: Analytics)

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.reader.presentation
+
+interface ReaderWebViewContract {
+
+    interface View {
+        fun showContent(html: String)
+    }
+}

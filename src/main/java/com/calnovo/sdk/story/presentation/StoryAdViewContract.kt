@@ -1,0 +1,8 @@
+package com.calnovo.sdk.story.presentation
+
+interface StoryAdViewContract {
+
+    interface View
+
+    interface ViewActions
+}

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.texttools.presentation
+
+interface TextToolsContract {
+
+    interface View
+
+    interface ViewActions
+}

@@ -1,0 +1,5 @@
+package com.calnovo.sdk.tts.domain.interactor
+
+import android.content.Context
+
+class TTSInteractor(private val context: Context)

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.tts.presentation.view
+
+interface ArticlePlayerContract {
+
+    interface View
+
+    interface ViewActions
+}
