@@ -4,6 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.calnovo.sdk.reader.domain.PdfReaderInteractor
+import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import javax.inject.Provider
 import com.calnovo.sdk.article.analytics.ArticleAnalytics
 import com.calnovo.sdk.article.di.ArticleReaderModule_Companion_ProvideViewFactory
 import com.calnovo.sdk.article.navigator.ArticleNavigator
@@ -118,7 +129,20 @@ class ReaderScreenComponents(private val application: Application, private val g
 
     private inner class ActivityLevel(private val activity: Activity) : ActivityComponent, GeneratedComponent,
         SdkActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint {
+        ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+
+        override fun getHiltInternalFactoryFactory() = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            mapOf(PdfReaderViewModel::class.java to true),
+            object : ViewModelComponentBuilder {
+                private lateinit var handle: SavedStateHandle
+
+                override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
+
+                override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+
+                override fun build(): ViewModelComponent = ViewModelLevel(handle)
+            }
+        )
 
         private fun injectBase(reader: BaseReaderActivity) {
             BaseReaderActivityMembersInjector.injectEventManager(reader, graph.eventManager)
@@ -185,6 +209,26 @@ class ReaderScreenComponents(private val application: Application, private val g
 
             override fun build(): ViewComponent = ViewLevel(activity, view)
         }
+    }
+
+    private inner class ViewModelLevel(private val handle: SavedStateHandle) : ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        override fun getHiltViewModelAssistedMap() = emptyMap<Class<*>, Any>()
+
+        override fun getHiltViewModelMap() = mapOf<Class<*>, Provider<ViewModel>>(
+            PdfReaderViewModel::class.java to Provider {
+                PdfReaderViewModel(
+                    application, handle,
+                    PdfReaderInteractor(
+                        graph.fileSystem, graph.bookmarks, graph.issues, graph.stories, StoryPdfRepository(graph.database),
+                        graph.pdfPages
+                    ),
+                    graph.userRepository, graph.pdfPasswords, SdkNavigator(application), readerAnalytics, graph.eventManager,
+                    graph.preferences, graph.dispatchers
+                )
+            }
+        )
     }
 
     private inner class FragmentLevel(private val fragment: Fragment) : FragmentComponent, GeneratedComponent,

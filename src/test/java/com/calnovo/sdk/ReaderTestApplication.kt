@@ -116,13 +116,16 @@ class ReaderTestGraph(private val application: Application) :
             StorySearchContentRepository(database)
         )
     }
+    internal val pdfPasswords by lazy {
+        module.providePdfPasswordRepository(retrofitAdapter, userRepository, module.provideEncryptedPreferences(application))
+    }
     private val issueDownloader by lazy {
         module.provideIssueReaderInteractor(
             module.issueRepository(retrofitAdapter, apiConfiguration),
             userRepository,
             module.provideDownloadIssueRequestFactory(readerConfiguration),
             downloadService,
-            module.providePdfPasswordRepository(retrofitAdapter, userRepository, module.provideEncryptedPreferences(application))
+            pdfPasswords
         )
     }
     val bookmarks by lazy {
@@ -163,7 +166,6 @@ class ReaderTestGraph(private val application: Application) :
         module.providePreferences(application)
     )
     override fun preferencesManager() = preferences
-    override fun bookmarkInteractor() = bookmarks
     override fun userRepository() = userRepository
     override fun calnovoProReader() = module.provideCalnovoReader(
         issueDownloader, contentProvider, content, search, SdkNavigator(application), ArticleNavigator(application)

@@ -7,7 +7,6 @@ import com.calnovo.sdk.CalnovoProEngine
 import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.CalnovoProReader
 import com.calnovo.sdk.base.data.db.legacy.LegacyDatabaseInitializer
-import com.calnovo.sdk.bookmarks.domain.BookmarkInteractor
 import com.calnovo.sdk.configuration.domain.UserRepository
 import com.calnovo.sdk.filesystem.FileSystemRepository
 import dagger.hilt.EntryPoint
@@ -29,5 +28,4 @@ interface ReaderComponent {
     fun preferencesManager(): CalnovoProPreferences
     fun userRepository(): UserRepository
     fun calnovoProReader(): CalnovoProReader
-    fun bookmarkInteractor(): BookmarkInteractor
 }

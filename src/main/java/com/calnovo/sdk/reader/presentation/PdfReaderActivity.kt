@@ -9,12 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.calnovo.sdk.CalnovoPro
-import com.calnovo.sdk.base.di.ReaderComponent
 import com.calnovo.sdk.base.domain.model.IssueInformation
-import com.calnovo.sdk.base.navigator.SdkNavigator
 import com.calnovo.sdk.base.presentation.SdkActivityComponent
 import com.calnovo.sdk.reader.presentation.components.PdfReaderBottomContent
 import com.calnovo.sdk.reader.presentation.components.PdfReaderPage
@@ -22,7 +17,6 @@ import com.calnovo.sdk.reader.presentation.components.PdfReaderTopBar
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import com.calnovo.sdk.toc.presentation.TocLayout
 import com.calnovo.styles.AppTheme
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 
 /**
@@ -31,19 +25,7 @@ import kotlinx.coroutines.launch
  */
 class PdfReaderActivity : BaseReaderActivity() {
 
-    private val viewModel: PdfReaderViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                @Suppress("DEPRECATION")
-                PdfReaderViewModel(
-                    intent.getSerializableExtra(SdkNavigator.EXTRA_ISSUE_INFORMATION) as IssueInformation?,
-                    intent.getIntExtra(SdkNavigator.EXTRA_PAGE_INDEX, 0),
-                    CalnovoPro.configuration.isBookmarkEnabled,
-                    EntryPoints.get(application, ReaderComponent::class.java).bookmarkInteractor(),
-                )
-            }
-        }
-    }
+    private val viewModel: PdfReaderViewModel by viewModels()
 
     override fun inject(component: SdkActivityComponent) = component.injectPdfReaderActivity(this)
 
@@ -55,7 +37,6 @@ class PdfReaderActivity : BaseReaderActivity() {
                 when (action) {
                     PdfReaderViewModel.Action.TOC -> showToc(issue)
                     PdfReaderViewModel.Action.TEXT_TOOLS -> TextToolsDialogFragment().show(supportFragmentManager, TEXT_TOOLS)
-                    PdfReaderViewModel.Action.TEXT_MODE -> SdkNavigator(this@PdfReaderActivity).openText(issue, viewModel.currentPage)
                 }
             }
         }
@@ -75,7 +56,7 @@ class PdfReaderActivity : BaseReaderActivity() {
         val toc = TocLayout(this)
         toc.onStoryClick = { story ->
             dialog.dismiss()
-            SdkNavigator(this).openIssue(issue, storyId = story.storyId)
+            viewModel.openStory(story.storyId)
         }
         dialog.setContentView(toc)
         dialog.show()

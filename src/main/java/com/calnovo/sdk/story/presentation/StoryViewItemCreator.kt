@@ -14,6 +14,7 @@ class StoryViewItemCreator(private val readerConfigurationRepository: ReaderConf
             story.title,
             issue.publicationName,
             isLocked = false,
+            isFeaturedArticle = false,
             isShareEnabled = readerConfigurationRepository.configuration.shareListener != null,
             isConversionBoxEnabled = readerConfigurationRepository.configuration.conversionBoxListener != null
         )

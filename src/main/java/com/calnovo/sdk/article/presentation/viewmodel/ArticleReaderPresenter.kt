@@ -60,6 +60,7 @@ class ArticleReaderPresenter(
         title,
         "",
         isLocked,
+        true,
         CalnovoPro.configuration.shareListener != null,
         CalnovoPro.configuration.conversionBoxListener != null
     )
