@@ -37,6 +37,15 @@ class HomeNavigator @Inject constructor(
     fun navigateToHome(isFromPushNotification: Boolean = false) =
         navigateToHome(R.id.menu_shop, isFromPushNotification)
 
+    /** Home on the shop tab, opening the issue in the reader, or its page. */
+    fun navigateToIssue(publicationId: Int, issueId: Int) = navigationDispatcher.emit { activity ->
+        activity.startActivity(
+            HomeActivity.getCallingIntent(activity, R.id.menu_shop)
+                .putExtra(HomeActivity.EXTRA_PUBLICATION_ID, publicationId)
+                .putExtra(HomeActivity.EXTRA_ISSUE_ID, issueId)
+        )
+    }
+
     fun goBack() = navigationDispatcher.emit { activity -> activity.finish() }
 
     private fun navigateToHome(menuItemId: Int, isFromPushNotification: Boolean = false) =

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.HostActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +30,7 @@ class OnboardingTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val dispatcher = NavigationDispatcher()
-    private val screen = Robolectric.buildActivity(HomeActivity::class.java)
+    private val screen = Robolectric.buildActivity(HostActivity::class.java)
         .also { it.get().navigationDispatcher = dispatcher }
         .setup().get()
 

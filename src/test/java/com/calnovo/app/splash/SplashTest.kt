@@ -47,6 +47,7 @@ import remoteid.Auth0RemoteIdFormatter
 import remoteid.FhRemoteIdFormatter
 import remoteid.GigyaRemoteIdFormatter
 import remoteid.UnknownRemoteIdFormatter
+import testing.HostActivity
 import java.lang.reflect.Proxy
 import java.util.Optional
 
@@ -87,7 +88,7 @@ class SplashTest {
 
     /** A started screen that carries out what the navigators send, as the splash screen does. */
     private fun screen(data: String? = null): Activity =
-        Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java).setData(data?.let(Uri::parse)))
+        Robolectric.buildActivity(HostActivity::class.java, Intent(context, HostActivity::class.java).setData(data?.let(Uri::parse)))
             .also { it.get().navigationDispatcher = dispatcher }
             .setup().get()
 

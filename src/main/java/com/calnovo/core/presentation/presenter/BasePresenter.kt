@@ -6,6 +6,7 @@ import com.calnovo.core.presentation.coroutine.runSafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 abstract class BasePresenter {
@@ -22,4 +23,7 @@ abstract class BasePresenter {
         onError: (Throwable) -> Unit = {},
         dispatchers: CoroutineDispatchers,
     ): CoroutineTask = CoroutineTask(scope.launch { runSafely(task, onSuccess, onError, dispatchers) })
+
+    /** Cancels every task this presenter still runs. */
+    fun cancelScope() = scope.cancel()
 }

@@ -1,6 +1,7 @@
 package com.calnovo.app.base.domain.analytics
 
 import analytics.Analytics
+import app.tracking.AnalyticsTracker
 import app.tracking.LogAnalyticsTracker
 import javax.inject.Inject
 
@@ -23,4 +24,23 @@ class AnalyticsTrackerManager @Inject constructor() {
     }
 
     fun registerSessionStart() = Unit
+
+    /**
+     * Keeps [downloadCallback], the way a tracker's campaign asks for an issue's download; the
+     * stand-in trackers here make no such request.
+     */
+    fun initialize(downloadCallback: (Int) -> Unit) {
+        this.downloadCallback = downloadCallback
+    }
+
+    /** Each tracker records the signed-in user's id from now on. */
+    fun login(userId: Long) = trackers.values.forEach { it.setProperties(mapOf(USER_ID to userId.toString())) }
+
+    fun getTrackers(): List<AnalyticsTracker> = trackers.values.toList()
+
+    private var downloadCallback: ((Int) -> Unit)? = null
+
+    private companion object {
+        const val USER_ID = "UserId"
+    }
 }

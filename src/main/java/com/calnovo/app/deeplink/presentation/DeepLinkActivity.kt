@@ -1,0 +1,18 @@
+package com.calnovo.app.deeplink.presentation
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.calnovo.app.base.presentation.activity.BaseActivity
+
+/**
+ * The screen that this app's deep links open; it hands each on and closes.
+ */
+class DeepLinkActivity : BaseActivity() {
+
+    private val viewModel: DeepLinkViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.openDeepLink(intent.data)
+    }
+}

@@ -1,0 +1,125 @@
+package com.calnovo.app.home
+
+import analyticsdata.ZinioAnalyticsRepositoryImpl
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.flags.ResourceStringProvider
+import app.main.AppAnalyticsTracker
+import app.main.NotificationPermissionChecker
+import app.shortcut.LastReadIssueShortcutsImpl
+import com.calnovo.app.R
+import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
+import com.calnovo.app.deeplink.presentation.DeepLinkViewModel
+import com.calnovo.app.home.presentation.presenter.HomePresenter
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
+import com.calnovo.app.issue.main.navigator.IssueListNavigator
+import com.calnovo.app.issue.main.navigator.IssueNavigator
+import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
+import com.calnovo.app.profile.main.navigator.ProfileNavigator
+import com.calnovo.app.storefront.presentation.view.StorefrontFragment
+import com.calnovo.auth.domain.AuthNavigator
+import com.calnovo.core.navigation.NavigationDispatcher
+import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import com.calnovo.services.StubBackend
+import connectivity.ConnectivityServiceConnection
+import deeplink.DeepLinkInteractor
+import deeplink.DeeplinkNavigator
+import home.HomeInteractor
+import home.HomeNavigator
+import launcher.LauncherShortcutsInteractor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import platform.BuildVersionProvider
+import testing.CatalogGraph
+import testing.HostActivity
+import testing.fake
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @get:Rule
+    val backend = StubBackend()
+
+    private val graph by lazy { CatalogGraph(backend) }
+    private val context get() = graph.context
+    private val dispatcher = NavigationDispatcher()
+
+    @After
+    fun tearDown() = graph.database.close()
+
+    /** The home screen created as the component joins it, its presenter over the app's own parts. */
+    private fun home(intent: Intent): ActivityController<HomeActivity> {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
+        val screen = controller.get()
+        val trackers = AnalyticsTrackerManager()
+        screen.navigationDispatcher = dispatcher
+        screen.presenter = HomePresenter(
+            screen,
+            HomeInteractor(
+                context, trackers, graph.userManager, graph.configuration,
+                NotificationPermissionChecker(context, trackers, graph.userManager, graph.configuration, BuildVersionProvider()),
+            ),
+            ConnectivityServiceConnection(), graph.sdk, graph.userManager, fake(), graph.configuration, CoroutineDispatchers(),
+            DeeplinkNavigator(context, dispatcher), IssueNavigator(context, dispatcher), HomeNavigator(context, dispatcher), context,
+            ResourceStringProvider(context.resources), LauncherShortcutsInteractor(LastReadIssueShortcutsImpl(context)),
+            AppAnalyticsTracker(context, ZinioAnalyticsRepositoryImpl(context)),
+        )
+        return controller
+    }
+
+    @Test
+    fun eachTabShowsItsFragmentAndARepeatedTabIsTrackedOnce() {
+        val controller = home(HomeActivity.getCallingIntent(context, common.R.id.menu_shop))
+        val screen = controller.setup().get()
+        val bar = screen.requireViewById<LinearLayout>(R.id.bottom_navigation)
+        val titles = (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Shop", "Explore", "Read", "Search", "More"), titles)
+        val shop = screen.supportFragmentManager.fragments.single()
+        assertTrue(shop is StorefrontFragment && shop.isResumed)
+
+        bar.getChildAt(2).performClick()
+        bar.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = screen.supportFragmentManager.fragments.filter { !it.isDetached }
+        assertTrue(shown.single() is LibraryFragment && shown.single().isResumed)
+        assertTrue(shop.isDetached)
+        assertTrue(bar.getChildAt(2).isSelected && !bar.getChildAt(0).isSelected)
+        assertEquals(1, graph.analytics().count { it.startsWith("event ClickReadIcon") })
+        assertEquals(1, graph.analytics().count { it.startsWith("event EventAppStart") && "DisplayTheme=Light" in it })
+    }
+
+    @Test
+    fun theLastIssueShortcutsLinkOpensThatIssueInTheReader() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
+        val home = HomeNavigator(context, dispatcher)
+        DeepLinkViewModel(
+            home, fake<AuthNavigator>(), AccessSubscriptionValidationInteractor(fake(), fake(), fake(), graph.userManager), ProfileNavigator(context, dispatcher),
+            DeeplinkNavigator(context, dispatcher), IssueListNavigator(context, dispatcher),
+            DeepLinkInteractor(graph.userManager, graph.configuration),
+        ).openDeepLink(Uri.parse("calnovo://calnovo.com/reader?publicationId=3&issueId=30"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(host).nextStartedActivity
+        assertTrue(host.isFinishing)
+
+        home(opened).create()
+        val end = System.currentTimeMillis() + 10_000
+        while (graph.readerCalls.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("openReader" to listOf<Any?>(30), graph.readerCalls.single())
+    }
+}
