@@ -28,6 +28,7 @@ import home.HomeNavigator
 import modules.ConfigurationModule
 import onboarding.OnboardingNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Call
 import testing.HostActivity
 import testing.composeRules
 import testing.fake
@@ -47,11 +49,12 @@ class ConsentScreenTest {
     @get:Rule
     val rules = composeRules(compose)
 
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val configuration = ConfigurationModule().provideConfiguration(app)
+    private val repository = ConsentRepository(app.getSharedPreferences("consent", Context.MODE_PRIVATE))
+
     @Test
     fun theChosenSectionsAreSavedAndStartUpGoesOnToOnboarding() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val configuration = ConfigurationModule().provideConfiguration(app)
-        val repository = ConsentRepository(app.getSharedPreferences("consent", Context.MODE_PRIVATE))
         val consent = ConsentInteractor(configuration, repository, AnalyticsTrackerManager())
         val dispatcher = NavigationDispatcher()
         val links = ExternalLinksNavigator(app, dispatcher)
@@ -79,6 +82,24 @@ class ConsentScreenTest {
         val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun fromThePreferencesTheScreenIsTrackedAndGoesBackWithoutOnboarding() {
+        val dispatcher = NavigationDispatcher()
+        val analyticsCalls = mutableListOf<Call>()
+        val screen = ConsentActivity.ConsentViewModel(
+            ConsentInteractor(configuration, repository, AnalyticsTrackerManager()), HomeNavigator(app, dispatcher),
+            AppConsentInteractor(configuration, repository), OnboardingNavigator(app, dispatcher), ConsentAnalytics(fake<Analytics>(analyticsCalls)),
+        )
+        screen.onOpened(isFromProfile = true)
+        screen.onConsentSaved(isFromProfile = true)
+
+        assertEquals(listOf(Call("track", listOf(ConsentAnalytics.ActionConsentOpenPreferences))), analyticsCalls)
+        val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(host).nextStartedActivity)
         assertTrue(host.isFinishing)
     }
 }

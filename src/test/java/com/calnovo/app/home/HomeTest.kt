@@ -102,16 +102,19 @@ class HomeTest {
     }
 
     @Test
-    fun theLastIssueShortcutsLinkOpensThatIssueInTheReader() {
+    fun theLastIssueShortcutsLinkOpensThatIssueInTheReaderAndAnIncompleteOneOnlyHome() {
         val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
-        val home = HomeNavigator(context, dispatcher)
-        DeepLinkViewModel(
-            home, fake<AuthNavigator>(), AccessSubscriptionValidationInteractor(fake(), fake(), fake(), graph.userManager), ProfileNavigator(context, dispatcher),
-            DeeplinkNavigator(context, dispatcher), IssueListNavigator(context, dispatcher),
+        val deepLinks = DeepLinkViewModel(
+            HomeNavigator(context, dispatcher), fake<AuthNavigator>(), AccessSubscriptionValidationInteractor(fake(), fake(), fake(), graph.userManager),
+            ProfileNavigator(context, dispatcher), DeeplinkNavigator(context, dispatcher), IssueListNavigator(context, dispatcher),
             DeepLinkInteractor(graph.userManager, graph.configuration),
-        ).openDeepLink(Uri.parse("calnovo://calnovo.com/reader?publicationId=3&issueId=30"))
+        )
+        deepLinks.openDeepLink(Uri.parse("calnovo://calnovo.com/reader?publicationId=3"))
+        deepLinks.openDeepLink(Uri.parse("calnovo://calnovo.com/reader?publicationId=3&issueId=30"))
         shadowOf(Looper.getMainLooper()).idle()
-        val opened = shadowOf(host).nextStartedActivity
+        val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
+        assertEquals(listOf(HomeActivity::class.java.name), started.map { it.component?.className }.distinct())
+        val opened = started.single { it.hasExtra(HomeActivity.EXTRA_ISSUE_ID) }
         assertTrue(host.isFinishing)
 
         home(opened).create()
