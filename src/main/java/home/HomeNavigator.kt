@@ -37,6 +37,13 @@ class HomeNavigator @Inject constructor(
     fun navigateToHome(isFromPushNotification: Boolean = false) =
         navigateToHome(R.id.menu_shop, isFromPushNotification)
 
+    /** Home on the shop tab, which opens the purchase dialog of [subscriptionId]. */
+    fun navigateToHomeAndOpenSubscriptionDialog(subscriptionId: Int) = navigationDispatcher.emit { activity ->
+        activity.startActivity(
+            HomeActivity.getCallingIntent(activity, R.id.menu_shop).putExtra(EXTRA_SUBSCRIPTION_ID, subscriptionId)
+        )
+    }
+
     fun goBack() = navigationDispatcher.emit { activity -> activity.finish() }
 
     private fun navigateToHome(menuItemId: Int, isFromPushNotification: Boolean = false) =
@@ -46,4 +53,8 @@ class HomeNavigator @Inject constructor(
                     .putExtra(HomeActivity.EXTRA_FROM_PUSH_NOTIFICATION, isFromPushNotification)
             )
         }
+
+    companion object {
+        const val EXTRA_SUBSCRIPTION_ID = "EXTRA_SUBSCRIPTION_ID"
+    }
 }

@@ -27,4 +27,6 @@ interface PaymentsManager {
     )
 
     fun iapRepository(): GoogleIapRepository
+
+    fun billingState(): BillingState = BillingState()
 }

@@ -2,6 +2,7 @@ package com.calnovo.app.issue.main.navigator
 
 import android.content.Context
 import android.content.Intent
+import arguments.IssueListParams
 import com.calnovo.core.navigation.NavigationDispatcher
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class IssueListNavigator @Inject constructor(
     private val navigationDispatcher: NavigationDispatcher,
 ) {
     /** The issues of a category; with [performNavigateBack] the current screen closes. */
-    fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean) =
+    fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean = false) =
         navigationDispatcher.emit { activity ->
             activity.startActivity(
                 Intent().setClassName(activity, ISSUE_LIST)
@@ -21,7 +22,29 @@ class IssueListNavigator @Inject constructor(
             if (performNavigateBack) activity.finish()
         }
 
+    /** A list of the catalog by its [code] and [type]. */
+    fun navigateToIssueList(code: String, title: String, type: String, numOfArticles: Int) =
+        open(IssueListParams.TopicParams(title, code, type, numOfArticles, null, false))
+
+    /** A campaign's list, [hiveCode] naming the list and [campaignCode] its offer. */
+    fun navigateToCampaignIssueList(hiveCode: String, title: String, campaignCode: String) =
+        open(IssueListParams.CampaignParams(title, hiveCode, campaignCode, false))
+
+    fun navigateToUserRecommendationsList(title: String) = open(IssueListParams.UserRecommendationsParams(title))
+
+    /** The publications the user follows; with [performNavigateBack] the current screen closes. */
+    fun navigateToFollowedList(performNavigateBack: Boolean) = navigationDispatcher.emit { activity ->
+        activity.startActivity(Intent().setClassName(activity, FOLLOWED_LIST))
+        if (performNavigateBack) activity.finish()
+    }
+
+    private fun open(params: IssueListParams) = navigationDispatcher.emit { activity ->
+        activity.startActivity(Intent().setClassName(activity, ISSUE_LIST).putExtra(EXTRA_PARAMS, params))
+    }
+
     companion object {
+        const val FOLLOWED_LIST = "com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivity"
+        const val EXTRA_PARAMS = "params"
         const val ISSUE_LIST = "com.calnovo.app.issuelist.presentation.IssueListActivity"
         const val EXTRA_CATEGORY_ID = "category_id"
         const val EXTRA_TITLE = "title"

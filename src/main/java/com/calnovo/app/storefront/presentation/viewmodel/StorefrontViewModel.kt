@@ -148,7 +148,7 @@ class StorefrontViewModel @Inject constructor(
             // A null result counts like an active bundle, so the user sees the dialog and is not
             // sent to the subscription page.
             if (statuses == null || statuses.any { it == BundleStatus.ACTIVE }) {
-                showDialog(StorefrontDialog.ActiveSubscription)
+                showDialog(StorefrontDialog.AlreadySubscribed())
             } else {
                 // This is reached only when the list is non-null and has no ACTIVE entry.
                 // isReactivatingSubscription is true only for an empty list.
@@ -202,7 +202,7 @@ class StorefrontViewModel @Inject constructor(
                 // indexOf relies on equals, so an article that is not in the list gives -1, and
                 // that index is passed on unchanged.
                 val articleIndex = articles.indexOf(article)
-                val explore = ArticlesTab(title = section.name ?: "", section = section.code ?: "")
+                val explore = ArticlesTab(title = section.name ?: "", listCode = section.code ?: "")
                 val input = ArticleSwipeInputExplore(1, explore)
                 calnovoSdkInteractor.openArticles(articleIdToOpen, articleIndex, "Storefront", articleSwipeInput = input)
             } catch (e: Throwable) {
@@ -218,8 +218,8 @@ class StorefrontViewModel @Inject constructor(
                 // targetKey must be a numeric string. A null value becomes an empty string, and
                 // toInt throws on it outside any catch.
                 issueListNavigator.navigateToCategoryIssueList(
-                    category = (banner.targetKey ?: "").toInt(),
-                    title = banner.title ?: ""
+                    categoryId = (banner.targetKey ?: "").toInt(),
+                    categoryName = banner.title ?: ""
                 )
             }
             is IssueListBanner -> {
@@ -282,11 +282,11 @@ class StorefrontViewModel @Inject constructor(
     fun onSaveArticleClick(article: Article) {
         savedArticlesInteractor.toggleSavedArticle(
             uniqueStoryId = article.uniqueStoryId,
-            unsave = article.isSaved ?: false,
-            source = "Storefront",
-            onSuccess = {},
-            onUnknownErrorMessage = { showSnackbar(it) },
-            onServerError = { showSnackbar(StringResources.generic_error_title) }
+            isSaved = article.isSaved ?: false,
+            sourceTracking = "Storefront",
+            updated = {},
+            onNetworkDown = { showSnackbar(it) },
+            onError = { showSnackbar(StringResources.generic_error_title) }
         )
     }
 
@@ -301,7 +301,7 @@ class StorefrontViewModel @Inject constructor(
         exploreNavigator.navigateToFeaturedArticlesList(
             articlesTab = ArticlesTab(
                 title = title,
-                section = code
+                listCode = code
             )
         )
     }

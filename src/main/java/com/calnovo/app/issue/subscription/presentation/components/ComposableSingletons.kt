@@ -13,7 +13,8 @@ import sharedresources.R as SharedR
 /**
  * Each lambda is created once here and reused by every caller instead of being rebuilt.
  */
-internal object `ComposableSingletons$MultisubscriptionDialogContentKt` {
+// Renamed from the compiler's own ComposableSingletons class name, which the lambdas of this file generate.
+internal object MultisubscriptionDialogSingletons {
     // Back arrow icon
     internal val `lambda-1`: @Composable () -> Unit = {
         Icon(

@@ -20,7 +20,6 @@ import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
-import extensions.isValid
 import products.IssueOrderResult
 import billing.SubscriptionModel
 import issue.IssueDetail
@@ -93,7 +92,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                 campaignCode = campaignCode
             )
 
-        return issueMapper.mapToIssueDetailView(issueDto, publicationDto)
+        return issueMapper.mapToIssueDetailView(issueDto, publicationDto)!!
     }
 
     private suspend fun fetchSubscriptionState(
@@ -134,9 +133,9 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
             viewModelScope.launch {
                 runCatching {
                     withContext(dispatchers.io) {
-                        paymentsManager.createBillingFlowParams(
-                            skuProduct = subscription.storeProduct.sku!!,
-                            purchaseMode = PurchaseMode.SUBSCRIPTION
+                        paymentsManager.getProductDetails(
+                            productId = subscription.product.code!!,
+                            mode = PurchaseMode.SUBSCRIPTION
                         )
                     }
                 }.onSuccess { billingFlow ->
@@ -146,13 +145,13 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                         onPurchaseUpdated = ::onGooglePurchaseUpdated,
                         onError = ::processBillingErrorResponse,
                         publicationId = issue.publicationId,
-                        issueId = issue.issueId
+                        issueId = issue.id
                     )
                 }.onFailure {
                     handleError(
                         throwable = Throwable("Error while retrieving google billing flow params"),
                         publicationId = issue.publicationId,
-                        issueId = issue.issueId
+                        issueId = issue.id
                     )
                 }
             }
@@ -184,27 +183,27 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
             try {
                 val issueUnlockType = currentIssueDetails.defaultSubscription
                     ?.product
-                    ?.subscriptionType
+                    ?.type
                     ?: SubscriptionType.UNKNOWN
 
                 val subscriptionState = fetchSubscriptionState(
                     type = issueUnlockType,
                     publicationId = currentIssueDetails.publicationId,
-                    issueId = currentIssueDetails.issueId
+                    issueId = currentIssueDetails.id
                 )
 
                 if (subscriptionState is SubscriptionState.Owned) {
                     _events.emit(MultisubscriptionDialogEvent.IssueLoaded(currentIssueDetails))
                 } else {
                     val subscriptions = currentIssueDetails.subscriptions
-                    val hasFreeTrial = subscriptions.any { !it.trialOffer.isValid() }
+                    val hasFreeTrial = subscriptions.any { it.allowFreeTrial }
 
                     val billingKey = configurationRepository.billingKey()
                     val billingEmail = configurationRepository.billingEmail()
                     val isTrialAvailable = configurationRepository.isTrialEnabled()
                     val orderedSubscriptions = subscriptions.sortedWith(
                         compareByDescending<SubscriptionModel> { it.rank }
-                            .thenByDescending { it.id }
+                            .thenByDescending { it.productId }
                     )
 
                     val renewalDisclaimer = when {
@@ -235,7 +234,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                 handleError(
                     throwable = error,
                     publicationId = publicationId,
-                    issueId = currentIssueDetails.issueId
+                    issueId = currentIssueDetails.id
                 )
             }
         }
@@ -260,7 +259,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
             }
         } else {
             authenticationNavigator.navigateToWelcomeForResult(
-                from = "Dialog",
+                source = "Dialog",
                 requestCode = 1006
             )
         }
@@ -279,8 +278,8 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
     ) = IssueOrderResult(
         isSingleIssuePurchase = false,
         publicationId = issueDetail.publicationId,
-        issueId = issueDetail.latestIssueId ?: issueDetail.issueId,
-        issueLegacyId = issueDetail.issueLegacyId,
+        issueId = issueDetail.latestIssueId ?: issueDetail.id,
+        issueLegacyId = issueDetail.legacyId,
         magName = issueDetail.publicationName,
         latestIssueName = issueDetail.latestIssueName.orEmpty(),
         latestIssueArtworkUrl = issueDetail.latestIssueCover.orEmpty(),
@@ -303,7 +302,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
             )
 
             val subscription = it.subscriptions.first {
-                it.storeProduct.sku == googlePurchase.productId
+                it.product.code == googlePurchase.productId
             }
 
             viewModelScope.launch {
@@ -324,7 +323,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                         )
                     }
                 }.onSuccess { orderResult ->
-                    verifyOrderResponse(orderResult, subscription.promotionType)
+                    verifyOrderResponse(orderResult, subscription.promotionType ?: PromotionType.None)
                 }.onFailure { error ->
                     Timber.w("Unexpected error in POST order [Google Play flow]", error)
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -24,6 +25,7 @@ import com.calnovo.app.storefront.domain.model.ArticlesSection
 import issues.IssuesSection
 import storefront.StorefrontSection
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun StorefrontContent(
     viewModel: StorefrontViewModel,
@@ -100,7 +102,7 @@ private fun StorefrontSection(section: StorefrontSection?, model: StorefrontView
         is BannerSection -> {
             StorefrontBannersSection(
                 section = section,
-                size = size,
+                windowSize = size,
                 onBannerClick = model::onBannerClick,
             )
         }
@@ -115,7 +117,7 @@ private fun StorefrontSection(section: StorefrontSection?, model: StorefrontView
             // along with the item.
             StorefrontIssuesSection(
                 section = section,
-                size = size,
+                windowSize = size,
                 onIssueClick = { issue, pos, view ->
                     model.onIssueClick(issue, pos, view, section)
                 },

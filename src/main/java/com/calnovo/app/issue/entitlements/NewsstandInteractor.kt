@@ -1,0 +1,29 @@
+package com.calnovo.app.issue.entitlements
+
+import app.data.dao.NewsstandsRepository
+import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
+import com.calnovo.services.model.response.IssueDetailsDto
+import com.calnovo.services.model.response.PublicationDetailsDto
+import configuration.ConfigurationRepository
+import javax.inject.Inject
+import remote.NewsstandsRemoteRepository
+import user.UserManagerRepository
+
+/** A publication's offers as the stored newsstand sells them. */
+class NewsstandInteractor @Inject constructor(
+    private val newsstandsRemoteRepository: NewsstandsRemoteRepository,
+    private val newsstandsRepository: NewsstandsRepository,
+    configurationRepository: ConfigurationRepository,
+    countryCurrencyInteractor: CountryCurrencyInteractor,
+    userManagerRepository: UserManagerRepository,
+) {
+    /** The publication's latest issue, at the campaign's price where [campaignCode] is given, with the publication. */
+    suspend fun getIssueAndPublicationDetails(
+        publicationId: Int,
+        campaignCode: String?,
+    ): Pair<IssueDetailsDto, PublicationDetailsDto> {
+        val newsstandId = newsstandsRepository.getNewsstandId()
+        val publication = newsstandsRemoteRepository.getPublicationDetails(newsstandId, publicationId)
+        return newsstandsRemoteRepository.getIssueDetails(newsstandId, publication.latestIssue.id, campaignCode) to publication
+    }
+}
