@@ -46,6 +46,13 @@ class HomeNavigator @Inject constructor(
         )
     }
 
+    /** Home on the shop tab, which opens the purchase dialog of [subscriptionId]. */
+    fun navigateToHomeAndOpenSubscriptionDialog(subscriptionId: Int) = navigationDispatcher.emit { activity ->
+        activity.startActivity(
+            HomeActivity.getCallingIntent(activity, R.id.menu_shop).putExtra(EXTRA_SUBSCRIPTION_ID, subscriptionId)
+        )
+    }
+
     fun goBack() = navigationDispatcher.emit { activity -> activity.finish() }
 
     private fun navigateToHome(menuItemId: Int, isFromPushNotification: Boolean = false) =
@@ -55,4 +62,8 @@ class HomeNavigator @Inject constructor(
                     .putExtra(HomeActivity.EXTRA_FROM_PUSH_NOTIFICATION, isFromPushNotification)
             )
         }
+
+    companion object {
+        const val EXTRA_SUBSCRIPTION_ID = "EXTRA_SUBSCRIPTION_ID"
+    }
 }
