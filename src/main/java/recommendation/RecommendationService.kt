@@ -26,6 +26,14 @@ internal interface RecommendationApi {
         @Query("page") page: Int,
         @Query("limit") pageSize: Int,
     ): RecommendationsDto
+
+    @GET("api/newsstands/{newsstand}/users/{user}/recommendations")
+    suspend fun userRecommendations(
+        @Path("newsstand") newsstandId: Int,
+        @Path("user") userId: Long,
+        @Query("page") page: Int,
+        @Query("limit") pageSize: Int,
+    ): RecommendationsDto
 }
 
 /** Issues like those of a publication, one page at a time. */
@@ -35,4 +43,8 @@ class RecommendationService(retrofitAdapter: AppRetrofitAdapter) {
 
     suspend fun getRecommendations(newsstandId: Int, publicationId: Int, page: Int, pageSize: Int) =
         api.recommendations(newsstandId, publicationId, page, pageSize)
+
+    /** Issues like those in the user's library, of publications the library doesn't hold. */
+    suspend fun getUserRecommendations(newsstandId: Int, userId: Long, page: Int, pageSize: Int) =
+        api.userRecommendations(newsstandId, userId, page, pageSize)
 }

@@ -31,7 +31,7 @@ class IssueListActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setThemeContent {
-            val windowSize = rememberWindowSizeClass()
+            val windowSize = rememberWindowSizeClass(this)
             IssueListScreen(viewModel, windowSize, goBack = ::finish)
         }
     }

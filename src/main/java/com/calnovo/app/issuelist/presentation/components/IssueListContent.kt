@@ -126,7 +126,7 @@ fun IssueListContent(
         IssueListSortBottomSheet(
             windowSize,
             viewModel.sortOptions,
-            viewModel.sort,
+            viewModel.getSort(),
             viewModel::applySort,
             viewModel::onDismissBottomSheet,
         )

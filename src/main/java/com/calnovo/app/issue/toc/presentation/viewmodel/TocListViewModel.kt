@@ -77,16 +77,16 @@ class TocListViewModel @Inject constructor(
 
     fun onSaveArticleClick(uniqueArticleId: String, saveForLater: Boolean) {
         savedArticlesInteractor.toggleSavedArticle(
-            uniqueArticleId = uniqueArticleId,
-            toSave = saveForLater,
-            sourceScreen = "IssueTOC",
-            onSuccess = {
+            uniqueStoryId = uniqueArticleId,
+            isSaved = !saveForLater,
+            sourceTracking = "IssueTOC",
+            updated = {
                 // no-op, we're using the [subscribeSavedArticleIds] flow
             },
-            onExpiredTokenError = { message ->
+            onNetworkDown = { message ->
                 showSnackbar(message)
             },
-            onOtherError = {
+            onError = {
                 showSnackbar(R.string.generic_error_title)
             },
         )
@@ -102,8 +102,8 @@ class TocListViewModel @Inject constructor(
         viewModelScope.launch {
             calnovoSdkInteractor.openArticles(
                 articles = issueArticleIds,
-                selectedIndex = articlePosition,
-                sourceSection = sourceScreen,
+                selectedPosition = articlePosition,
+                sourceScreen = sourceScreen,
             )
         }
 

@@ -7,20 +7,20 @@ sealed class TocState {
     /**
      * Loading is a single instance, so all Loading states compare equal.
      */
-    data object Loading: TocState() {
+    data object LoadingState: TocState() {
         override fun toString(): String {
             return "Loading"
         }
     }
 
-    data class Content(
+    data class ContentState(
         val items: List<TocStory>
     ): TocState()
 
     /**
      * Throwable compares by identity, so two separate Error() values are never equal.
      */
-    data class Error(
+    data class ErrorState(
         val error: Throwable = Throwable()
     ): TocState()
 }
