@@ -44,6 +44,9 @@ class IssueListAnalytics @Inject constructor(
     fun trackClickRecommendations(issue: Issue, position: Int) =
         analytics.logClick(CLICK_ISSUE, issueParams(issue, position) + mapOf(LIST_TYPE to "Recommendations"))
 
+    fun trackClickTopic(issue: Issue, position: Int, listId: String) =
+        analytics.logClick(CLICK_ISSUE, issueParams(issue, position) + mapOf(LIST_TYPE to "Topic", LIST_CODE to listId))
+
     fun trackActionSortBy(categoryId: Int, sortedBy: String) =
         analytics.trackAction(ACTION_SORT_BY, mapOf(CATEGORY_ID to categoryId.toString(), SORTED_BY to sortedBy))
 

@@ -22,6 +22,9 @@ interface LibraryContentRepository {
         pageSize: Int,
     ): IssueListDto
 
+    /** All issues of the storefront section [code], as its "view all" list shows them. */
+    suspend fun getSectionIssues(newsstandId: Int, code: String, page: Int, pageSize: Int): IssueListDto
+
     suspend fun searchStories(newsstandId: Int, query: String, page: Int): ArticleListDto
 
     suspend fun searchPublications(newsstandId: Int, page: Int, pageSize: Int, query: String): IssueListDto

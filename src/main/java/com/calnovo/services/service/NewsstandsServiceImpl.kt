@@ -35,6 +35,14 @@ internal interface NewsstandsApi {
         @Query("campaign") campaignCode: String?,
     ): IssueDetailsDto
 
+    @GET("api/newsstands/{newsstand}/storefront/{section}/issues")
+    suspend fun sectionIssues(
+        @Path("newsstand") newsstandId: Int,
+        @Path("section") code: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+    ): IssueListDto
+
     @GET("api/issues/{issue}/toc")
     suspend fun toc(@Path("issue") issueId: Int): IssueTocDto
 
@@ -101,6 +109,9 @@ class NewsstandsServiceImpl(
 
     override suspend fun searchStories(newsstandId: Int, query: String, page: Int) =
         api.articles(newsstandId, page, SEARCH_PAGE_SIZE, query)
+
+    override suspend fun getSectionIssues(newsstandId: Int, code: String, page: Int, pageSize: Int) =
+        api.sectionIssues(newsstandId, code, page, pageSize)
 
     override suspend fun searchPublications(newsstandId: Int, page: Int, pageSize: Int, query: String) =
         api.issues(newsstandId, page, pageSize, query = query)

@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelStore
 import com.calnovo.app.article.domain.ArticleSwipeInputSearch
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
+import com.calnovo.app.issuelist.presentation.IssueListActivity
+import arguments.IssueListParams.CategoryParams
 import com.calnovo.app.issue.main.navigator.IssueNavigator
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.search.main.domain.CategoriesInteractor
@@ -139,9 +141,8 @@ class SearchTest {
         viewModel.navigateToCategory(loaded[1])
 
         val intent = navigated()
-        assertEquals(IssueListNavigator.ISSUE_LIST, intent.component?.className)
-        assertEquals(11, intent.getIntExtra(IssueListNavigator.EXTRA_CATEGORY_ID, 0))
-        assertEquals("Technology", intent.getStringExtra(IssueListNavigator.EXTRA_TITLE))
+        assertEquals(IssueListActivity::class.java.name, intent.component?.className)
+        assertEquals(CategoryParams("Technology", 11, false), intent.getParcelableExtra<CategoryParams>(IssueListActivity.EXTRA_PARAMS))
         assertTrue(graph.recorded("event ClickSearchCategory", "CategoryId=11"))
     }
 

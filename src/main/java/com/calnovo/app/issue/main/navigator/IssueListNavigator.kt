@@ -2,10 +2,12 @@ package com.calnovo.app.issue.main.navigator
 
 import android.content.Context
 import android.content.Intent
+import com.calnovo.app.issue.toc.presentation.view.TocListActivity
+import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import javax.inject.Inject
 
-/** Opens the issue lists. */
+/** Opens the issue lists and an issue's table of contents. */
 class IssueListNavigator @Inject constructor(
     context: Context,
     private val navigationDispatcher: NavigationDispatcher,
@@ -13,17 +15,29 @@ class IssueListNavigator @Inject constructor(
     /** The issues of a category; with [performNavigateBack] the current screen closes. */
     fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean) =
         navigationDispatcher.emit { activity ->
-            activity.startActivity(
-                Intent().setClassName(activity, ISSUE_LIST)
-                    .putExtra(EXTRA_CATEGORY_ID, categoryId)
-                    .putExtra(EXTRA_TITLE, categoryName)
-            )
+            activity.startActivity(IssueListActivity.getCategoryIntent(activity, categoryId, categoryName, canShare = false))
             if (performNavigateBack) activity.finish()
         }
 
-    companion object {
-        const val ISSUE_LIST = "com.calnovo.app.issuelist.presentation.IssueListActivity"
-        const val EXTRA_CATEGORY_ID = "category_id"
-        const val EXTRA_TITLE = "title"
+    fun navigateToCategoryIssueList(category: Int, title: String) = navigateToCategoryIssueList(category, title, false)
+
+    /** All issues of the storefront section [code]. */
+    fun navigateToIssueList(code: String, title: String, type: String, numOfArticles: Int) = start { activity ->
+        IssueListActivity.getTopicIntent(activity, code, title, type, 0, null, canShare = false)
     }
+
+    fun navigateToCampaignIssueList(hiveCode: String, title: String, campaignCode: String) = start { activity ->
+        IssueListActivity.getCampaignIntent(activity, hiveCode, title, campaignCode, canShare = false)
+    }
+
+    fun navigateToUserRecommendationsList(title: String) = start { activity ->
+        IssueListActivity.getUserRecommendationsIntent(activity, title)
+    }
+
+    fun navigateToTocList(issueId: Int, publicationId: Int, sourceScreen: String) = start { activity ->
+        TocListActivity.getCallingIntent(activity, issueId, publicationId, sourceScreen)
+    }
+
+    private fun start(intent: (Context) -> Intent) =
+        navigationDispatcher.emit { activity -> activity.startActivity(intent(activity)) }
 }

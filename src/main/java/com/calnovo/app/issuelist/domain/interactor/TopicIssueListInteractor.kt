@@ -12,8 +12,8 @@ import repository.LibraryContentRepository
 import user.UserManagerRepository
 
 /**
- * Issue list of a topic: the topic's list id names the catalog category whose issues it shows,
- * most popular first. No filter or sort is offered.
+ * Issue list of a topic: all issues of the storefront section whose code is the list id, as its
+ * "view all" shows them. No filter or sort is offered.
  */
 class TopicIssueListInteractor @Inject constructor(
     private val newsstandsService: LibraryContentRepository,
@@ -28,19 +28,14 @@ class TopicIssueListInteractor @Inject constructor(
     override fun getIssueNavigator(): IssueNavigator = issueNavigator
 
     override suspend fun getIssues(params: IssueListParams.TopicParams, page: Int, limit: Int): List<Issue> =
-        newsstandsService.getCategoryIssues(
-            newsstandsRepository.getNewsstandId(),
-            page,
-            limit,
-            categoryId = params.listId.toInt(),
-            orderBy = CategoryIssueListInteractor.SORT_MOST_POPULAR_VALUE,
-        ).let(newsstandsConverter::transformPublicationIssueList)
+        newsstandsService.getSectionIssues(newsstandsRepository.getNewsstandId(), params.listId, page, limit)
+            .let(newsstandsConverter::transformPublicationIssueList)
 
     override fun trackScreen(params: IssueListParams.TopicParams) {
         // No screen event is tracked for this list.
     }
 
     override fun trackClick(params: IssueListParams.TopicParams, issue: Issue, position: Int) {
-        issueListAnalytics.trackClickCategoryIssueCard(issue.issueId, params.listId.toInt(), position)
+        issueListAnalytics.trackClickTopic(issue, position, params.listId)
     }
 }
