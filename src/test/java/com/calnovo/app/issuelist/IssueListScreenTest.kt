@@ -4,10 +4,12 @@ import analyticsdata.ZinioAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -139,6 +141,22 @@ class IssueListScreenTest {
         assertEquals(IssueCoverActivity::class.java.name, opened.component?.className)
         assertEquals(1002, opened.getParcelableExtra<Issue>(IssueCoverActivity.EXTRA_ISSUE)?.issueId)
         assertTrue(graph.recorded("event ClickIssueListItem", "IssueId=1002", "Position=1", "ListType=Publication"))
+    }
+
+    @Test
+    fun `choosing a sort in the sheet reloads the category list in that order and keeps it`() {
+        val viewModel = viewModel(IssueListActivity.getCategoryIntent(graph.context, 10, "Science", false))
+        compose.setContent { Theme { IssueListScreen(viewModel, WindowSize.Compact, goBack = {}) } }
+        compose.waitUntil(TIMEOUT) { compose.onAllNodes(hasText("Spring 2025")).fetchSemanticsNodes().isNotEmpty() }
+
+        viewModel.onSortByClick()
+        // The sheet slides in; its option is chosen through its click action rather than a touch at a moving spot.
+        compose.onNodeWithText("A to Z").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(400) // the sheet closes and applies the choice after a short pause
+        compose.waitUntil(TIMEOUT) { viewModel.getSort() == CategoryIssueListInteractor.SORT_ALPHABETICAL_VALUE }
+        assertEquals("name", (viewModel.params as IssueListParams.CategoryParams).sortBy)
+        assertTrue(graph.recorded("event ActionSortBy", "CategoryId=10", "SortedBy=Title A-Z"))
     }
 
     @Test
