@@ -2,6 +2,7 @@ package repository
 
 import com.calnovo.services.model.response.ArticleListDto
 import com.calnovo.services.model.response.IssueListDto
+import com.calnovo.services.model.response.IssueTocDto
 
 /** The catalog's issue lists and search. Pages count from 1. */
 interface LibraryContentRepository {
@@ -24,6 +25,8 @@ interface LibraryContentRepository {
 
     /** All issues of the storefront section [code], as its "view all" list shows them. */
     suspend fun getSectionIssues(newsstandId: Int, code: String, page: Int, pageSize: Int): IssueListDto
+
+    suspend fun getIssueToc(issueId: Int): IssueTocDto
 
     suspend fun searchStories(newsstandId: Int, query: String, page: Int): ArticleListDto
 

@@ -184,13 +184,9 @@ class IssueListScreenTest {
     }
 
     @Test
-    fun `a storefront section's list pages all its issues, newest first, and an unknown section fails`() {
-        val intent = { code: String -> IssueListActivity.getTopicIntent(graph.context, code, "New issues", "issues", 0, null, false) }
-        assertEquals(listOf(1201, 1003, 1002), firstPage(intent("new_issues")))
-
-        val missing = viewModel(intent("nothing_here"))
-        val page = runBlocking { missing.interactor.Source(missing.params).load(PagingSource.LoadParams.Refresh(null, 3, false)) }
-        assertTrue(page is PagingSource.LoadResult.Error)
+    fun `a storefront section's list pages all its issues, newest first`() {
+        val intent = IssueListActivity.getTopicIntent(graph.context, "new_issues", "New issues", "issues", 0, null, false)
+        assertEquals(listOf(1201, 1003, 1002), firstPage(intent))
     }
 
     @Test

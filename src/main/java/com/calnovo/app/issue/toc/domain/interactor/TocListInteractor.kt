@@ -4,13 +4,13 @@ import app.data.dao.NewsstandsRepository
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.services.model.response.IssueTocDto
 import javax.inject.Inject
-import remote.NewsstandsRemoteRepository
+import repository.LibraryContentRepository
 
 /** The table of contents of an issue, from the catalog. */
 class TocListInteractor @Inject constructor(
     @Suppress("unused") newsstandsRepository: NewsstandsRepository,
-    private val newsstandsRemoteRepository: NewsstandsRemoteRepository,
+    private val newsstandsService: LibraryContentRepository,
     @Suppress("unused") savedArticlesInteractor: SavedArticlesInteractor,
 ) {
-    suspend fun getIssueTocInformationList(issueId: Int): IssueTocDto = newsstandsRemoteRepository.getIssueToc(issueId)
+    suspend fun getIssueTocInformationList(issueId: Int): IssueTocDto = newsstandsService.getIssueToc(issueId)
 }
