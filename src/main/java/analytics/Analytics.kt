@@ -53,6 +53,13 @@ interface Analytics {
     fun trackBulkDelete(tabId: LibraryTabId)
     fun trackSearchAction()
     fun trackSorting(sorting: LibrarySortOption)
+    fun trackActionIssueCardMenuRead(publicationId: Int, issueId: Int)
+    fun trackActionIssueCardMenuOpenTOC(publicationId: Int, issueId: Int)
+    fun trackActionIssueCardMenuDownload(publicationId: Int, issueId: Int)
+    fun trackActionIssueCardMenuRemoveDownload(publicationId: Int, issueId: Int)
+    fun trackActionIssueCardMenuArchive(publicationId: Int, issueId: Int, archived: Boolean)
+    fun trackActionIssueCardMenuRemoveFromLibrary(publicationId: Int, issueId: Int)
+    fun trackActionIssueCardMenuOpenIssueProfile(publicationId: Int, issueId: Int)
 
     /**
      * The process-wide side of analytics: the trackers, the consent choice and the records that

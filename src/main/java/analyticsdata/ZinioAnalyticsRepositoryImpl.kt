@@ -114,6 +114,27 @@ class ZinioAnalyticsRepositoryImpl @Inject constructor(context: Context) : Analy
 
     override fun trackSorting(sorting: LibrarySortOption) = trackEvent("Sorting", mapOf(ParamSorting to sorting.name))
 
+    override fun trackActionIssueCardMenuRead(publicationId: Int, issueId: Int) =
+        trackEvent("ActionIssueCardMenuRead", issue(publicationId, issueId))
+
+    override fun trackActionIssueCardMenuOpenTOC(publicationId: Int, issueId: Int) =
+        trackEvent("ActionIssueCardMenuOpenTOC", issue(publicationId, issueId))
+
+    override fun trackActionIssueCardMenuDownload(publicationId: Int, issueId: Int) =
+        trackEvent("ActionIssueCardMenuDownload", issue(publicationId, issueId))
+
+    override fun trackActionIssueCardMenuRemoveDownload(publicationId: Int, issueId: Int) =
+        trackEvent("ActionIssueCardMenuRemoveDownload", issue(publicationId, issueId))
+
+    override fun trackActionIssueCardMenuArchive(publicationId: Int, issueId: Int, archived: Boolean) =
+        trackEvent("ActionIssueCardMenuArchive", issue(publicationId, issueId) + (ParamArchived to archived.toString()))
+
+    override fun trackActionIssueCardMenuRemoveFromLibrary(publicationId: Int, issueId: Int) =
+        trackEvent("ActionIssueCardMenuRemoveFromLibrary", issue(publicationId, issueId))
+
+    override fun trackActionIssueCardMenuOpenIssueProfile(publicationId: Int, issueId: Int) =
+        trackEvent("ActionIssueCardMenuOpenIssueProfile", issue(publicationId, issueId))
+
     companion object {
         const val ParamPublicationId = "PublicationId"
         const val ParamIssueId = "IssueId"
@@ -125,5 +146,6 @@ class ZinioAnalyticsRepositoryImpl @Inject constructor(context: Context) : Analy
         const val ParamLibraryTab = "LibraryTab"
         const val ParamFromClick = "FromClick"
         const val ParamSorting = "Sorting"
+        const val ParamArchived = "Archived"
     }
 }

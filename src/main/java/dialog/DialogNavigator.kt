@@ -78,6 +78,18 @@ class DialogNavigator(private val activity: Activity) {
         negativeButtonClickListener = negativeButtonClickListener,
     )
 
+    /** A message given as text, to confirm, with a cancel button. */
+    fun showConfirmDialog(
+        message: String,
+        @StringRes title: Int? = null,
+        @StringRes positiveButtonTitle: Int,
+        positiveButtonClickListener: DialogInterface.OnClickListener,
+        negativeButtonClickListener: DialogInterface.OnClickListener? = null,
+    ): AlertDialog = build(title, null).setMessage(message)
+        .setPositiveButton(positiveButtonTitle, positiveButtonClickListener)
+        .setNegativeButton(android.R.string.cancel, negativeButtonClickListener)
+        .show()
+
     private fun build(
         @StringRes title: Int?,
         @StringRes message: Int?,

@@ -2,6 +2,7 @@ package repository
 
 import com.calnovo.services.model.response.ArticleListDto
 import com.calnovo.services.model.response.IssueListDto
+import com.calnovo.services.model.response.LibraryIssueDto
 
 /** The catalog's issue lists and search. Pages count from 1. */
 interface LibraryContentRepository {
@@ -25,4 +26,7 @@ interface LibraryContentRepository {
     suspend fun searchStories(newsstandId: Int, query: String, page: Int): ArticleListDto
 
     suspend fun searchPublications(newsstandId: Int, page: Int, pageSize: Int, query: String): IssueListDto
+
+    /** The issues of the user's library, archived ones included. */
+    suspend fun getLibrary(userId: Long): List<LibraryIssueDto>
 }

@@ -68,6 +68,9 @@ class NewsstandsServiceImpl(
 ) : NewsstandsRemoteRepository, LibraryContentRepository, ContentRepository {
 
     private val api = retrofitAdapter.create(NewsstandsApi::class.java)
+    private val libraryApi = retrofitAdapter.create(FulfillmentApi::class.java)
+
+    override suspend fun getLibrary(userId: Long) = libraryApi.library(userId)
 
     override suspend fun getNewsstands() = api.newsstands(projectId)
 

@@ -54,6 +54,10 @@ data class LibraryIssueDto(
     val coverImage: String,
     val archived: Boolean,
     val checkoutExpires: Long?,
+    val date: String? = null,
+    /** The issue has a text (XML) version, which the user may read when [allowXml]. */
+    val hasXml: Boolean = false,
+    val allowXml: Boolean = false,
 )
 
 data class DeviceDto(val id: String, val name: String, val lastSignIn: Long, val current: Boolean)

@@ -37,7 +37,7 @@ class ArchiveInteractorTest {
     /** The interactor sends no analytics of its own. */
     private val noAnalytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
-    private fun issue(id: Int) = IssueItem(id, 100, "Issue $id", "Skyward", null)
+    private fun issue(id: Int) = IssueItem(id, 100, "Issue $id", "Skyward", "")
 
     @Test
     fun `issues move into the archive and out of it, and one outside the library is refused`() = runBlocking {

@@ -84,7 +84,7 @@ fun ArchiveGrid(
                                     is LibraryIssueViewItem -> LibraryIssueCard(
                                         view,
                                         windowSize,
-                                        modifier = Modifier.animateItemPlacement(),
+                                        modifier = Modifier.animateItem(),
                                         onClick = { vm.onIssueClick(view.issueItem) },
                                         isDark = false,
                                         isContinuous = false,

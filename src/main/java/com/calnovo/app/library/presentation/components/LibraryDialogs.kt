@@ -124,7 +124,7 @@ fun LibraryDialogs(
                     },
                 negativeButtonClickListener =
                     DialogInterface.OnClickListener { _, _ ->
-                        viewModel.toggleEditMode(issue = false)
+                        viewModel.toggleEditMode(enabled = false)
                     },
             )
         }
@@ -154,7 +154,7 @@ fun LibraryDialogs(
                     },
                 negativeButtonClickListener =
                     DialogInterface.OnClickListener { _, _ ->
-                        viewModel.toggleEditMode(issue = false)
+                        viewModel.toggleEditMode(enabled = false)
                     },
             )
         }
@@ -251,9 +251,9 @@ fun LibraryDialogs(
             // when the sheet is dismissed.
             LibrarySortBottomSheet(
                 windowSize = windowSize,
-                options = viewModel.sortingOptions,
-                currentOption = viewModel.currentSorting,
-                onOptionSelect = viewModel::setSorting,
+                sortOptions = viewModel.sortingOptions,
+                initialValue = viewModel.currentSorting,
+                onSelection = viewModel::setSorting,
                 onDismissRequest = {
                     viewModel.confirmDialogShown(dialog)
                 },

@@ -28,18 +28,23 @@ enum class DownloadStatus { Available, NotDownloaded, Downloading, Downloaded, S
 
 /**
  * An issue of the user's library. [checkoutExpires] (epoch milliseconds) is set only for a
- * borrowed (checked-out) issue.
+ * borrowed (checked-out) issue; [progress] (0 to 1) follows a download under way; [addedAt] is
+ * when the issue came into the library (epoch milliseconds).
  */
 data class IssueItem(
     override val issueId: Int,
     val publicationId: Int,
     val name: String,
     val publicationName: String,
-    val coverImage: String?,
+    val coverImage: String,
     val downloadStatus: DownloadStatus = DownloadStatus.NotDownloaded,
     val isAllowXml: Boolean = false,
     val isHasXml: Boolean = false,
-    val checkoutExpires: Long? = null
+    val checkoutExpires: Long? = null,
+    val isArchived: Boolean = false,
+    val progress: Float = 0f,
+    val publishDate: String = "",
+    val addedAt: Long = 0
 ) : LibraryItem, LibraryIssueViewItem {
     override val issueItem: IssueItem get() = this
 
@@ -64,7 +69,11 @@ data class BookmarkItem(
     val publicationId: Int,
     val pdfIndex: Int? = null,
     val storyId: Int? = null,
-    val checkoutExpires: Long? = null
+    val checkoutExpires: Long? = null,
+    val title: String = "",
+    val issueName: String = "",
+    val publicationName: String = "",
+    val createdAt: Long = 0
 ) : LibraryItem {
     fun isCheckout() = checkoutExpires != null
 
@@ -105,4 +114,8 @@ data class LibrarySelectedItem(override val issueId: Int, val bookmarkId: Long? 
             else -> null
         }
     }
+}
+
+object LibraryItemMapper {
+    fun toLibrarySelectedItem(issueItem: IssueItem) = LibrarySelectedItem(issueItem.issueId)
 }

@@ -512,7 +512,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                 // given story. isLoading is reset on both outcomes because runCatching never
                 // rethrows.
                 pdfIndex?.let {
-                    calnovoSdkInteractor.openPreview(it, checkout)
+                    calnovoSdkInteractor.openPreview(issueId, it, checkout)
                 }
                     ?: calnovoSdkInteractor.openReader(
                         publicationId,
@@ -588,7 +588,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         cancelIssues(setOf(LibrarySelectedItem(issueId)))
     }
 
-    fun cancelIssues(selectionItems: Set<LibrarySelectedItem>) {
+    fun cancelIssues(selectionItems: Set<LibraryItem>) {
         // One coroutine per issue, so one cancel failing does not stop the others.
         selectionItems.map { issue ->
             viewModelScope.launch {
@@ -694,8 +694,8 @@ class LibraryMagazinesViewModel @Inject constructor(
 
 //    Archive
 
-    fun toggleArchiveIssue(issue: IssueItem, toArchive: Boolean) {
-        toggleArchiveIssueItems(listOf(issue), isArchive = toArchive)
+    fun toggleArchiveIssue(issue: IssueItem, archive: Boolean) {
+        toggleArchiveIssueItems(listOf(issue), isArchive = archive)
     }
 
     internal fun toggleArchiveIssueItems(issueItems: List<IssueItem>, isArchive: Boolean) {
@@ -805,8 +805,8 @@ class LibraryMagazinesViewModel @Inject constructor(
         }
     }
 
-    fun deleteIssues(issues: List<IssueItem>, deleteBookmarks: Boolean) {
-        val listIssueIdsToDelete = issues.map { it.issueId }
+    fun deleteIssues(issueItems: List<IssueItem>, deleteBookmarks: Boolean) {
+        val listIssueIdsToDelete = issueItems.map { it.issueId }
 
         viewModelScope.launch {
             runCatching {

@@ -5,6 +5,8 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
+import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
+import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import configuration.ConfigurationRepository
 import javax.inject.Inject
@@ -45,7 +47,33 @@ class CalnovoSdkInteractor @Inject constructor(
         launcherShortcutsInteractor.setLastReadIssue(publicationId, issueId)
     }
 
+    /** Opens the issue at the page. */
+    suspend fun openPreview(issueId: Int, pageIndex: Int, checkout: Boolean = false) {
+        if (checkout) checkLoan(issueId)
+        readerService.openPdfByPage(issueId, pageIndex)
+    }
+
+    /**
+     * Taking a checkout needs a live loan; releasing it ([checkout] false) gives the loan back,
+     * which takes the issue out of the library.
+     */
+    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) {
+        if (checkout) checkLoan(issueId)
+        else entitlementRepository.returnCheckout((userManager as UserManagerRepository).getUserId(), issueId)
+    }
+
+    /** Stops the reader fetching a borrowed issue that could not be opened. */
+    suspend fun unCheckoutIssue(issueId: Int) = readerService.cancelDownload(issueId)
+
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)
+
+    suspend fun getPdfBookmarks() = readerService.getPdfBookmarks()
+
+    suspend fun getStoryBookmarks() = readerService.getStoryBookmarks()
+
+    suspend fun deletePdfBookmarks(bookmarks: List<PdfBookmark>) = readerService.deletePdfBookmarks(bookmarks)
+
+    suspend fun deleteStoryBookmarks(bookmarks: List<StoryBookmark>) = readerService.deleteStoryBookmarks(bookmarks)
 
     suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean) = readerService.deleteIssue(issueId, deletingBookmarks)
 

@@ -65,6 +65,8 @@ class CalnovoSdkInteractorTest {
         object : EntitlementRepository {
             override suspend fun getEntitlements(userId: Long) = loans.filter { userId == 42L }
             override suspend fun getBundleStatuses(userId: Long) = emptyList<BundleStatus>()
+            override suspend fun renewCheckout(userId: Long, issueId: Int) = Unit
+            override suspend fun returnCheckout(userId: Long, issueId: Int) = Unit
         },
         answering<UserManagerRepository>("getUserId" to 42L),
         ConnectivityRepository(readerApplication()),

@@ -1,0 +1,62 @@
+package com.calnovo.app.issue.main.presentation;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.calnovo.app.R;
+
+/**
+ * Tells that downloads over mobile data are off; the listener hears whether the refused downloads
+ * are to be cancelled or the dialog was only closed.
+ */
+public class ForbiddenDownloadDialog extends DialogFragment {
+
+    public static final String TAG = "ForbiddenDownloadDialog";
+
+    public interface ForbiddenDownloadDialogListener {
+        void onDialogCancelIssueSuccess();
+
+        void onDialogClosed();
+    }
+
+    @Nullable
+    private ForbiddenDownloadDialogListener forbiddenDownloadDialogListener;
+
+    public static ForbiddenDownloadDialog newInstance() {
+        return new ForbiddenDownloadDialog();
+    }
+
+    @Nullable
+    public ForbiddenDownloadDialogListener getForbiddenDownloadDialogListener() {
+        return forbiddenDownloadDialogListener;
+    }
+
+    public void setForbiddenDownloadDialogListener(@Nullable ForbiddenDownloadDialogListener listener) {
+        forbiddenDownloadDialogListener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.forbidden_download_title)
+                .setMessage(R.string.forbidden_download_message)
+                .setPositiveButton(R.string.forbidden_download_cancel, (dialog, which) -> {
+                    if (forbiddenDownloadDialogListener != null) forbiddenDownloadDialogListener.onDialogCancelIssueSuccess();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (forbiddenDownloadDialogListener != null) forbiddenDownloadDialogListener.onDialogClosed();
+    }
+}
