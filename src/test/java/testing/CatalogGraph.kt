@@ -66,9 +66,9 @@ class CatalogGraph(val backend: StubBackend) {
     suspend fun start() = newsstands.save(NewsstandIssueCount(1, "us", "US"))
 
     /** Signs the stand-in's reader in, as the sign-in flow leaves the session. */
-    suspend fun signIn() {
-        backend.signIn()
-        users.saveState(User(READER))
+    suspend fun signIn(email: String = "reader@example.com", password: String = "reading", userId: Long = READER) {
+        backend.signIn(email, password)
+        users.saveState(User(userId))
     }
 
     /** The analytics records, as the log stand-in writes them. */

@@ -6,6 +6,7 @@ import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFrag
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialog;
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment;
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment;
+import com.calnovo.app.library.presentation.view.fragment.LibraryFragmentComponent;
 import com.calnovo.app.more.presentation.view.MoreFragment;
 import com.calnovo.app.profile.about.main.presentation.AboutFragment;
 import com.calnovo.app.profile.account.devices.presentation.DevicesFragment;
@@ -49,7 +50,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AppFragmentComponent implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-    NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent,
+    NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent, LibraryFragmentComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

@@ -1,5 +1,6 @@
 package com.calnovo.app.library.domain
 
+import com.calnovo.app.library.domain.mapper.ArchiveDto
 import com.calnovo.app.library.presentation.model.IssueItem
 import javax.inject.Inject
 import library.LibraryAnalytics
@@ -20,5 +21,12 @@ class ArchiveInteractor @Inject constructor(
      */
     suspend fun archiveOrUnarchive(items: List<IssueItem>, isArchive: Boolean) {
         archiveNetworkRepository.setArchived(userManager.getUserId(), items.map { it.issueId }, isArchive)
+    }
+
+    /** Sets each issue's archive state on the server, the archived and the restored ones in one call each. */
+    suspend fun updateArchiveState(items: List<ArchiveDto>) {
+        items.groupBy { it.isArchived }.forEach { (isArchived, group) ->
+            archiveNetworkRepository.setArchived(userManager.getUserId(), group.map { it.issueId }, isArchived)
+        }
     }
 }

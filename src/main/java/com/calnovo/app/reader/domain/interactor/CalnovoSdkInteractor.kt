@@ -47,24 +47,6 @@ class CalnovoSdkInteractor @Inject constructor(
         launcherShortcutsInteractor.setLastReadIssue(publicationId, issueId)
     }
 
-    /** Opens the issue at the page. */
-    suspend fun openPreview(issueId: Int, pageIndex: Int, checkout: Boolean = false) {
-        if (checkout) checkLoan(issueId)
-        readerService.openPdfByPage(issueId, pageIndex)
-    }
-
-    /**
-     * Taking a checkout needs a live loan; releasing it ([checkout] false) gives the loan back,
-     * which takes the issue out of the library.
-     */
-    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) {
-        if (checkout) checkLoan(issueId)
-        else entitlementRepository.returnCheckout((userManager as UserManagerRepository).getUserId(), issueId)
-    }
-
-    /** Stops the reader fetching a borrowed issue that could not be opened. */
-    suspend fun unCheckoutIssue(issueId: Int) = readerService.cancelDownload(issueId)
-
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)
 
     suspend fun getPdfBookmarks() = readerService.getPdfBookmarks()
@@ -88,6 +70,20 @@ class CalnovoSdkInteractor @Inject constructor(
 
     suspend fun openExternalArticle(title: String, articleId: String, url: String) =
         readerService.openExternalArticle(articleId, title, url)
+
+    /** A borrowed issue opens at a page only while its loan lasts. */
+    suspend fun openPreview(issueId: Int, pageIndex: Int, checkout: Boolean = false) {
+        if (checkout) checkLoan(issueId)
+        readerService.openPdfByPage(issueId, pageIndex)
+    }
+
+    /** A borrowed issue's loan is checked ([checkout] true) or given back, which takes it out of the library. */
+    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) {
+        if (checkout) checkLoan(issueId) else unCheckoutIssue(issueId)
+    }
+
+    suspend fun unCheckoutIssue(issueId: Int) =
+        entitlementRepository.returnCheckout((userManager as UserManagerRepository).getUserId(), issueId)
 
     /**
      * The loan is the user's entitlement to the issue; without one, or past its end (epoch
