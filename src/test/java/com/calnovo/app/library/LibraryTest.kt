@@ -51,6 +51,7 @@ import com.calnovo.app.library.presentation.model.IssueItem
 import com.calnovo.app.library.presentation.model.LibrarySortOption
 import com.calnovo.app.library.presentation.model.LibraryTabId
 import com.calnovo.app.library.presentation.viewmodel.LibraryEvent
+import com.calnovo.app.library.presentation.viewmodel.LibraryIssueOptionsViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryTab
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
@@ -61,6 +62,8 @@ import com.calnovo.data.repository.LibraryIssueRepositoryImpl
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.base.domain.model.DownloadState
 import com.calnovo.sdk.base.domain.model.IssueInformation
+import com.calnovo.sdk.base.presentation.events.Event
+import com.calnovo.sdk.base.presentation.events.EventManager
 import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
 import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
@@ -297,6 +300,15 @@ class LibraryTest {
         assertEquals(DownloadStatus.MobileDataNotAllowed, issue(1002).downloadStatus)
         viewModel.cancelIssues((viewModel.dialogs.first() as LibraryEvent.ForbiddenDownload).itemsSelected)
         until { readerCalls.any { it.name == "cancelDownload" && it.args == listOf(1002) } }
+
+        // The open options sheet takes up its issue's new state when the reader reports it downloaded.
+        val events = EventManager()
+        val options = kept(LibraryIssueOptionsViewModel(issues, events, CoroutineDispatchers()))
+        options.updateIssueItem(issue(1002))
+        until { options.issueItem?.downloadStatus == DownloadStatus.NotDownloaded }
+        copies = listOf(copy(1002, DownloadState.COMPLETED))
+        events.post(Event.DownloadIssueCompletedEvent(100, 1002))
+        until { options.issueItem?.downloadStatus == DownloadStatus.Downloaded }
     }
 
     @Test
