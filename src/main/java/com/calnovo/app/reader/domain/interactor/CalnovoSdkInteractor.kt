@@ -5,6 +5,8 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
+import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
+import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import configuration.ConfigurationRepository
 import javax.inject.Inject
@@ -46,6 +48,14 @@ class CalnovoSdkInteractor @Inject constructor(
     }
 
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)
+
+    suspend fun getPdfBookmarks() = readerService.getPdfBookmarks()
+
+    suspend fun getStoryBookmarks() = readerService.getStoryBookmarks()
+
+    suspend fun deletePdfBookmarks(bookmarks: List<PdfBookmark>) = readerService.deletePdfBookmarks(bookmarks)
+
+    suspend fun deleteStoryBookmarks(bookmarks: List<StoryBookmark>) = readerService.deleteStoryBookmarks(bookmarks)
 
     suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean) = readerService.deleteIssue(issueId, deletingBookmarks)
 
