@@ -5,4 +5,6 @@ import app.shortcut.LastReadIssueShortcuts
 class LauncherShortcutsInteractor(private val lastReadIssueShortcuts: LastReadIssueShortcuts) {
 
     fun setLastReadIssue(publicationId: Int, issueId: Int) = lastReadIssueShortcuts.setLastReadIssue(publicationId, issueId)
+
+    fun clearLastReadIssue() = lastReadIssueShortcuts.clearLastReadIssue()
 }

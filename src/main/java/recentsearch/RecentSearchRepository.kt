@@ -24,6 +24,11 @@ class RecentSearchRepository @Inject constructor(private val preferences: Shared
         recent.value = updated
     }
 
+    fun clear() {
+        preferences.edit().remove(KEY_RECENT_SEARCHES).apply()
+        recent.value = emptyList()
+    }
+
     private fun load(): List<String> {
         val stored = JSONArray(preferences.getString(KEY_RECENT_SEARCHES, null) ?: "[]")
         return List(stored.length()) { stored.getString(it) }

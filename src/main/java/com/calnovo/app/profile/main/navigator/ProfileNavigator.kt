@@ -26,6 +26,12 @@ class ProfileNavigator @Inject constructor(
     fun navigateToDisplayPreferences() = open(Section.DISPLAY)
     fun navigateToNotificationsPreferences() = open(Section.NOTIFICATIONS)
     fun navigateToHowToNavigate() = open(Section.HOW_TO_NAVIGATE)
+    fun navigateToPreferences() = open(Section.PREFERENCES)
+    fun navigateToSupport() = open(Section.SUPPORT)
+    fun navigateToAbout() = open(Section.ABOUT)
+    fun navigateToAccount() = open(Section.ACCOUNT)
+    fun navigateToDevices() = open(Section.DEVICES)
+    fun navigateToUserId() = open(Section.USER_ID)
 
     /** Signing in, for what needs an account. */
     fun navigateToWelcome() = start { ZenithAuthActivity.getCallingIntent(it, ZenithAuthActivity.Screen.LOGIN, SOURCE_SCREEN) }

@@ -47,6 +47,8 @@ class CalnovoSdkInteractor @Inject constructor(
 
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)
 
+    fun signOut() = readerService.signOut()
+
     suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean) = readerService.deleteIssue(issueId, deletingBookmarks)
 
     /** Without a swipe input the reader has no more articles to load. */

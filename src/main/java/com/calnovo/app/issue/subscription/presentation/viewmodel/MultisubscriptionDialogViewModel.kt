@@ -260,7 +260,7 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
             }
         } else {
             authenticationNavigator.navigateToWelcomeForResult(
-                from = "Dialog",
+                source = "Dialog",
                 requestCode = 1006
             )
         }

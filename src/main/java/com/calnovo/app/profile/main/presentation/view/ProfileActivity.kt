@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.profile.about.main.presentation.AboutFragment
+import com.calnovo.app.profile.account.devices.presentation.DevicesFragment
+import com.calnovo.app.profile.account.main.presentation.AccountFragment
+import com.calnovo.app.profile.account.userId.UserIdFragment
 import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesFragment
 import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesFragment
 import com.calnovo.app.profile.preferences.libraryandstorage.presentation.LibraryPreferencesFragment
@@ -20,7 +23,7 @@ import com.calnovo.app.profile.support.presentation.SupportFragment
  */
 class ProfileActivity : BaseActivity() {
 
-    enum class Section { PREFERENCES, LIBRARY, DOWNLOAD, READER, DISPLAY, NOTIFICATIONS, HOW_TO_NAVIGATE, SUPPORT, ABOUT }
+    enum class Section { PREFERENCES, LIBRARY, DOWNLOAD, READER, DISPLAY, NOTIFICATIONS, HOW_TO_NAVIGATE, SUPPORT, ABOUT, ACCOUNT, DEVICES, USER_ID }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +42,9 @@ class ProfileActivity : BaseActivity() {
         Section.NOTIFICATIONS -> NotificationsPreferencesFragment()
         Section.SUPPORT -> SupportFragment()
         Section.ABOUT -> AboutFragment()
+        Section.ACCOUNT -> AccountFragment()
+        Section.DEVICES -> DevicesFragment()
+        Section.USER_ID -> UserIdFragment()
         else -> null
     }
 
