@@ -33,6 +33,8 @@ class CalnovoSdkInteractor @Inject constructor(
 
     fun unregisterDownloaderListener(listener: DownloaderListener) = readerService.unregisterDownloaderListener(listener)
 
+    fun signOut() = readerService.signOut()
+
     suspend fun downloadIssue(issueId: Int, checkout: Boolean = false) {
         if (checkout) checkLoan(issueId)
         readerService.downloadIssue(issueId)
@@ -46,8 +48,6 @@ class CalnovoSdkInteractor @Inject constructor(
     }
 
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)
-
-    fun signOut() = readerService.signOut()
 
     suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean) = readerService.deleteIssue(issueId, deletingBookmarks)
 

@@ -27,7 +27,7 @@ class SyncLibraryPresenter @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val syncLibraryInteractor: SyncLibraryInteractor,
     private val userManagerRepository: UserManagerRepository,
-) : BasePresenter(), SyncLibraryContract {
+) : BasePresenter(), SyncLibraryContract.Presenter {
 
     override fun goToFaqsAndHelp() {
         // Connectivity is checked only after the device metadata has loaded, so the help screen
@@ -55,7 +55,7 @@ class SyncLibraryPresenter @Inject constructor(
     }
 
     override fun goToLibrary() {
-        homeNavigator.navigateToTab(HomeNavigator.Destination.Library(1008))
+        homeNavigator.navigateToTab(HomeNavigator.Destination.LibraryDestination())
     }
 
     /**
