@@ -16,12 +16,6 @@ import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
 import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The screens the account tab's list can start on. */
-enum class NavigationListScreen { MAIN }
-
-/** The account tab is this list; the home tabs name it by its older name. */
-typealias NavigationListFragment = ProfileFragment
-
 @AndroidEntryPoint
 class ProfileFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
