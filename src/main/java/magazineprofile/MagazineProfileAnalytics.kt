@@ -3,21 +3,21 @@ package magazineprofile
 import analytics.Analytics
 import javax.inject.Inject
 
-/** Openings of an issue's profile page. */
-class MagazineProfileAnalytics @Inject constructor(
-    private val analytics: Analytics,
-) {
+/** Records the opening of an issue's profile, with the screen it was opened from. */
+class MagazineProfileAnalytics @Inject constructor(private val analytics: Analytics) {
+
     fun trackOpenIssueProfileEvent(issueId: Int, publicationId: Int, issueName: String, sourceScreen: String) =
-        analytics.logEvent(
-            EVENT_OPEN_ISSUE_PROFILE,
-            mapOf(ISSUE_ID to issueId.toString(), PUBLICATION_ID to publicationId.toString(), ISSUE_NAME to issueName, SOURCE_SCREEN to sourceScreen)
+        analytics.trackEvent(
+            OpenIssueProfile,
+            mapOf(
+                "issueId" to issueId.toString(),
+                "publicationId" to publicationId.toString(),
+                "issueName" to issueName,
+                "sourceScreen" to sourceScreen,
+            ),
         )
 
     companion object {
-        const val EVENT_OPEN_ISSUE_PROFILE = "OpenIssueProfile"
-        const val ISSUE_ID = "IssueId"
-        const val PUBLICATION_ID = "PublicationId"
-        const val ISSUE_NAME = "IssueName"
-        const val SOURCE_SCREEN = "SourceScreen"
+        const val OpenIssueProfile = "OpenIssueProfile"
     }
 }

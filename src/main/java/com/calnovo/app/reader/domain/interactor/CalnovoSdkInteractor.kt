@@ -35,6 +35,8 @@ class CalnovoSdkInteractor @Inject constructor(
 
     fun unregisterDownloaderListener(listener: DownloaderListener) = readerService.unregisterDownloaderListener(listener)
 
+    fun signOut() = readerService.signOut()
+
     suspend fun downloadIssue(issueId: Int, checkout: Boolean = false) {
         if (checkout) checkLoan(issueId)
         readerService.downloadIssue(issueId)
