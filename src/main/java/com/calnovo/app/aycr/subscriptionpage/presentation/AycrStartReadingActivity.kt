@@ -17,10 +17,18 @@ class AycrStartReadingActivity : BaseActivity() {
     companion object {
         const val EXTRA_PRODUCT_ID = "PRODUCT_ID"
         const val EXTRA_IS_REACTIVATING_SUBSCRIPTION = "IS_REACTIVATING_SUBSCRIPTION"
+        const val EXTRA_ISSUE_ID = "ISSUE_ID"
+        const val EXTRA_PUBLICATION_ID = "PUBLICATION_ID"
 
         fun getCallingIntent(context: Context, productId: Long, isReactivatingSubscription: Boolean): Intent =
             Intent(context, AycrStartReadingActivity::class.java)
                 .putExtra(EXTRA_PRODUCT_ID, productId)
                 .putExtra(EXTRA_IS_REACTIVATING_SUBSCRIPTION, isReactivatingSubscription)
+
+        /** From the reader's paywall, with the issue the reader was on. */
+        fun getCallingIntent(context: Context, issueId: Int, publicationId: Int): Intent =
+            Intent(context, AycrStartReadingActivity::class.java)
+                .putExtra(EXTRA_ISSUE_ID, issueId)
+                .putExtra(EXTRA_PUBLICATION_ID, publicationId)
     }
 }
