@@ -40,7 +40,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = CalnovoApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
 
     private val backend = StubBackend()
