@@ -61,10 +61,7 @@ import com.calnovo.sdk.story.presentation.StoryViewFragment
 import com.calnovo.sdk.story.presentation.StoryViewFragmentMembersInjector
 import com.calnovo.sdk.story.presentation.StoryViewItemCreator
 import com.calnovo.sdk.story.presentation.StoryViewPresenter
-import com.calnovo.sdk.texttools.di.TextToolsDialogModule_Companion_BindViewFactory
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
-import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragmentMembersInjector
-import com.calnovo.sdk.texttools.presentation.TextToolsPresenter
 import com.calnovo.sdk.thankyouforreading.di.ThankYouForReadingModule_Companion_ProvideViewFactory
 import com.calnovo.sdk.thankyouforreading.domain.ThankYouForReadingInteractor
 import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingFragment
@@ -263,11 +260,7 @@ class ReaderScreenComponents(private val application: Application, private val g
             ThankYouForReadingFragmentMembersInjector.injectEventManager(thankYouForReadingFragment, graph.eventManager)
         }
 
-        override fun injectTextToolsDialogFragment(textToolsDialogFragment: TextToolsDialogFragment) =
-            TextToolsDialogFragmentMembersInjector.injectPresenter(
-                textToolsDialogFragment,
-                TextToolsPresenter(TextToolsDialogModule_Companion_BindViewFactory.bindView(fragment))
-            )
+        override fun injectTextToolsDialogFragment(textToolsDialogFragment: TextToolsDialogFragment) = error("not opened in tests")
 
         override fun injectStoryAdViewFragment(storyAdViewFragment: StoryAdViewFragment) = error("not opened in tests")
 
