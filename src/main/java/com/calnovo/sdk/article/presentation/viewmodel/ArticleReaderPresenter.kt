@@ -51,7 +51,9 @@ class ArticleReaderPresenter(
         }
     }
 
-    override fun startExternal(title: String) = view.showStories(listOf(item(0, 0, title, false)), 0, false)
+    /** An article in no issue offers no issue to convert to. */
+    override fun startExternal(title: String) =
+        view.showStories(listOf(item(0, 0, title, false).copy(isConversionBoxEnabled = false)), 0, false)
 
     private fun item(issueId: Int, articleId: Int, title: String, isLocked: Boolean) = StoryViewItem(
         0,
