@@ -6,17 +6,16 @@ import com.calnovo.app.base.presentation.activity.BaseActivity
 import model.Issue
 
 /**
- * An issue's profile, where it is bought or opened. Its screen joins it with Step 10; until then it
- * only carries the issue it was opened for.
+ * The profile of an issue's publication, opened from the reader's paywall with the issue, whether
+ * the reader opens once the issue is unlocked, and the screen it came from.
  */
 class MagazineProfileActivity : BaseActivity() {
 
     companion object {
-        const val EXTRA_ISSUE = "EXTRA_ISSUE"
-        const val EXTRA_OPEN_READER = "EXTRA_OPEN_READER"
-        const val EXTRA_ORIGIN = "EXTRA_ORIGIN"
+        const val EXTRA_ISSUE = "ISSUE"
+        const val EXTRA_OPEN_READER = "OPEN_READER"
+        const val EXTRA_ORIGIN = "ORIGIN"
 
-        /** With [openReader] the issue opens in the reader once it may be read. */
         fun getCallingIntent(context: Context, issue: Issue, openReader: Boolean = false, origin: String? = null): Intent =
             Intent(context, MagazineProfileActivity::class.java)
                 .putExtra(EXTRA_ISSUE, issue)
