@@ -17,16 +17,15 @@ class AycrStartReadingActivity : BaseActivity() {
     companion object {
         const val EXTRA_PRODUCT_ID = "PRODUCT_ID"
         const val EXTRA_IS_REACTIVATING_SUBSCRIPTION = "IS_REACTIVATING_SUBSCRIPTION"
+        const val EXTRA_ISSUE_ID = "ISSUE_ID"
+        const val EXTRA_PUBLICATION_ID = "PUBLICATION_ID"
 
         fun getCallingIntent(context: Context, productId: Long, isReactivatingSubscription: Boolean): Intent =
             Intent(context, AycrStartReadingActivity::class.java)
                 .putExtra(EXTRA_PRODUCT_ID, productId)
                 .putExtra(EXTRA_IS_REACTIVATING_SUBSCRIPTION, isReactivatingSubscription)
 
-        const val EXTRA_ISSUE_ID = "ISSUE_ID"
-        const val EXTRA_PUBLICATION_ID = "PUBLICATION_ID"
-
-        /** From the reader's metered paywall, with the issue the reader was on. */
+        /** From the reader's paywall, with the issue the reader was on. */
         fun getCallingIntent(context: Context, issueId: Int, publicationId: Int): Intent =
             Intent(context, AycrStartReadingActivity::class.java)
                 .putExtra(EXTRA_ISSUE_ID, issueId)
