@@ -43,6 +43,8 @@ import com.calnovo.app.library.domain.SyncLibraryInteractor
 import com.calnovo.app.library.navigator.LibraryNavigator
 import com.calnovo.app.library.presentation.components.LibraryIssueOption
 import com.calnovo.app.library.presentation.components.LibraryMagazinesScreen
+import com.calnovo.app.library.presentation.components.LibraryTutorialKeys
+import com.calnovo.app.library.presentation.components.RevealState
 import com.calnovo.app.library.presentation.components.libraryIssueOptions
 import com.calnovo.app.library.presentation.model.BookmarkListViewItem
 import com.calnovo.app.library.presentation.model.DownloadStatus
@@ -384,6 +386,14 @@ class LibraryTest {
         val first = magazines.current.items.first() as IssueCardViewItem
 
         assertTrue(viewModel.canSetTutorialIssueActions(0))
+        val reveal = RevealState().apply { revealableKeys += LibraryTutorialKeys.IssueCardActions }
+        viewModel.revealState = reveal
+        viewModel.showTutorial()
+        until { reveal.currentRevealableKey == LibraryTutorialKeys.IssueCardActions }
+        viewModel.hideTutorial()
+        until { reveal.currentRevealableKey == null }
+        assertFalse(viewModel.isTutorialEnabled())
+
         viewModel.onLongClick(first)
         assertTrue(viewModel.editMode && viewModel.isSelected(first))
         viewModel.toggleSelectAll()

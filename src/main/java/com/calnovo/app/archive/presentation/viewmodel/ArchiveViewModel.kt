@@ -43,7 +43,7 @@ class ArchiveViewModel @Inject constructor(
     libraryAnalytics: LibraryAnalytics,
     libraryIssuesInteractor: LibraryIssuesInteractor,
     private val libraryItemsRepository: LibraryItemsRepository,
-    private val dispatchers: CoroutineDispatchers
+    dispatchers: CoroutineDispatchers
 ) : ViewModel(), SnackbarViewModel {
 
     var state: ArchiveState by mutableStateOf(ArchiveState.Loading)

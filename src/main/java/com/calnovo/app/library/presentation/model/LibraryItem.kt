@@ -28,8 +28,7 @@ enum class DownloadStatus { Available, NotDownloaded, Downloading, Downloaded, S
 
 /**
  * An issue of the user's library. [checkoutExpires] (epoch milliseconds) is set only for a
- * borrowed (checked-out) issue; [progress] (0 to 1) follows a download under way; [addedAt] is
- * when the issue came into the library (epoch milliseconds).
+ * borrowed (checked-out) issue; [progress] (0 to 1) follows a download under way.
  */
 data class IssueItem(
     override val issueId: Int,
@@ -43,8 +42,7 @@ data class IssueItem(
     val checkoutExpires: Long? = null,
     val isArchived: Boolean = false,
     val progress: Float = 0f,
-    val publishDate: String = "",
-    val addedAt: Long = 0
+    val publishDate: String = ""
 ) : LibraryItem, LibraryIssueViewItem {
     override val issueItem: IssueItem get() = this
 
