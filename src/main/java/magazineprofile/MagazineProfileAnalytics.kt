@@ -1,14 +1,23 @@
 package magazineprofile
 
 import analytics.Analytics
+import javax.inject.Inject
 
-/** The issue profile's analytics; its events go through [Analytics]. */
-class MagazineProfileAnalytics(private val analytics: Analytics) {
+/** Records the opening of an issue's profile, with the screen it was opened from. */
+class MagazineProfileAnalytics @Inject constructor(private val analytics: Analytics) {
 
-    /** [sourceScreen] names the screen the profile was opened from. */
     fun trackOpenIssueProfileEvent(issueId: Int, publicationId: Int, issueName: String, sourceScreen: String) =
         analytics.trackEvent(
-            "OpenIssueProfile",
-            mapOf("IssueId" to issueId.toString(), "PublicationId" to publicationId.toString(), "IssueName" to issueName, "SourceScreen" to sourceScreen)
+            OpenIssueProfile,
+            mapOf(
+                "issueId" to issueId.toString(),
+                "publicationId" to publicationId.toString(),
+                "issueName" to issueName,
+                "sourceScreen" to sourceScreen,
+            ),
         )
+
+    companion object {
+        const val OpenIssueProfile = "OpenIssueProfile"
+    }
 }

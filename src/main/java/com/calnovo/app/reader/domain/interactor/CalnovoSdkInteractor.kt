@@ -25,7 +25,7 @@ class CalnovoSdkInteractor @Inject constructor(
     private val readerService: ReaderService,
     private val entitlementRepository: EntitlementRepository,
     private val userManager: UserManager,
-    connectivityRepository: ConnectivityRepository,
+    private val connectivityRepository: ConnectivityRepository,
     private val launcherShortcutsInteractor: LauncherShortcutsInteractor,
     configurationRepository: ConfigurationRepository,
     resourcesRepository: ResourcesRepository
@@ -34,6 +34,8 @@ class CalnovoSdkInteractor @Inject constructor(
     fun registerDownloaderListener(listener: DownloaderListener) = readerService.registerDownloaderListener(listener)
 
     fun unregisterDownloaderListener(listener: DownloaderListener) = readerService.unregisterDownloaderListener(listener)
+
+    fun signOut() = readerService.signOut()
 
     suspend fun downloadIssue(issueId: Int, checkout: Boolean = false) {
         if (checkout) checkLoan(issueId)
@@ -90,6 +92,8 @@ class CalnovoSdkInteractor @Inject constructor(
      * milliseconds), the checkout has expired.
      */
     private suspend fun checkLoan(issueId: Int) {
+        // Offline, a loan can't be checked: the library then asks to connect.
+        if (!connectivityRepository.isConnected()) throw CalnovoErrorType.CheckoutExpiredException()
         val userId = (userManager as UserManagerRepository).getUserId()
         val loan = entitlementRepository.getEntitlements(userId).firstOrNull { it.issueId == issueId }
         val expires = loan?.expires
