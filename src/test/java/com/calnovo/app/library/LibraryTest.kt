@@ -77,6 +77,7 @@ import com.calnovo.services.service.FulfillmentServiceImpl
 import com.calnovo.styles.Theme
 import home.HomeNavigator
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -207,7 +208,8 @@ class LibraryTest {
 
     private fun until(condition: () -> Boolean) {
         repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main clock moves on too, so that delayed work (the tutorial's reveal) comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }
