@@ -43,6 +43,8 @@ import com.calnovo.app.library.domain.SyncLibraryInteractor
 import com.calnovo.app.library.navigator.LibraryNavigator
 import com.calnovo.app.library.presentation.components.LibraryIssueOption
 import com.calnovo.app.library.presentation.components.LibraryMagazinesScreen
+import com.calnovo.app.library.presentation.components.LibraryTutorialKeys
+import com.calnovo.app.library.presentation.components.RevealState
 import com.calnovo.app.library.presentation.components.libraryIssueOptions
 import com.calnovo.app.library.presentation.model.BookmarkListViewItem
 import com.calnovo.app.library.presentation.model.DownloadStatus
@@ -75,6 +77,7 @@ import com.calnovo.services.service.FulfillmentServiceImpl
 import com.calnovo.styles.Theme
 import home.HomeNavigator
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -205,7 +208,8 @@ class LibraryTest {
 
     private fun until(condition: () -> Boolean) {
         repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main clock moves on too, so that delayed work (the tutorial's reveal) comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }
@@ -384,6 +388,14 @@ class LibraryTest {
         val first = magazines.current.items.first() as IssueCardViewItem
 
         assertTrue(viewModel.canSetTutorialIssueActions(0))
+        val reveal = RevealState().apply { revealableKeys += LibraryTutorialKeys.IssueCardActions }
+        viewModel.revealState = reveal
+        viewModel.showTutorial()
+        until { reveal.currentRevealableKey == LibraryTutorialKeys.IssueCardActions }
+        viewModel.hideTutorial()
+        until { reveal.currentRevealableKey == null }
+        assertFalse(viewModel.isTutorialEnabled())
+
         viewModel.onLongClick(first)
         assertTrue(viewModel.editMode && viewModel.isSelected(first))
         viewModel.toggleSelectAll()
