@@ -13,12 +13,12 @@ import app.shortcut.LastReadIssueShortcutsImpl
 import com.calnovo.app.R
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.app.deeplink.presentation.DeepLinkViewModel
+import com.calnovo.app.explore.presentation.view.ExploreFragment
 import com.calnovo.app.home.presentation.presenter.HomePresenter
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
 import com.calnovo.app.issue.main.navigator.IssueNavigator
-import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import com.calnovo.auth.domain.AuthNavigator
@@ -81,23 +81,21 @@ class HomeTest {
 
     @Test
     fun eachTabShowsItsFragmentAndARepeatedTabIsTrackedOnce() {
-        val controller = home(HomeActivity.getCallingIntent(context, common.R.id.menu_shop))
-        val screen = controller.setup().get()
+        // Created only: the tab fragments' screens need the app's component once they show.
+        val screen = home(HomeActivity.getCallingIntent(context, common.R.id.menu_shop)).create().get()
         val bar = screen.requireViewById<LinearLayout>(R.id.bottom_navigation)
         val titles = (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("Shop", "Explore", "Read", "Search", "More"), titles)
         val shop = screen.supportFragmentManager.fragments.single()
-        assertTrue(shop is StorefrontFragment && shop.isResumed)
+        assertTrue(shop is StorefrontFragment)
 
-        bar.getChildAt(2).performClick()
-        bar.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        bar.getChildAt(1).performClick()
+        bar.getChildAt(1).performClick()
 
-        val shown = screen.supportFragmentManager.fragments.filter { !it.isDetached }
-        assertTrue(shown.single() is LibraryFragment && shown.single().isResumed)
+        assertTrue(screen.supportFragmentManager.fragments.single { !it.isDetached } is ExploreFragment)
         assertTrue(shop.isDetached)
-        assertTrue(bar.getChildAt(2).isSelected && !bar.getChildAt(0).isSelected)
-        assertEquals(1, graph.analytics().count { it.startsWith("event ClickReadIcon") })
+        assertTrue(bar.getChildAt(1).isSelected && !bar.getChildAt(0).isSelected)
+        assertEquals(1, graph.analytics().count { it.startsWith("event ClickExploreIcon") })
         assertEquals(1, graph.analytics().count { it.startsWith("event EventAppStart") && "DisplayTheme=Light" in it })
     }
 

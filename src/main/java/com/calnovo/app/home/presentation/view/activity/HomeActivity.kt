@@ -17,6 +17,7 @@ import com.calnovo.app.R
 import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.presentation.view.ExploreFragment
+import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import com.calnovo.core.presentation.coroutine.CoroutineTask
 import com.calnovo.sdk.article.domain.model.ArticleInformation
 import home.HomeNavigator
@@ -58,6 +59,7 @@ class HomeActivity : BaseActivity(), HomeView {
         val bar = ActivityCompat.requireViewById<LinearLayout>(this, R.id.bottom_navigation)
         tabViews = items.associate { item ->
             item.itemId to TextView(this).apply {
+                id = item.itemId
                 text = item.title
                 gravity = Gravity.CENTER
                 layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
@@ -76,6 +78,11 @@ class HomeActivity : BaseActivity(), HomeView {
         // A recreated screen shows the tab it showed before, whose fragment the fragment manager restored.
         val tab = savedInstanceState?.getInt(STATE_TAB) ?: intent.getIntExtra(EXTRA_MENU_ITEM_ID, CommonR.id.menu_shop)
         onFragmentShown(getFragmentKeyForMenuItem(tab))
+        // The shop tab opens the purchase dialog of the subscription the screen was opened for.
+        intent.intExtra(HomeNavigator.EXTRA_SUBSCRIPTION_ID)?.takeIf { opening }?.let { subscriptionId ->
+            (tabsAdapter.getFragment(HomeNavigator.Destination.TabDestination()) as? StorefrontFragment)
+                ?.onSubscriptionDeeplinkOpened(subscriptionId)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
