@@ -46,6 +46,10 @@ import testing.CatalogGraph
 import testing.HostActivity
 import testing.fake
 
+/**
+ * Kept out of the test compile until the component is in: since the tabs' fragments joined the
+ * build, showing any of them needs the app's Hilt component (BaseFragment's context).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
