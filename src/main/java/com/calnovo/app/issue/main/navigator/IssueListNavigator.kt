@@ -13,7 +13,7 @@ class IssueListNavigator @Inject constructor(
     private val navigationDispatcher: NavigationDispatcher,
 ) {
     /** The issues of a category; with [performNavigateBack] the current screen closes. */
-    fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean) =
+    fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean = false) =
         navigationDispatcher.emit { activity ->
             activity.startActivity(IssueListActivity.getCategoryIntent(activity, categoryId, categoryName, canShare = false))
             if (performNavigateBack) activity.finish()
