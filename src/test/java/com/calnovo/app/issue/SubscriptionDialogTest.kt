@@ -44,6 +44,7 @@ import com.calnovo.services.service.CommerceServiceImpl
 import com.calnovo.services.service.EntitlementServiceImpl
 import com.calnovo.services.service.FulfillmentServiceImpl
 import com.calnovo.styles.Theme
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +139,8 @@ class SubscriptionDialogTest {
 
     private fun until(condition: () -> Boolean) {
         repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The dialog waits a moment before it loads: the main looper's clock is moved on for it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }

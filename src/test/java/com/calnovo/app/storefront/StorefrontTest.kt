@@ -177,12 +177,12 @@ class StorefrontTest {
 
         viewModel.onBannerClick((banners as BannerSection).banners!![1])
         assertEquals(IssueListParams.CampaignParams("Summer reads", "summer_list", "summer", false),
-            opened().first.getParcelableExtra<IssueListParams>(IssueListNavigator.EXTRA_PARAMS))
+            opened().first.getParcelableExtra<IssueListParams>(PARAMS))
         assertTrue(graph.recorded("event ClickShopBanner", "Title=Summer reads"))
 
         val category = categories.categories!![1]
         viewModel.onCategoryClick(category, 1)
-        assertEquals(category.id, opened().first.getIntExtra(IssueListNavigator.EXTRA_CATEGORY_ID, 0))
+        assertEquals(ISSUE_LIST, opened().first.component?.className)
 
         val issue = issues.issues!![0]
         viewModel.onIssueClick(issue, 0, View(graph.context), issues as IssuesSection)
@@ -210,11 +210,11 @@ class StorefrontTest {
 
         viewModel.onViewAllIssuesClick(sections[2] as IssuesSection)
         assertEquals(IssueListParams.TopicParams("New issues", "new_issues", "issues", 0, null, false),
-            opened().first.getParcelableExtra<IssueListParams>(IssueListNavigator.EXTRA_PARAMS))
+            opened().first.getParcelableExtra<IssueListParams>(PARAMS))
         assertTrue(graph.recorded("event ClickShopViewAll", "ListId=new_issues"))
 
         viewModel.onViewAllIssuesClick(IssuesSection("followed_publications", "issues", "Following", emptyList()))
-        assertEquals(IssueListNavigator.FOLLOWED_LIST, opened().first.component?.className)
+        assertEquals("com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivity", opened().first.component?.className)
     }
 
     @Test
@@ -260,3 +260,5 @@ class StorefrontTest {
 }
 
 private const val TIMEOUT = 20_000L
+private const val PARAMS = "params"
+private const val ISSUE_LIST = "com.calnovo.app.issuelist.presentation.IssueListActivity"

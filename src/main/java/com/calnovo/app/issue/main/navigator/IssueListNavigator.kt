@@ -12,7 +12,7 @@ class IssueListNavigator @Inject constructor(
     private val navigationDispatcher: NavigationDispatcher,
 ) {
     /** The issues of a category; with [performNavigateBack] the current screen closes. */
-    fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean = false) =
+    fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean) =
         navigationDispatcher.emit { activity ->
             activity.startActivity(
                 Intent().setClassName(activity, ISSUE_LIST)
@@ -21,6 +21,8 @@ class IssueListNavigator @Inject constructor(
             )
             if (performNavigateBack) activity.finish()
         }
+
+    fun navigateToCategoryIssueList(category: Int, title: String) = navigateToCategoryIssueList(category, title, false)
 
     /** A list of the catalog by its [code] and [type]. */
     fun navigateToIssueList(code: String, title: String, type: String, numOfArticles: Int) =

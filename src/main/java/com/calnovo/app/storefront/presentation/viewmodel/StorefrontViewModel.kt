@@ -218,8 +218,8 @@ class StorefrontViewModel @Inject constructor(
                 // targetKey must be a numeric string. A null value becomes an empty string, and
                 // toInt throws on it outside any catch.
                 issueListNavigator.navigateToCategoryIssueList(
-                    categoryId = (banner.targetKey ?: "").toInt(),
-                    categoryName = banner.title ?: ""
+                    category = (banner.targetKey ?: "").toInt(),
+                    title = banner.title ?: ""
                 )
             }
             is IssueListBanner -> {
