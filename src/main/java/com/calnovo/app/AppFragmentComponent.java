@@ -6,6 +6,7 @@ import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFrag
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialog;
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment;
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment;
+import com.calnovo.app.library.presentation.view.fragment.LibraryFragmentComponent;
 import com.calnovo.app.more.presentation.view.MoreFragment;
 import com.calnovo.app.profile.about.main.presentation.AboutFragment;
 import com.calnovo.app.profile.account.devices.presentation.DevicesFragment;
@@ -40,6 +41,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import com.calnovo.sdk.base.presentation.SdkFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -49,7 +51,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AppFragmentComponent implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-    NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent,
+    NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent, LibraryFragmentComponent,
+    SdkFragmentComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

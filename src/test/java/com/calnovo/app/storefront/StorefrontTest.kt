@@ -22,6 +22,7 @@ import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity
 import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
+import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.app.issue.main.navigator.IssueNavigator
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.profile.account.base.navigator.AuthenticationNavigator
@@ -177,12 +178,13 @@ class StorefrontTest {
 
         viewModel.onBannerClick((banners as BannerSection).banners!![1])
         assertEquals(IssueListParams.CampaignParams("Summer reads", "summer_list", "summer", false),
-            opened().first.getParcelableExtra<IssueListParams>(PARAMS))
+            opened().first.getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
         assertTrue(graph.recorded("event ClickShopBanner", "Title=Summer reads"))
 
         val category = categories.categories!![1]
         viewModel.onCategoryClick(category, 1)
-        assertEquals(ISSUE_LIST, opened().first.component?.className)
+        assertEquals(IssueListParams.CategoryParams(category.name, category.id, false),
+            opened().first.getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
 
         val issue = issues.issues!![0]
         viewModel.onIssueClick(issue, 0, View(graph.context), issues as IssuesSection)
@@ -210,11 +212,11 @@ class StorefrontTest {
 
         viewModel.onViewAllIssuesClick(sections[2] as IssuesSection)
         assertEquals(IssueListParams.TopicParams("New issues", "new_issues", "issues", 0, null, false),
-            opened().first.getParcelableExtra<IssueListParams>(PARAMS))
+            opened().first.getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
         assertTrue(graph.recorded("event ClickShopViewAll", "ListId=new_issues"))
 
         viewModel.onViewAllIssuesClick(IssuesSection("followed_publications", "issues", "Following", emptyList()))
-        assertEquals("com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivity", opened().first.component?.className)
+        assertEquals(IssueListNavigator.FOLLOWED_LIST, opened().first.component?.className)
     }
 
     @Test
@@ -260,5 +262,3 @@ class StorefrontTest {
 }
 
 private const val TIMEOUT = 20_000L
-private const val PARAMS = "params"
-private const val ISSUE_LIST = "com.calnovo.app.issuelist.presentation.IssueListActivity"

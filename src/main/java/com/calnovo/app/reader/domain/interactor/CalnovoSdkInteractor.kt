@@ -5,6 +5,8 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
+import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
+import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import configuration.ConfigurationRepository
 import javax.inject.Inject
@@ -23,7 +25,7 @@ class CalnovoSdkInteractor @Inject constructor(
     private val readerService: ReaderService,
     private val entitlementRepository: EntitlementRepository,
     private val userManager: UserManager,
-    connectivityRepository: ConnectivityRepository,
+    private val connectivityRepository: ConnectivityRepository,
     private val launcherShortcutsInteractor: LauncherShortcutsInteractor,
     configurationRepository: ConfigurationRepository,
     resourcesRepository: ResourcesRepository
@@ -32,6 +34,8 @@ class CalnovoSdkInteractor @Inject constructor(
     fun registerDownloaderListener(listener: DownloaderListener) = readerService.registerDownloaderListener(listener)
 
     fun unregisterDownloaderListener(listener: DownloaderListener) = readerService.unregisterDownloaderListener(listener)
+
+    fun signOut() = readerService.signOut()
 
     suspend fun downloadIssue(issueId: Int, checkout: Boolean = false) {
         if (checkout) checkLoan(issueId)
@@ -47,6 +51,14 @@ class CalnovoSdkInteractor @Inject constructor(
 
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)
 
+    suspend fun getPdfBookmarks() = readerService.getPdfBookmarks()
+
+    suspend fun getStoryBookmarks() = readerService.getStoryBookmarks()
+
+    suspend fun deletePdfBookmarks(bookmarks: List<PdfBookmark>) = readerService.deletePdfBookmarks(bookmarks)
+
+    suspend fun deleteStoryBookmarks(bookmarks: List<StoryBookmark>) = readerService.deleteStoryBookmarks(bookmarks)
+
     suspend fun deleteIssue(issueId: Int, deletingBookmarks: Boolean) = readerService.deleteIssue(issueId, deletingBookmarks)
 
     /** Without a swipe input the reader has no more articles to load. */
@@ -61,11 +73,27 @@ class CalnovoSdkInteractor @Inject constructor(
     suspend fun openExternalArticle(title: String, articleId: String, url: String) =
         readerService.openExternalArticle(articleId, title, url)
 
+    /** A borrowed issue opens at a page only while its loan lasts. */
+    suspend fun openPreview(issueId: Int, pageIndex: Int, checkout: Boolean = false) {
+        if (checkout) checkLoan(issueId)
+        readerService.openPdfByPage(issueId, pageIndex)
+    }
+
+    /** A borrowed issue's loan is checked ([checkout] true) or given back, which takes it out of the library. */
+    suspend fun checkout(publicationId: Int, issueId: Int, checkout: Boolean) {
+        if (checkout) checkLoan(issueId) else unCheckoutIssue(issueId)
+    }
+
+    suspend fun unCheckoutIssue(issueId: Int) =
+        entitlementRepository.returnCheckout((userManager as UserManagerRepository).getUserId(), issueId)
+
     /**
      * The loan is the user's entitlement to the issue; without one, or past its end (epoch
      * milliseconds), the checkout has expired.
      */
     private suspend fun checkLoan(issueId: Int) {
+        // Offline, a loan can't be checked: the library then asks to connect.
+        if (!connectivityRepository.isConnected()) throw CalnovoErrorType.CheckoutExpiredException()
         val userId = (userManager as UserManagerRepository).getUserId()
         val loan = entitlementRepository.getEntitlements(userId).firstOrNull { it.issueId == issueId }
         val expires = loan?.expires
