@@ -27,7 +27,7 @@ import com.calnovo.app.issue.subscription.presentation.viewmodel.Multisubscripti
 import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogViewModel
 import com.calnovo.app.profile.account.base.navigator.AuthenticationNavigator
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
-import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
+import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.data.repository.UserRepositoryImpl
@@ -204,7 +204,7 @@ class SubscriptionDialogTest {
         viewModel.onClickSubscription(loaded(viewModel).subscriptionOptions.single())
 
         val (intent, requestCode) = opened()
-        assertEquals(ZenithAuthActivity::class.java.name, intent?.component?.className)
+        assertEquals(AuthenticationActivity::class.java.name, intent?.component?.className)
         assertEquals(1006, requestCode)
         assertTrue(store.none { it.name == "getProductDetails" })
         assertTrue(graph.recorded("event ClickSubscriptionOption", "ProductId=9100"))

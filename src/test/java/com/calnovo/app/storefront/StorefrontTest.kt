@@ -34,7 +34,7 @@ import com.calnovo.app.storefront.presentation.view.components.StorefrontContent
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontDialog
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontState
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
-import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
+import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import com.calnovo.data.repository.UserRepositoryImpl
 import com.calnovo.sdk.article.domain.model.IssueArticleId
@@ -239,7 +239,7 @@ class StorefrontTest {
 
         viewModel.onBannerClick(product)
         val (signIn, requestCode) = opened()
-        assertEquals(ZenithAuthActivity::class.java.name, signIn.component?.className)
+        assertEquals(AuthenticationActivity::class.java.name, signIn.component?.className)
         assertEquals(1024, requestCode)
 
         signIn("reader@example.com", "reading", StubBackend.READER)

@@ -22,5 +22,14 @@ class AycrStartReadingActivity : BaseActivity() {
             Intent(context, AycrStartReadingActivity::class.java)
                 .putExtra(EXTRA_PRODUCT_ID, productId)
                 .putExtra(EXTRA_IS_REACTIVATING_SUBSCRIPTION, isReactivatingSubscription)
+
+        const val EXTRA_ISSUE_ID = "ISSUE_ID"
+        const val EXTRA_PUBLICATION_ID = "PUBLICATION_ID"
+
+        /** From the reader's metered paywall, with the issue the reader was on. */
+        fun getCallingIntent(context: Context, issueId: Int, publicationId: Int): Intent =
+            Intent(context, AycrStartReadingActivity::class.java)
+                .putExtra(EXTRA_ISSUE_ID, issueId)
+                .putExtra(EXTRA_PUBLICATION_ID, publicationId)
     }
 }
