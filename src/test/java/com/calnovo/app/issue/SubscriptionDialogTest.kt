@@ -1,6 +1,7 @@
 package com.calnovo.app.issue
 
 import analytics.PaymentAnalytics
+import app.analytics.purchase.PurchaseTracker
 import analyticsdata.ZinioAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Intent
@@ -27,6 +28,10 @@ import com.calnovo.app.issue.subscription.presentation.viewmodel.Multisubscripti
 import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogViewModel
 import com.calnovo.app.profile.account.base.navigator.AuthenticationNavigator
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
+import com.calnovo.app.purchases.thankyou.presentation.ThankYouScreen
+import com.calnovo.app.purchases.thankyou.presentation.ThankYouViewModel
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import androidx.compose.ui.test.performClick
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -53,9 +58,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import home.HomeNavigator
 import model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -257,6 +264,27 @@ class SubscriptionDialogTest {
         assertEquals(graph.context.getString(R.string.terms_and_conditions_url), opened().first?.getStringExtra(WebViewActivity.EXTRA_URL))
         viewModel.onClickPolicy()
         assertEquals(graph.context.getString(R.string.custom_privacy_policy_url), opened().first?.getStringExtra(WebViewActivity.EXTRA_URL))
+    }
+    @Test
+    fun theThankYouPageLeadsIntoABoughtIssueOrBackToTheShop() {
+        val c = graph.context
+        fun page(single: Boolean) = ThankYouViewModel(
+            SavedStateHandle(mapOf(ThankYouActivity.EXTRA_ORDER_RESULT to IssueOrderResult(single, 100, 1002, 51002, "Orbit Monthly", "April 2025", "", 0, 4.99, "USD"))),
+            c, HomeNavigator(c, dispatcher), graph.sdk, PurchaseTracker(ZinioAnalyticsRepositoryImpl(c)),
+        )
+        assertFalse(page(single = false).canOpenIssue)
+        val issue = page(single = true)
+        issue.onStart()
+        assertTrue(graph.recorded("screen Shop/ScreenIssuePurchaseThanks", "IssueId=1002"))
+        compose.setContent { Theme { ThankYouScreen(issue) } }
+
+        compose.onNodeWithText("Read now").performClick()
+        until { graph.readerCalls.isNotEmpty() }
+        assertEquals("openReader" to listOf<Any?>(1002), graph.readerCalls.single())
+        compose.onNodeWithText("Back to the shop").performClick()
+        val (home) = opened()
+        assertEquals(R.id.menu_shop, home?.getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
+        assertTrue(graph.recorded("event ClickThankYouGoToShop", "PublicationId=100"))
     }
 }
 
