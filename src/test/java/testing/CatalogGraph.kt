@@ -1,6 +1,6 @@
 package testing
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Application
 import android.content.Context
 import app.explore.analytics.ArticleAnalyticsTracker
@@ -46,7 +46,7 @@ class CatalogGraph(val backend: StubBackend) {
     val userManager = ConfigurationModule().provideUserManager(preferences, configuration, users)
     val catalog = NewsstandsServiceImpl(backend.adapter, PROJECT_ID)
     val newsstands = NewsstandsRepositoryImpl(database, catalog)
-    val articleAnalytics = ArticleAnalyticsTracker(ZinioAnalyticsRepositoryImpl(context))
+    val articleAnalytics = ArticleAnalyticsTracker(CalnovoAnalyticsRepositoryImpl(context))
     val consent = ConsentInteractor(configuration, ConsentRepository(preferences), AnalyticsTrackerManager())
 
     val readerCalls = mutableListOf<Pair<String, List<Any?>>>()

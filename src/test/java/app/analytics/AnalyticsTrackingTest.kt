@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.Analytics
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.clicks.ClickTracker
@@ -34,7 +34,7 @@ class AnalyticsTrackingTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val trackerManager = AnalyticsTrackerManager()
-    private val analytics: Analytics = ZinioAnalyticsRepositoryImpl(app)
+    private val analytics: Analytics = CalnovoAnalyticsRepositoryImpl(app)
 
     private fun records() = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG)
         .map { it.msg }

@@ -3,7 +3,7 @@ package com.calnovo.app
 import configuration.ConfigurationRepository
 import display.DisplayPreferencesInteractor
 import javax.inject.Inject
-import startup.ZinioApplicationInitializer
+import initializer.Initializers
 
 /**
  * The application class: its Hilt base builds DaggerAppComponent and injects the members below
@@ -15,7 +15,7 @@ class CalnovoApplication : HiltCalnovoApplication() {
     lateinit var configurationRepository: ConfigurationRepository
 
     @Inject
-    lateinit var initializer: ZinioApplicationInitializer
+    lateinit var initializer: Initializers
 
     @Inject
     lateinit var displayPreferencesInteractor: DisplayPreferencesInteractor

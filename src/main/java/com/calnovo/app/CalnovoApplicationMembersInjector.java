@@ -4,7 +4,7 @@ import configuration.ConfigurationRepository;
 
 import display.DisplayPreferencesInteractor;
 
-import startup.ZinioApplicationInitializer;
+import initializer.Initializers;
 
 /**
  * Assigns CalnovoApplication's injected fields. The fields are written directly, so they must stay
@@ -17,7 +17,7 @@ public final class CalnovoApplicationMembersInjector {
   }
 
   public static void injectInitializer(CalnovoApplication instance,
-      ZinioApplicationInitializer initializer) {
+      Initializers initializer) {
     instance.initializer = initializer;
   }
 

@@ -6,7 +6,7 @@ import analytics.LibrarySyncAnalytics;
 import analytics.PaymentAnalytics;
 import analytics.SearchAnalytics;
 import analytics.TocAnalytics;
-import analyticsdata.ZinioAnalyticsRepositoryImpl;
+import analyticsdata.CalnovoAnalyticsRepositoryImpl;
 import android.app.Activity;
 import android.app.Service;
 import android.content.SharedPreferences;
@@ -39,7 +39,7 @@ import appmodule.ApplicationModule_ProvideLauncherShortcutsRepositoryFactory;
 import appmodule.ApplicationModule_ProvideReaderConfigurationRepositoryFactory;
 import appmodule.ApplicationModule_ProvideRetrofitAdapterFactory;
 import appmodule.ApplicationModule_ProvideSyncLibraryServiceRepository$app_releaseFactory;
-import appmodule.ApplicationModule_ProvideZinioSdkRepositoryFactory;
+import appmodule.ApplicationModule_ProvideCalnovoSdkRepositoryFactory;
 import appmodule.ApplicationModule_ProvidesLibraryConfigurationRepository$app_releaseFactory;
 import appmodule.ApplicationModule_ProvidesReflectionManager$app_releaseFactory;
 import articles.FeaturedArticlesRepository;
@@ -606,7 +606,7 @@ import servicerepository.FulfillmentRepository;
 import servicerepository.VersionService;
 import sharing.BranchIoRepository;
 import sharing.SharingRepository;
-import startup.ZinioApplicationInitializer;
+import initializer.Initializers;
 import storefrontanalytics.StorefrontAnalytics;
 import tracking.PreferencesAnalytics;
 import user.UserManagerRepository;
@@ -1225,7 +1225,7 @@ public final class DaggerAppComponent {
 
     private Provider<ConsentRepository> consentRepositoryProvider;
 
-    private Provider<ZinioAnalyticsRepositoryImpl> calnovoAnalyticsRepositoryImplProvider;
+    private Provider<CalnovoAnalyticsRepositoryImpl> calnovoAnalyticsRepositoryImplProvider;
 
     private Provider<Analytics> bindCalnovoAnalyticsRepositoryProvider;
 
@@ -2515,11 +2515,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Not memoized: every call builds a new ZinioApplicationInitializer around a freshly built
+     * Not memoized: every call builds a new Initializers around a freshly built
      * initializer set.
      */
-    private ZinioApplicationInitializer calnovoApplicationInitializer() {
-      return new ZinioApplicationInitializer(setOfAppInitializer(), calnovoApplicationInteractorProvider.get(), networkCacheProvider.get());
+    private Initializers calnovoApplicationInitializer() {
+      return new Initializers(setOfAppInitializer(), calnovoApplicationInteractorProvider.get(), networkCacheProvider.get());
     }
 
     /**
@@ -3250,8 +3250,8 @@ public final class DaggerAppComponent {
           case 24: // appmodule.ApplicationModule_ProvideReaderConfigurationRepositoryFactory
           return (T) ApplicationModule_ProvideReaderConfigurationRepositoryFactory.provideReaderConfigurationRepository$app_release(singletonCImpl.applicationModule, singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideCalnovoSdkRepository$app_releaseProvider.get());
 
-          case 25: // appmodule.ApplicationModule_ProvideZinioSdkRepositoryFactory
-          return (T) ApplicationModule_ProvideZinioSdkRepositoryFactory.provideCalnovoSdkRepository$app_release(singletonCImpl.applicationModule);
+          case 25: // appmodule.ApplicationModule_ProvideCalnovoSdkRepositoryFactory
+          return (T) ApplicationModule_ProvideCalnovoSdkRepositoryFactory.provideCalnovoSdkRepository$app_release(singletonCImpl.applicationModule);
 
           case 26: // app.flags.ResourceStringProvider
           return (T) new ResourceStringProvider(singletonCImpl.provideResourcesProvider.get());
@@ -3262,8 +3262,8 @@ public final class DaggerAppComponent {
           case 28: // appmodule.ApplicationModule_ProvidesReflectionManager$app_releaseFactory
           return (T) ApplicationModule_ProvidesReflectionManager$app_releaseFactory.providesReflectionManager$app_release(singletonCImpl.applicationModule);
 
-          case 29: // analyticsdata.ZinioAnalyticsRepositoryImpl
-          return (T) new ZinioAnalyticsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 29: // analyticsdata.CalnovoAnalyticsRepositoryImpl
+          return (T) new CalnovoAnalyticsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 30: // com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
           return (T) new ArticlesSwipeLoadMoreManager(singletonCImpl.searchResultsInteractorProvider, singletonCImpl.exploreInteractorProvider);

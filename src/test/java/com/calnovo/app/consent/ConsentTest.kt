@@ -1,7 +1,7 @@
 package com.calnovo.app.consent
 
 import analytics.Analytics
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -102,7 +102,7 @@ class ConsentTest {
         assertTrue(preferences.getBoolean("has_completed_appconsent", false))
         assertTrue(preferences.getBoolean("appconsent_essential", false))
         assertFalse(preferences.getBoolean("appconsent_analytics", true))
-        ZinioAnalyticsRepositoryImpl(app).track("ClickMerch")
+        CalnovoAnalyticsRepositoryImpl(app).track("ClickMerch")
         val services = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg.substringBefore(":") }
         assertEquals(listOf("FirebaseCrashlytics"), services)
     }
@@ -143,7 +143,7 @@ class ConsentTest {
         consent.saveCurrentConsent(consent.getConsentSections().map { it.copy(state = it.category != ConsentCategory.Analytics) })
         Analytics.setConsentProvider(consent::getConsentsForAnalytics)
 
-        ZinioAnalyticsRepositoryImpl(app).track("ClickMerch")
+        CalnovoAnalyticsRepositoryImpl(app).track("ClickMerch")
 
         assertEquals("essential|personalization", consent.getConsentsForAnalytics())
         val record = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).single().msg

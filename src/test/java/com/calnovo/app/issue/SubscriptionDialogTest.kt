@@ -2,7 +2,7 @@ package com.calnovo.app.issue
 
 import analytics.PaymentAnalytics
 import app.analytics.purchase.PurchaseTracker
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -127,7 +127,7 @@ class SubscriptionDialogTest {
 
     private fun viewModel(publicationId: Int): MultisubscriptionDialogViewModel {
         val c = graph.context
-        val analytics = ZinioAnalyticsRepositoryImpl(c)
+        val analytics = CalnovoAnalyticsRepositoryImpl(c)
         val currency = CountryCurrencyInteractor(graph.newsstands, graph.userManager)
         val args = MultisubscriptionDialogFragment.newInstance(null, publicationId, null, null).arguments!!
         val payments = fake<PaymentsManager>(store, "getProductDetails" to fake<ProductInfo>(), "billingState" to BillingState())
@@ -270,7 +270,7 @@ class SubscriptionDialogTest {
         val c = graph.context
         fun page(single: Boolean) = ThankYouViewModel(
             SavedStateHandle(mapOf(ThankYouActivity.EXTRA_ORDER_RESULT to IssueOrderResult(single, 100, 1002, 51002, "Orbit Monthly", "April 2025", "", 0, 4.99, "USD"))),
-            c, HomeNavigator(c, dispatcher), graph.sdk, PurchaseTracker(ZinioAnalyticsRepositoryImpl(c)),
+            c, HomeNavigator(c, dispatcher), graph.sdk, PurchaseTracker(CalnovoAnalyticsRepositoryImpl(c)),
         )
         assertFalse(page(single = false).canOpenIssue)
         val issue = page(single = true)

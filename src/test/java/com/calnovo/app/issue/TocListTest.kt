@@ -1,7 +1,7 @@
 package com.calnovo.app.issue
 
 import analytics.TocAnalytics
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -82,7 +82,7 @@ class TocListTest {
         val viewModel = TocListViewModel(
             graph.context, SavedStateHandle(extras.keySet().associateWith { extras.get(it) }),
             TocListInteractor(graph.newsstands, graph.catalog, graph.savedArticles), graph.sdk, graph.savedArticles,
-            TocAnalytics(ZinioAnalyticsRepositoryImpl(graph.context)),
+            TocAnalytics(CalnovoAnalyticsRepositoryImpl(graph.context)),
         )
         ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

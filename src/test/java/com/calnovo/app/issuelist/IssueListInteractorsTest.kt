@@ -1,6 +1,6 @@
 package com.calnovo.app.issuelist
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Context
 import androidx.paging.PagingSource
@@ -57,7 +57,7 @@ class IssueListInteractorsTest {
     private val database = AppDatabase.provideDatabase(context)
     private val dispatcher = NavigationDispatcher()
     private val trackers = AnalyticsTrackerManager()
-    private val analytics = IssueListAnalytics(ZinioAnalyticsRepositoryImpl(context))
+    private val analytics = IssueListAnalytics(CalnovoAnalyticsRepositoryImpl(context))
     private val resources = ResourceStringProvider(context.resources)
 
     private val service by lazy { NewsstandsServiceImpl(backend.adapter, StubBackend.PROJECT_ID) }

@@ -1,6 +1,6 @@
 package com.calnovo.app.issuelist
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -86,7 +86,7 @@ class IssueListScreenTest {
 
     /** The view model as the component builds it for an intent's params. */
     private fun viewModel(intent: Intent): IssueListViewModel {
-        val analytics = IssueListAnalytics(ZinioAnalyticsRepositoryImpl(graph.context))
+        val analytics = IssueListAnalytics(CalnovoAnalyticsRepositoryImpl(graph.context))
         val navigator = IssueNavigator(graph.context, dispatcher)
         val api = backend.adapter.create(ApiService::class.java)
         val resources = ResourceStringProvider(graph.context.resources)

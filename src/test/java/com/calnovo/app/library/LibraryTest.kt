@@ -1,6 +1,6 @@
 package com.calnovo.app.library
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -151,7 +151,7 @@ class LibraryTest {
 
     private val collection by lazy { LibraryIssueRepositoryImpl(graph.database) }
     private val libraryPreferences by lazy { LibraryPreferences(graph.configuration, graph.preferences) }
-    private val analytics by lazy { ZinioAnalyticsRepositoryImpl(graph.context) }
+    private val analytics by lazy { CalnovoAnalyticsRepositoryImpl(graph.context) }
     private val fulfillment by lazy { FulfillmentServiceImpl(backend.adapter) }
     private val archive by lazy { ArchiveInteractor(fulfillment, collection, LibraryAnalytics(analytics), graph.userManager) }
     private val loader by lazy {

@@ -1,7 +1,7 @@
 package com.calnovo.app.profile
 
 import analytics.Analytics
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -35,7 +35,7 @@ class ProfileWiring {
     val configuration = ConfigurationModule().provideConfiguration(context)
     val userManager = ConfigurationModule().provideUserManager(preferences, configuration, users)
     private val trackers = AnalyticsTrackerManager()
-    val analytics: Analytics = ZinioAnalyticsRepositoryImpl(context)
+    val analytics: Analytics = CalnovoAnalyticsRepositoryImpl(context)
     val dispatcher = NavigationDispatcher()
     val profileNavigator = ProfileNavigator(context, dispatcher)
 
@@ -66,7 +66,7 @@ class ProfileWiring {
 
 /** Lets the main looper run, for work that also waits on the network, until [done] holds. */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()

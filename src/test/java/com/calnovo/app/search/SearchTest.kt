@@ -1,7 +1,7 @@
 package com.calnovo.app.search
 
 import analytics.SearchAnalytics
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -75,7 +75,7 @@ class SearchTest {
     fun setUp() = runBlocking {
         graph = CatalogGraph(backend)
         graph.start()
-        analytics = SearchAnalytics(ZinioAnalyticsRepositoryImpl(graph.context))
+        analytics = SearchAnalytics(CalnovoAnalyticsRepositoryImpl(graph.context))
     }
 
     @After

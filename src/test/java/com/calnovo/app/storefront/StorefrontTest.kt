@@ -1,6 +1,6 @@
 package com.calnovo.app.storefront
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -101,7 +101,7 @@ class StorefrontTest {
             c, graph.userManager, graph.configuration, StorefrontInteractor(graph.catalog, graph.newsstands, graph.configuration),
             graph.savedArticles, graph.sdk, bundles, graph.consent, IssueListNavigator(c, dispatcher), IssueNavigator(c, dispatcher),
             ExploreNavigator(c, dispatcher), HomeNavigator(c, dispatcher), DeeplinkNavigator(c, dispatcher), ExternalLinksNavigator(c, dispatcher),
-            AycrSubscriptionPageNavigator(c, dispatcher), AuthenticationNavigator(c, dispatcher), StorefrontAnalytics(ZinioAnalyticsRepositoryImpl(c)),
+            AycrSubscriptionPageNavigator(c, dispatcher), AuthenticationNavigator(c, dispatcher), StorefrontAnalytics(CalnovoAnalyticsRepositoryImpl(c)),
         )
         return ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package com.calnovo.payments.domain
 
 import analytics.PaymentAnalytics
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -38,7 +38,7 @@ class GiapManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val manager by lazy {
         AnalyticsTrackerManager()
-        GiapManager(app, { GiapPaymentsRepository(backend.adapter) }, PaymentAnalytics(ZinioAnalyticsRepositoryImpl(app)))
+        GiapManager(app, { GiapPaymentsRepository(backend.adapter) }, PaymentAnalytics(CalnovoAnalyticsRepositoryImpl(app)))
     }
 
     private fun product() = runBlocking { manager.getProductDetails("orbit.monthly", PurchaseMode.SUBSCRIPTION) }

@@ -1,6 +1,6 @@
 package com.calnovo.app.home
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -78,7 +78,7 @@ class HomeTest {
             ConnectivityServiceConnection(), graph.sdk, graph.userManager, fake(), graph.configuration, CoroutineDispatchers(),
             DeeplinkNavigator(context, dispatcher), IssueNavigator(context, dispatcher), HomeNavigator(context, dispatcher), context,
             ResourceStringProvider(context.resources), LauncherShortcutsInteractor(LastReadIssueShortcutsImpl(context)),
-            AppAnalyticsTracker(context, ZinioAnalyticsRepositoryImpl(context)),
+            AppAnalyticsTracker(context, CalnovoAnalyticsRepositoryImpl(context)),
         )
         return controller
     }

@@ -1,6 +1,6 @@
 package com.calnovo.multicontent.feed.presentation
 
-import analyticsdata.ZinioAnalyticsRepositoryImpl
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -60,7 +60,7 @@ class FeedTest {
                 FeedViewModel(
                     loader(),
                     WebViewNavigator(backend.context, dispatcher),
-                    FeedAnalyticsTracker(ZinioAnalyticsRepositoryImpl(backend.context)),
+                    FeedAnalyticsTracker(CalnovoAnalyticsRepositoryImpl(backend.context)),
                 ),
             )
         }

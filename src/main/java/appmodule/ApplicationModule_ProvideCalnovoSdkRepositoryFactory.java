@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the reader SDK's repository from ApplicationModule.
  */
-public final class ApplicationModule_ProvideZinioSdkRepositoryFactory {
-    private ApplicationModule_ProvideZinioSdkRepositoryFactory() {
+public final class ApplicationModule_ProvideCalnovoSdkRepositoryFactory {
+    private ApplicationModule_ProvideCalnovoSdkRepositoryFactory() {
     }
 
     public static ReaderService provideCalnovoSdkRepository$app_release(ApplicationModule module) {

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * library records are events named after their member without "track" (trackBulkDelete sends
  * BulkDelete), with their arguments as parameters.
  */
-class ZinioAnalyticsRepositoryImpl @Inject constructor(context: Context) : Analytics {
+class CalnovoAnalyticsRepositoryImpl @Inject constructor(context: Context) : Analytics {
 
     private val application = context.applicationContext as Application
 
