@@ -97,6 +97,6 @@ fun ProvideViewModel(viewModel: androidx.lifecycle.ViewModel, content: @androidx
 /** Keeps [this] collected, as a showing screen does, and waits until its value satisfies [done]. */
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.awaitValue(done: (T) -> Boolean): T {
     kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { collect {} }
-    waitUntil { done(value) }
+    runCatching { waitUntil { done(value) } }.onFailure { throw IllegalStateException("timed out at $value", it) }
     return value
 }
