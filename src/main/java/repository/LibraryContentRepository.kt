@@ -2,11 +2,14 @@ package repository
 
 import com.calnovo.services.model.response.ArticleListDto
 import com.calnovo.services.model.response.IssueListDto
-import com.calnovo.services.model.response.IssueTocDto
 import com.calnovo.services.model.response.LibraryIssueDto
+import remote.NewsstandsRemoteRepository
 
-/** The catalog's issue lists and search. Pages count from 1. */
-interface LibraryContentRepository {
+/**
+ * The catalog's issue lists and search. Pages count from 1. The one newsstands service serves both
+ * this and the newsstands' offers, and the component hands it on under this name.
+ */
+interface LibraryContentRepository : NewsstandsRemoteRepository {
     suspend fun getCategoryIssues(
         newsstandId: Int,
         page: Int,
@@ -26,8 +29,6 @@ interface LibraryContentRepository {
 
     /** All issues of the storefront section [code], as its "view all" list shows them. */
     suspend fun getSectionIssues(newsstandId: Int, code: String, page: Int, pageSize: Int): IssueListDto
-
-    suspend fun getIssueToc(issueId: Int): IssueTocDto
 
     suspend fun searchStories(newsstandId: Int, query: String, page: Int): ArticleListDto
 

@@ -1,5 +1,6 @@
 package servicerepository
 
+import com.calnovo.services.model.response.EntitlementDto
 import com.calnovo.services.model.response.LibraryIssueDto
 
 /** The user's library on the server: what is in it, and adding, removing and archiving issues. */
@@ -12,4 +13,7 @@ interface FulfillmentRepository {
     suspend fun removeFromLibrary(userId: Long, issueId: Int)
 
     suspend fun setArchived(userId: Long, issueIds: List<Int>, archived: Boolean)
+
+    /** The grants the library is filled from (subscriptions, bought issues, loans), those not run out. */
+    suspend fun getEntitlements(userId: Long): List<EntitlementDto>
 }

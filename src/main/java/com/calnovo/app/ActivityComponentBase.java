@@ -1,6 +1,7 @@
 package com.calnovo.app;
 
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity;
+import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivityComponent;
 import com.calnovo.app.base.presentation.activity.WebViewActivity;
 import com.calnovo.app.consent.presentation.activity.ConsentActivity;
 import com.calnovo.app.deeplink.presentation.DeepLinkActivity;
@@ -60,7 +61,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent,
+    SdkActivityComponent, AycrStartReadingActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

@@ -1,6 +1,7 @@
 package com.calnovo.services.service
 
 import com.calnovo.services.model.request.LibraryArchiveRequestDto
+import com.calnovo.services.model.response.EntitlementDto
 import com.calnovo.services.model.response.LibraryIssueDto
 import network.AppRetrofitAdapter
 import retrofit2.http.Body
@@ -23,6 +24,10 @@ internal interface FulfillmentApi {
 
     @POST("api/users/{user}/library/archive")
     suspend fun archive(@Path("user") userId: Long, @Body request: LibraryArchiveRequestDto)
+
+    /** Of every project: a publication's grant is told by its publication. */
+    @GET("api/users/{user}/entitlements")
+    suspend fun entitlements(@Path("user") userId: Long): List<EntitlementDto>
 }
 
 class FulfillmentServiceImpl(retrofitAdapter: AppRetrofitAdapter) : FulfillmentRepository {
@@ -37,4 +42,6 @@ class FulfillmentServiceImpl(retrofitAdapter: AppRetrofitAdapter) : FulfillmentR
 
     override suspend fun setArchived(userId: Long, issueIds: List<Int>, archived: Boolean) =
         api.archive(userId, LibraryArchiveRequestDto(issueIds, archived))
+
+    override suspend fun getEntitlements(userId: Long) = api.entitlements(userId)
 }

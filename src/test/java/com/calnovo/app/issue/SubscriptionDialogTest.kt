@@ -20,6 +20,9 @@ import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.DefaultSubscriptionValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.subscription.TimeSubscriptionValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.issue.AccessIssueValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.issue.ClassicIssueValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment
 import com.calnovo.app.issue.subscription.presentation.components.MultisubscriptionDialogContent
@@ -116,12 +119,13 @@ class SubscriptionDialogTest {
 
     private val validation by lazy {
         ValidationInteractor(
-            graph.userManager,
+            graph.userManager, graph.catalog,
             AccessSubscriptionValidationInteractor(
                 EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, FulfillmentServiceImpl(backend.adapter), graph.userManager,
             ),
-            ClassicSubscriptionValidationInteractor(EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.userManager),
-            DefaultSubscriptionValidationInteractor(),
+            ClassicSubscriptionValidationInteractor(FulfillmentServiceImpl(backend.adapter), graph.userManager),
+            TimeSubscriptionValidationInteractor(FulfillmentServiceImpl(backend.adapter), graph.userManager),
+            AccessIssueValidationInteractor(), ClassicIssueValidationInteractor(), DefaultSubscriptionValidationInteractor(),
         )
     }
 

@@ -1,6 +1,15 @@
 package com.calnovo.app.storefront
 
 import analyticsdata.CalnovoAnalyticsRepositoryImpl
+import app.flags.ResourceStringProvider
+import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
+import com.calnovo.app.issue.entitlements.validation.subscription.SubscriptionBannerValidationInteractor
+import com.calnovo.app.issuelist.domain.interactor.UserRecommendationsIssueListInteractor
+import com.calnovo.app.search.main.domain.CategoriesInteractor
+import com.calnovo.data.repository.CategoryRepositoryImpl
+import issuelist.IssueListAnalytics
+import recommendation.RecommendationService
+import remote.ApiService
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -94,14 +103,26 @@ class StorefrontTest {
 
     private fun viewModel(): StorefrontViewModel {
         val c = graph.context
+        val fulfillment = FulfillmentServiceImpl(backend.adapter)
         val bundles = AccessSubscriptionValidationInteractor(
-            EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, FulfillmentServiceImpl(backend.adapter), graph.userManager,
+            EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, fulfillment, graph.userManager,
+        )
+        val analytics = CalnovoAnalyticsRepositoryImpl(c)
+        val storefront = StorefrontInteractor(
+            graph.catalog,
+            UserRecommendationsIssueListInteractor(
+                graph.userManager, RecommendationService(backend.adapter), graph.configuration, IssueListAnalytics(analytics), IssueNavigator(c, dispatcher),
+            ),
+            graph.newsstands, graph.userManager, ResourceStringProvider(c.resources), graph.configuration, NewsstandsConverter(graph.savedArticles),
+            CategoriesInteractor(graph.newsstands, CategoryRepositoryImpl(graph.database, backend.adapter.create(ApiService::class.java))),
+            SubscriptionBannerValidationInteractor(fulfillment, EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.userManager),
+            graph.consent, StorefrontAnalytics(analytics),
         )
         val viewModel = StorefrontViewModel(
-            c, graph.userManager, graph.configuration, StorefrontInteractor(graph.catalog, graph.newsstands, graph.configuration),
+            c, graph.userManager, graph.configuration, storefront,
             graph.savedArticles, graph.sdk, bundles, graph.consent, IssueListNavigator(c, dispatcher), IssueNavigator(c, dispatcher),
             ExploreNavigator(c, dispatcher), HomeNavigator(c, dispatcher), DeeplinkNavigator(c, dispatcher), ExternalLinksNavigator(c, dispatcher),
-            AycrSubscriptionPageNavigator(c, dispatcher), AuthenticationNavigator(c, dispatcher), StorefrontAnalytics(CalnovoAnalyticsRepositoryImpl(c)),
+            AycrSubscriptionPageNavigator(c, dispatcher), AuthenticationNavigator(c, dispatcher), StorefrontAnalytics(analytics),
         )
         return ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

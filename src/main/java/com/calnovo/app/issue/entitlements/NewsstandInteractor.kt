@@ -6,12 +6,12 @@ import com.calnovo.services.model.response.IssueDetailsDto
 import com.calnovo.services.model.response.PublicationDetailsDto
 import configuration.ConfigurationRepository
 import javax.inject.Inject
-import remote.NewsstandsRemoteRepository
+import repository.LibraryContentRepository
 import user.UserManagerRepository
 
-/** A publication's offers as the stored newsstand sells them. */
+/** A publication's offers as the stored newsstand sells them, from the newsstands service. */
 class NewsstandInteractor @Inject constructor(
-    private val newsstandsRemoteRepository: NewsstandsRemoteRepository,
+    private val newsstandsRemoteRepository: LibraryContentRepository,
     private val newsstandsRepository: NewsstandsRepository,
     configurationRepository: ConfigurationRepository,
     countryCurrencyInteractor: CountryCurrencyInteractor,

@@ -2,17 +2,37 @@ package com.calnovo.app.aycr.subscriptionpage.presentation
 
 import android.content.Context
 import android.content.Intent
-import com.calnovo.app.base.presentation.activity.BaseActivity
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.calnovo.app.aycr.subscriptionpage.presentation.presenter.AycrStartReadingViewModel
+import com.calnovo.styles.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogNavigator
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /** The page of the "all you can read" access bundle, opened with the bundle's product. */
 @AndroidEntryPoint
-class AycrStartReadingActivity : BaseActivity() {
+class AycrStartReadingActivity : HiltAycrStartReadingActivity() {
 
     @Inject
     lateinit var dialogNavigator: DialogNavigator
+
+    private val viewModel: AycrStartReadingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setThemedContent {
+            AycrStartReadingScreen(
+                viewModel.state,
+                onSubscribeClick = { viewModel.onSubscribeClick(this) },
+                onStartReadingClick = viewModel::onStartReadingClick,
+                onRetryClick = viewModel::load,
+            )
+        }
+        lifecycleScope.launch { viewModel.errors.collect { dialogNavigator.show(it) } }
+    }
 
     companion object {
         const val EXTRA_PRODUCT_ID = "PRODUCT_ID"

@@ -1,21 +1,21 @@
 package com.calnovo.app.issue.entitlements.validation.subscription
 
 import javax.inject.Inject
-import repository.EntitlementRepository
+import servicerepository.FulfillmentRepository
 import user.UserManagerRepository
 
-/** A publication's subscription, owned while the server grants the signed-in user one that has not run out. */
+/** A publication's subscription with no end: owned while the server grants the signed-in user one. */
 class ClassicSubscriptionValidationInteractor @Inject constructor(
-    private val entitlementRepository: EntitlementRepository,
+    private val fulfillmentRepository: FulfillmentRepository,
     private val userManagerRepository: UserManagerRepository,
 ) : SubscriptionValidation {
 
     override suspend fun getSubscriptionState(publicationId: Int, issueId: Int): SubscriptionState =
-        if (entitlementRepository.getEntitlements(userManagerRepository.getUserId())
-                .any { it.publicationId == publicationId && it.type == SUBSCRIPTION }
+        if (fulfillmentRepository.getEntitlements(userManagerRepository.getUserId())
+                .any { it.publicationId == publicationId && it.type == SUBSCRIPTION && it.expires == null }
         ) SubscriptionState.Owned else SubscriptionState.NotOwned
 
-    private companion object {
+    internal companion object {
         const val SUBSCRIPTION = "subscription"
     }
 }

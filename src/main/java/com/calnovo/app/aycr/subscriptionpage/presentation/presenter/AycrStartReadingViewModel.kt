@@ -1,0 +1,130 @@
+package com.calnovo.app.aycr.subscriptionpage.presentation.presenter
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import aycranalytics.AycrStartReadingAnalytics
+import aycrinteractor.AycrStartReadingInteractor
+import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
+import com.calnovo.app.issue.entitlements.NewsstandInteractor
+import com.calnovo.app.issue.entitlements.mapper.IssueMapper
+import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.subscription.SubscriptionState
+import com.calnovo.app.purchases.main.domain.ProductPriceInteractor
+import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import com.calnovo.core.presentation.coroutine.isNetworkError
+import com.calnovo.payments.domain.interactors.PurchaseInteractor
+import com.calnovo.payments.domain.model.SubscriptionType
+import com.calnovo.services.model.request.PurchaseMode
+import home.HomeNavigator
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import payments.PaymentsManager
+import purchaseanalytics.PurchaseAnalytics
+import purchasemapper.ProductPurchaseViewMapper
+import purchasesnavigation.PurchasesNavigator
+import resources.R
+import resources.ResourcesRepository
+
+/** The access bundle's page: whether the user has the bundle, else the bundle offered through the store. */
+sealed interface AycrStartReadingState {
+    object Loading : AycrStartReadingState
+    object Error : AycrStartReadingState
+    data class Loaded(val title: String, val message: String, val isOwned: Boolean, val canSubscribe: Boolean) : AycrStartReadingState
+}
+
+class AycrStartReadingViewModel @Inject constructor(
+    context: Context,
+    savedStateHandle: SavedStateHandle,
+    private val aycrStartReadingInteractor: AycrStartReadingInteractor,
+    resourcesRepository: ResourcesRepository,
+    newsstandInteractor: NewsstandInteractor,
+    private val validationInteractor: ValidationInteractor,
+    productPriceInteractor: ProductPriceInteractor,
+    productPurchaseViewMapper: ProductPurchaseViewMapper,
+    purchasesNavigator: PurchasesNavigator,
+    purchaseAnalytics: PurchaseAnalytics,
+    private val aycrStartReadingAnalytics: AycrStartReadingAnalytics,
+    issueMapper: IssueMapper,
+    private val paymentsManager: PaymentsManager,
+    purchaseInteractor: PurchaseInteractor,
+    private val homeNavigator: HomeNavigator,
+    private val dispatchers: CoroutineDispatchers,
+) : ViewModel() {
+
+    private val productId: Long = savedStateHandle.get<Long>(AycrStartReadingActivity.EXTRA_PRODUCT_ID) ?: -1
+    private val issueId: Int? = savedStateHandle.get<Int>(AycrStartReadingActivity.EXTRA_ISSUE_ID)
+    private val publicationId: Int? = savedStateHandle.get<Int>(AycrStartReadingActivity.EXTRA_PUBLICATION_ID)
+
+    private val stateHolder = mutableStateOf<AycrStartReadingState>(AycrStartReadingState.Loading)
+    val state: AycrStartReadingState get() = stateHolder.value
+
+    private val _errors = MutableSharedFlow<Int>(extraBufferCapacity = 10)
+
+    /** Messages (string resources) for the screen to show. */
+    val errors: SharedFlow<Int> get() = _errors
+
+    init {
+        load()
+    }
+
+    /** Checks the user's access: an active access bundle makes every issue owned. */
+    fun load() {
+        viewModelScope.launch {
+            stateHolder.value = AycrStartReadingState.Loading
+            runCatching {
+                withContext(dispatchers.io) {
+                    validationInteractor.getSubscriptionState(SubscriptionType.UNKNOWN, publicationId ?: 0, issueId ?: 0)
+                }
+            }.onSuccess { subscriptionState ->
+                val isOwned = subscriptionState == SubscriptionState.Owned
+                val (title, message) = aycrStartReadingInteractor.getTexts(isOwned)
+                stateHolder.value = AycrStartReadingState.Loaded(
+                    title, message, isOwned, canSubscribe = !isOwned && aycrStartReadingInteractor.isAycrEnabled(),
+                )
+                aycrStartReadingAnalytics.trackScreen(isOwned)
+            }.onFailure {
+                stateHolder.value = AycrStartReadingState.Error
+            }
+        }
+    }
+
+    /** With the bundle: the issue the reader's paywall stopped at, else the shop. */
+    fun onStartReadingClick() {
+        aycrStartReadingAnalytics.trackStartReadingClick()
+        if (publicationId != null && issueId != null) {
+            homeNavigator.navigateToIssue(publicationId, issueId)
+        } else {
+            homeNavigator.navigateToHome()
+        }
+    }
+
+    /** Opens the store's purchase sheet for the bundle over [activity]; a confirmed purchase checks the access again. */
+    fun onSubscribeClick(activity: Activity) {
+        aycrStartReadingAnalytics.trackSubscribeClick(productId)
+        viewModelScope.launch {
+            runCatching {
+                withContext(dispatchers.io) { paymentsManager.getProductDetails(productId.toString(), PurchaseMode.SUBSCRIPTION) }
+            }.onSuccess { product ->
+                paymentsManager.launchPurchaseFlow(
+                    activity, product, onPurchaseUpdated = { _, _ -> load() }, onBillingError = ::onBillingError,
+                    publicationId = publicationId, issueId = issueId,
+                )
+            }.onFailure { error ->
+                _errors.emit(if (isNetworkError(error)) R.string.network_error else R.string.unexpected_error)
+            }
+        }
+    }
+
+    private fun onBillingError(responseCode: Int) {
+        if (responseCode != paymentsManager.billingState().errorCodes().primaryCode()) {
+            _errors.tryEmit(R.string.unexpected_error)
+        }
+    }
+}
