@@ -70,11 +70,12 @@ class EntitlementRulesTest {
     }
 
     @Test
-    fun `an issue is owned when bought or while its loan runs, and anything while the access bundle is active`() {
+    fun `an issue is owned when bought, while its loan runs or under its publication's subscription, and anything while the access bundle is active`() {
         assertEquals(Owned, account(library = listOf(issue(readable = true, loanEnds = null))).state(ISSUE))
         assertEquals(Owned, account(library = listOf(issue(readable = true, loanEnds = now + DAY))).state(ISSUE))
         assertEquals(NotOwned, account(library = listOf(issue(readable = true, loanEnds = now - DAY))).state(ISSUE))
         assertEquals(NotOwned, account(library = listOf(issue(readable = false, loanEnds = null))).state(ISSUE))
+        assertEquals(Owned, account(grants = listOf(subscription(expires = now + DAY))).state(ISSUE))
         assertEquals(NotOwned, account(grants = listOf(subscription(expires = null))).state(UNKNOWN))
         assertEquals(Owned, account(bundles = listOf(EXPIRED, ACTIVE)).state(UNKNOWN))
         assertEquals(NotOwned, account(bundles = listOf(EXPIRED)).state(ISSUE))

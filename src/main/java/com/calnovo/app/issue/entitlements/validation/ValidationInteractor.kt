@@ -16,7 +16,7 @@ import user.UserManagerRepository
 /**
  * Whether the user owns what a purchase would sell: nothing without a signed-in user; everything
  * with an active access bundle; a subscription as classic or time subscription; an issue as the
- * user's library holds it, bought or on loan.
+ * user's library holds it, bought or on loan, or as its publication's subscription covers it.
  */
 class ValidationInteractor @Inject constructor(
     private val userManagerRepository: UserManagerRepository,
@@ -32,20 +32,23 @@ class ValidationInteractor @Inject constructor(
         !userManagerRepository.isUserLogged() -> SubscriptionState.NotOwned
         accessSubscriptionValidationInteractor.getBundleStatuses().orEmpty().contains(BundleStatus.ACTIVE) ->
             SubscriptionState.Owned
-        type == SubscriptionType.SUBSCRIPTION ->
-            if (classicSubscriptionValidationInteractor.getSubscriptionState(publicationId, issueId) == SubscriptionState.Owned) {
-                SubscriptionState.Owned
-            } else {
-                timeSubscriptionValidationInteractor.getSubscriptionState(publicationId, issueId)
-            }
+        type == SubscriptionType.SUBSCRIPTION -> getPublicationSubscriptionState(publicationId, issueId)
         type == SubscriptionType.ISSUE -> {
             val library = libraryContentRepository.getLibrary(userManagerRepository.getUserId())
             if (classicIssueValidationInteractor.isOwned(issueId, library) || accessIssueValidationInteractor.isOwned(issueId, library)) {
                 SubscriptionState.Owned
             } else {
-                SubscriptionState.NotOwned
+                getPublicationSubscriptionState(publicationId, issueId)
             }
         }
         else -> defaultSubscriptionValidationInteractor.getSubscriptionState(publicationId, issueId)
     }
+
+    /** A subscription to the publication, with no end or for a period, covers it and each of its issues. */
+    private suspend fun getPublicationSubscriptionState(publicationId: Int, issueId: Int): SubscriptionState =
+        if (classicSubscriptionValidationInteractor.getSubscriptionState(publicationId, issueId) == SubscriptionState.Owned) {
+            SubscriptionState.Owned
+        } else {
+            timeSubscriptionValidationInteractor.getSubscriptionState(publicationId, issueId)
+        }
 }
