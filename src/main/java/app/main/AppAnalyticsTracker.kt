@@ -5,7 +5,7 @@ import common.R
 import javax.inject.Inject
 import analytics.Analytics
 
-internal class AppAnalyticsTracker @Inject constructor(
+internal open class AppAnalyticsTracker @Inject constructor(
     private val application: Application,
     private val analytics: Analytics
 ) {

@@ -3,9 +3,12 @@ package com.calnovo.app;
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.app.base.presentation.activity.WebViewActivity;
 import com.calnovo.app.consent.presentation.activity.ConsentActivity;
+import com.calnovo.app.consent.presentation.activity.ConsentActivityComponent;
 import com.calnovo.app.deeplink.presentation.DeepLinkActivity;
+import com.calnovo.app.deeplink.presentation.DeepLinkActivityComponent;
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity;
 import com.calnovo.app.home.presentation.view.activity.HomeActivity;
+import com.calnovo.app.home.presentation.view.activity.HomeActivityComponent;
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity;
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity;
 import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivity;
@@ -13,6 +16,7 @@ import com.calnovo.app.issue.toc.presentation.view.TocListActivity;
 import com.calnovo.app.issuelist.presentation.IssueListActivity;
 import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivity;
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity;
+import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivityComponent;
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity;
 import com.calnovo.app.profile.account.main.presentation.DeleteAccountWebView;
 import com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivity;
@@ -60,7 +64,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent,
+    SdkActivityComponent, HomeActivityComponent, ConsentActivityComponent, DeepLinkActivityComponent, OnboardingActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

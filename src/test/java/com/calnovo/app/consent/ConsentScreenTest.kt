@@ -19,6 +19,7 @@ import com.calnovo.app.consent.presentation.activity.ConsentActivity
 import com.calnovo.app.consent.presentation.components.ConsentScreen
 import com.calnovo.app.consent.presentation.viewmodel.ConsentMainViewModel
 import com.calnovo.app.consent.presentation.viewmodel.ConsentSettingsViewModel
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import consent.ConsentState
@@ -64,7 +65,7 @@ class ConsentScreenTest {
         )
         compose.setContent {
             ConsentScreen(ConsentMainViewModel(consent, links), ConsentSettingsViewModel(consent, ConsentNavigator(app, dispatcher), links)) {
-                screen.onConsentSaved(isFromProfile = false)
+                screen.onConsentSaved(isFromProfile = false, showOnboarding = true)
             }
         }
 
@@ -86,7 +87,7 @@ class ConsentScreenTest {
     }
 
     @Test
-    fun fromThePreferencesTheScreenIsTrackedAndGoesBackWithoutOnboarding() {
+    fun fromThePreferencesTheScreenIsTrackedAndGoesBackAndWithoutOnboardingGoesHome() {
         val dispatcher = NavigationDispatcher()
         val analyticsCalls = mutableListOf<Call>()
         val screen = ConsentActivity.ConsentViewModel(
@@ -94,12 +95,18 @@ class ConsentScreenTest {
             AppConsentInteractor(configuration, repository), OnboardingNavigator(app, dispatcher), ConsentAnalytics(fake<Analytics>(analyticsCalls)),
         )
         screen.onOpened(isFromProfile = true)
-        screen.onConsentSaved(isFromProfile = true)
+        screen.onConsentSaved(isFromProfile = true, showOnboarding = false)
 
         assertEquals(listOf(Call("track", listOf(ConsentAnalytics.ActionConsentOpenPreferences))), analyticsCalls)
         val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(host).nextStartedActivity)
         assertTrue(host.isFinishing)
+
+        // At start-up, with onboarding already seen, the screen goes on to home.
+        screen.onConsentSaved(isFromProfile = false, showOnboarding = false)
+        val next = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(next).nextStartedActivity.component?.className)
     }
 }

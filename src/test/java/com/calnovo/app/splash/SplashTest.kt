@@ -137,13 +137,21 @@ class SplashTest {
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 
     @Test
-    fun firstLaunchShowsConsentAndResetsItsVersion() {
+    fun firstLaunchShowsConsentAndResetsItsVersionThenOnboardingOnce() {
         val screen = screen()
         launch(screen)
 
-        assertEquals(ConsentActivity::class.java.name, screen.next().component?.className)
+        val consent = screen.next()
+        assertEquals(ConsentActivity::class.java.name, consent.component?.className)
+        assertTrue(consent.getBooleanExtra(ConsentNavigator.EXTRA_SHOW_ONBOARDING, false))
         assertTrue(screen.isFinishing)
         assertEquals("v1", consentRepository.getAppConsentVersion())
+
+        // The consent screen went on to onboarding (ConsentScreenTest): the next start goes home.
+        acceptConsent()
+        val second = screen()
+        launch(second)
+        assertEquals(HomeActivity::class.java.name, second.next().component?.className)
     }
 
     @Test

@@ -1,32 +1,29 @@
 package com.calnovo.app.home
 
-import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.flags.ResourceStringProvider
-import app.main.AppAnalyticsTracker
 import app.main.NotificationPermissionChecker
 import app.shortcut.LastReadIssueShortcutsImpl
 import com.calnovo.app.R
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
-import com.calnovo.app.deeplink.presentation.DeepLinkViewModel
 import com.calnovo.app.explore.presentation.view.ExploreFragment
 import com.calnovo.app.home.presentation.presenter.HomePresenter
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.entitlements.NewsstandInteractor
+import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
-import com.calnovo.app.issue.main.navigator.IssueListNavigator
+import com.calnovo.app.issue.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.subscription.DefaultSubscriptionValidationInteractor
 import com.calnovo.app.issue.main.navigator.IssueNavigator
-import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
-import com.calnovo.auth.domain.AuthNavigator
 import com.calnovo.core.navigation.NavigationDispatcher
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
 import com.calnovo.services.StubBackend
 import connectivity.ConnectivityServiceConnection
-import deeplink.DeepLinkInteractor
 import deeplink.DeeplinkNavigator
 import home.HomeInteractor
 import home.HomeNavigator
@@ -42,8 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import platform.BuildVersionProvider
+import review.PlayStoreReviewInteractor
+import review.ReviewFlowManager
 import testing.CatalogGraph
-import testing.HostActivity
 import testing.fake
 
 /**
@@ -75,10 +73,14 @@ class HomeTest {
                 context, trackers, graph.userManager, graph.configuration,
                 NotificationPermissionChecker(context, trackers, graph.userManager, graph.configuration, BuildVersionProvider()),
             ),
-            ConnectivityServiceConnection(), graph.sdk, graph.userManager, fake(), graph.configuration, CoroutineDispatchers(),
+            ConnectivityServiceConnection(), graph.sdk,
+            ValidationInteractor(graph.userManager, AccessSubscriptionValidationInteractor(fake(), fake(), fake(), graph.userManager),
+                ClassicSubscriptionValidationInteractor(fake(), graph.userManager), DefaultSubscriptionValidationInteractor()),
+            graph.userManager, fake(),
+            NewsstandInteractor(fake(), graph.newsstands, graph.configuration, CountryCurrencyInteractor(graph.newsstands, graph.userManager), graph.userManager),
+            graph.configuration, PlayStoreReviewInteractor(ReviewFlowManager(screen), graph.userManager), CoroutineDispatchers(),
             DeeplinkNavigator(context, dispatcher), IssueNavigator(context, dispatcher), HomeNavigator(context, dispatcher), context,
             ResourceStringProvider(context.resources), LauncherShortcutsInteractor(LastReadIssueShortcutsImpl(context)),
-            AppAnalyticsTracker(context, CalnovoAnalyticsRepositoryImpl(context)),
         )
         return controller
     }
@@ -104,22 +106,10 @@ class HomeTest {
     }
 
     @Test
-    fun theLastIssueShortcutsLinkOpensThatIssueInTheReaderAndAnIncompleteOneOnlyHome() {
-        val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
-        val deepLinks = DeepLinkViewModel(
-            HomeNavigator(context, dispatcher), fake<AuthNavigator>(), AccessSubscriptionValidationInteractor(fake(), fake(), fake(), graph.userManager),
-            ProfileNavigator(context, dispatcher), DeeplinkNavigator(context, dispatcher), IssueListNavigator(context, dispatcher),
-            DeepLinkInteractor(graph.userManager, graph.configuration),
-        )
-        deepLinks.openDeepLink(Uri.parse("calnovo://calnovo.com/reader?publicationId=3"))
-        deepLinks.openDeepLink(Uri.parse("calnovo://calnovo.com/reader?publicationId=3&issueId=30"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
-        assertEquals(listOf(HomeActivity::class.java.name), started.map { it.component?.className }.distinct())
-        val opened = started.single { it.hasExtra(HomeActivity.EXTRA_ISSUE_ID) }
-        assertTrue(host.isFinishing)
-
-        home(opened).create()
+    fun anIssueHomeIsOpenedOnOpensInTheReader() {
+        // As the last-issue shortcut's link opens home (DeepLinkTest).
+        home(HomeActivity.getCallingIntent(context, common.R.id.menu_shop)
+            .putExtra(HomeActivity.EXTRA_PUBLICATION_ID, 3).putExtra(HomeActivity.EXTRA_ISSUE_ID, 30)).create()
         val end = System.currentTimeMillis() + 10_000
         while (graph.readerCalls.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

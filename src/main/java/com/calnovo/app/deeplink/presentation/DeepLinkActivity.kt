@@ -2,12 +2,11 @@ package com.calnovo.app.deeplink.presentation
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.calnovo.app.base.presentation.activity.BaseActivity
 
 /**
  * The screen that this app's deep links open; it hands each on and closes.
  */
-class DeepLinkActivity : BaseActivity() {
+class DeepLinkActivity : HiltDeepLinkActivity() {
 
     private val viewModel: DeepLinkViewModel by viewModels()
 

@@ -1,6 +1,6 @@
 package com.calnovo.app.home.service;
 
-import com.calnovo.sdk.base.domain.connectivity.NetworkChangeReceiver;
+import connectivity.ConnectivityReceiver;
 
 /**
  * Sets the home refresh service's injected member, as the component's service level calls it.
@@ -9,7 +9,7 @@ public final class HomeRefreshServiceMembersInjector {
   private HomeRefreshServiceMembersInjector() {
   }
 
-  public static void injectNetworkChangeReceiver(HomeRefreshService instance, NetworkChangeReceiver networkChangeReceiver) {
+  public static void injectNetworkChangeReceiver(HomeRefreshService instance, ConnectivityReceiver networkChangeReceiver) {
     instance.networkChangeReceiver = networkChangeReceiver;
   }
 }

@@ -38,8 +38,9 @@ class SplashInteractor @Inject constructor(
     }
 
     /**
-     * Consent comes first when it is due; then onboarding, once, unless a push notification opened
-     * the app; else home. The splash closes behind the screen it opens.
+     * Consent comes first when it is due, and leads on to onboarding or home; then onboarding,
+     * once, unless a push notification opened the app; else home. The splash closes behind the
+     * screen it opens.
      */
     fun continueWithNavigation(
         consentNavigator: ConsentNavigator,
@@ -50,15 +51,20 @@ class SplashInteractor @Inject constructor(
         when {
             consentCheckInteractor.shouldShowAppConsent() -> {
                 consentCheckInteractor.updateShownAppConsentVersion()
-                consentNavigator.navigateToConsent()
+                consentNavigator.navigateToConsent(showOnboarding = takeOnboarding(isFromPushNotification))
             }
-            !isFromPushNotification && !userManagerRepository.hasSeenOnboarding() -> {
-                splashAnalytics.trackAppFirstStart()
-                userManagerRepository.setHasSeenOnboarding(true)
-                onboardingNavigator.navigateToOnboarding()
-            }
+            takeOnboarding(isFromPushNotification) -> onboardingNavigator.navigateToOnboarding()
             else -> homeNavigator.navigateToHome(isFromPushNotification)
         }
         homeNavigator.goBack()
     }
+
+    /** Whether onboarding shows now: it shows once, so this marks it seen. */
+    private fun takeOnboarding(isFromPushNotification: Boolean) =
+        (!isFromPushNotification && !userManagerRepository.hasSeenOnboarding()).also { due ->
+            if (due) {
+                splashAnalytics.trackAppFirstStart()
+                userManagerRepository.setHasSeenOnboarding(true)
+            }
+        }
 }

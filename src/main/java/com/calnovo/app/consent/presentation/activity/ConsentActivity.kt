@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.consent.domain.interactor.AppConsentInteractor
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import com.calnovo.app.consent.presentation.components.ConsentScreen
@@ -19,11 +18,11 @@ import onboarding.OnboardingNavigator
  * The app-consent screen that the splash (and the preferences) open, with the extra
  * `ConsentNavigator.EXTRA_FROM_PROFILE`.
  */
-class ConsentActivity : BaseActivity() {
+class ConsentActivity : HiltConsentActivity() {
 
     /**
-     * Where the screen leads once a choice is saved: at start-up on to onboarding, from the
-     * preferences back to them.
+     * Where the screen leads once a choice is saved: at start-up on to onboarding when the splash
+     * found it due, else home; from the preferences back to them.
      */
     class ConsentViewModel @Inject constructor(
         consentInteractor: ConsentInteractor,
@@ -37,8 +36,11 @@ class ConsentActivity : BaseActivity() {
             if (isFromProfile) consentAnalytics.trackConsentOpenPreferences()
         }
 
-        fun onConsentSaved(isFromProfile: Boolean) {
-            if (!isFromProfile) onboardingNavigator.navigateToOnboarding()
+        fun onConsentSaved(isFromProfile: Boolean, showOnboarding: Boolean) {
+            when {
+                showOnboarding -> onboardingNavigator.navigateToOnboarding()
+                !isFromProfile -> homeNavigator.navigateToHome()
+            }
             homeNavigator.goBack()
         }
     }
@@ -48,9 +50,10 @@ class ConsentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val isFromProfile = intent.getBooleanExtra(ConsentNavigator.EXTRA_FROM_PROFILE, false)
+        val showOnboarding = intent.getBooleanExtra(ConsentNavigator.EXTRA_SHOW_ONBOARDING, false)
         if (savedInstanceState == null) viewModel.onOpened(isFromProfile)
         setThemedContent {
-            ConsentScreen(main = viewModel(), settings = viewModel(), onSaved = { viewModel.onConsentSaved(isFromProfile) })
+            ConsentScreen(main = viewModel(), settings = viewModel(), onSaved = { viewModel.onConsentSaved(isFromProfile, showOnboarding) })
         }
     }
 }

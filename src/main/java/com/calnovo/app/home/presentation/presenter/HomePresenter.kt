@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import app.data.dao.CollectionDao
-import app.main.AppAnalyticsTracker
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import com.calnovo.app.home.presentation.view.activity.HomePresenterContract
 import com.calnovo.app.home.presentation.view.activity.HomeView
 import com.calnovo.app.home.service.HomeRefreshService
+import com.calnovo.app.issue.entitlements.NewsstandInteractor
+import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
 import com.calnovo.app.issue.main.navigator.IssueNavigator
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -16,27 +18,32 @@ import configuration.ConfigurationRepository
 import connectivity.ConnectivityListener
 import connectivity.ConnectivityServiceConnection
 import deeplink.DeeplinkNavigator
+import home.HomeAnalytics
 import home.HomeInteractor
 import home.HomeNavigator
 import launcher.LauncherShortcutsInteractor
 import model.Issue
 import resources.ResourcesRepository
+import review.PlayStoreReviewInteractor
 import user.UserManagerRepository
 import javax.inject.Inject
 
 /**
  * Starts the home screen's session, services and permission request, tracks its tabs and opens
  * what it is asked to: an issue, the reader or a deep link. The parameters follow the component's
- * call, less the entitlement, newsstand and store-review interactors that nothing here uses yet.
+ * call; the home's analytics, which the component does not pass, are built over the app's own.
  */
-internal class HomePresenter @Inject constructor(
+internal class HomePresenter @JvmOverloads @Inject constructor(
     private val view: HomeView,
     private val homeInteractor: HomeInteractor,
     private val connectivityServiceConnection: ConnectivityServiceConnection,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
+    validationInteractor: ValidationInteractor,
     userManagerRepository: UserManagerRepository,
     collectionDao: CollectionDao,
+    newsstandInteractor: NewsstandInteractor,
     configurationRepository: ConfigurationRepository,
+    playStoreReviewInteractor: PlayStoreReviewInteractor,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val deeplinkNavigator: DeeplinkNavigator,
     private val issueNavigator: IssueNavigator,
@@ -44,7 +51,7 @@ internal class HomePresenter @Inject constructor(
     private val context: Context,
     resourcesRepository: ResourcesRepository,
     launcherShortcutsInteractor: LauncherShortcutsInteractor,
-    private val homeAnalytics: AppAnalyticsTracker,
+    private val homeAnalytics: HomeAnalytics = HomeAnalytics(context, CalnovoAnalyticsRepositoryImpl(context)),
 ) : BasePresenter(), HomePresenterContract {
 
     override fun onCreate(coldStart: Boolean, deepLink: String?, publicationId: Int?, issueId: Int?) {

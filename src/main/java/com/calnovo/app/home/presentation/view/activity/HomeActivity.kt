@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.app.ActivityCompat
 import com.calnovo.app.R
-import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.presentation.view.ExploreFragment
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
@@ -30,7 +29,7 @@ import common.R as CommonR
  * opened on first. The tabs adapter creates each fragment once; a hidden tab's fragment is
  * detached and keeps its state.
  */
-class HomeActivity : BaseActivity(), HomeView {
+class HomeActivity : HiltHomeActivity(), HomeView {
 
     @Inject
     lateinit var presenter: HomePresenterContract

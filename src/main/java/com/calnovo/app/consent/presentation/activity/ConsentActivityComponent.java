@@ -1,0 +1,5 @@
+package com.calnovo.app.consent.presentation.activity;
+
+public interface ConsentActivityComponent {
+  void injectConsentActivity(ConsentActivity consentActivity);
+}

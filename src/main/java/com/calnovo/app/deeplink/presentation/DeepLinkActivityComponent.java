@@ -1,0 +1,5 @@
+package com.calnovo.app.deeplink.presentation;
+
+public interface DeepLinkActivityComponent {
+  void injectDeepLinkActivity(DeepLinkActivity deepLinkActivity);
+}

@@ -1,0 +1,5 @@
+package com.calnovo.app.home.service;
+
+public interface HomeRefreshServiceComponent {
+  void injectHomeRefreshService(HomeRefreshService homeRefreshService);
+}
