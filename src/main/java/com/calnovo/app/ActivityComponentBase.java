@@ -4,9 +4,12 @@ import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivi
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivityComponent;
 import com.calnovo.app.base.presentation.activity.WebViewActivity;
 import com.calnovo.app.consent.presentation.activity.ConsentActivity;
+import com.calnovo.app.consent.presentation.activity.ConsentActivityComponent;
 import com.calnovo.app.deeplink.presentation.DeepLinkActivity;
+import com.calnovo.app.deeplink.presentation.DeepLinkActivityComponent;
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity;
 import com.calnovo.app.home.presentation.view.activity.HomeActivity;
+import com.calnovo.app.home.presentation.view.activity.HomeActivityComponent;
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity;
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity;
 import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivity;
@@ -14,6 +17,7 @@ import com.calnovo.app.issue.toc.presentation.view.TocListActivity;
 import com.calnovo.app.issuelist.presentation.IssueListActivity;
 import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivity;
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity;
+import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivityComponent;
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity;
 import com.calnovo.app.profile.account.main.presentation.DeleteAccountWebView;
 import com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivity;
@@ -61,7 +65,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent, AycrStartReadingActivityComponent,
+    SdkActivityComponent, AycrStartReadingActivityComponent, HomeActivityComponent, ConsentActivityComponent, DeepLinkActivityComponent, OnboardingActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
