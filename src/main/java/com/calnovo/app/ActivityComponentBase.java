@@ -11,6 +11,10 @@ import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity;
 import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivity;
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity;
 import com.calnovo.app.issuelist.presentation.IssueListActivity;
+import com.calnovo.app.issuelist.presentation.IssueListActivityComponent;
+import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivityComponent;
+import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivityComponent;
+import com.calnovo.app.issue.toc.presentation.view.TocListActivityComponent;
 import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivity;
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity;
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity;
@@ -60,7 +64,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent,
+    SdkActivityComponent, IssueListActivityComponent, MagazineProfileActivityComponent, IssueMoreInfoActivityComponent, TocListActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

@@ -3,6 +3,7 @@ package com.calnovo.app;
 import com.calnovo.app.archive.presentation.view.ArchiveFragment;
 import com.calnovo.app.explore.presentation.view.ExploreFragment;
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFragment;
+import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFragmentComponent;
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialog;
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment;
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment;
@@ -52,7 +53,7 @@ public abstract class AppFragmentComponent implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent, LibraryFragmentComponent,
-    SdkFragmentComponent,
+    SdkFragmentComponent, ReadLatestIssueDialogFragmentComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

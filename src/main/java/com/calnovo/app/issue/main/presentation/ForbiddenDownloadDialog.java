@@ -10,10 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.calnovo.app.R;
+import com.calnovo.app.profile.main.navigator.ProfileNavigator;
+
+import javax.inject.Inject;
 
 /**
  * Tells that downloads over mobile data are off; the listener hears whether the refused downloads
- * are to be cancelled or the dialog was only closed.
+ * are to be cancelled or the dialog was only closed. Where the component has injected it, the
+ * profile navigator opens the download preferences, where mobile data is allowed.
  */
 public class ForbiddenDownloadDialog extends DialogFragment {
 
@@ -27,6 +31,10 @@ public class ForbiddenDownloadDialog extends DialogFragment {
 
     @Nullable
     private ForbiddenDownloadDialogListener forbiddenDownloadDialogListener;
+
+    @Inject
+    @Nullable
+    ProfileNavigator profileNavigator;
 
     public static ForbiddenDownloadDialog newInstance() {
         return new ForbiddenDownloadDialog();
@@ -44,14 +52,18 @@ public class ForbiddenDownloadDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.forbidden_download_title)
                 .setMessage(R.string.forbidden_download_message)
                 .setPositiveButton(R.string.forbidden_download_cancel, (dialog, which) -> {
                     if (forbiddenDownloadDialogListener != null) forbiddenDownloadDialogListener.onDialogCancelIssueSuccess();
                 })
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
+                .setNegativeButton(android.R.string.cancel, null);
+        ProfileNavigator navigator = profileNavigator;
+        if (navigator != null) {
+            builder.setNeutralButton(R.string.profile_preferences_download, (dialog, which) -> navigator.navigateToDownloadOptionsPreferences());
+        }
+        return builder.create();
     }
 
     @Override

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.StringResources
 
 @AndroidEntryPoint
-class TocListActivity : ComponentActivity() {
+class TocListActivity : HiltTocListActivity() {
 
     /**
      * The view model is scoped to this activity and outlives configuration changes, so state

@@ -1,0 +1,21 @@
+package com.calnovo.app.issue.magazineprofile.presentation
+
+import model.Issue
+
+/** What the magazine profile screen asks of its presenter. */
+interface MagazineProfilePresenterContract {
+    /** Loads the profile of [issue]'s publication; with [openReader] the issue opens once it may be read. */
+    fun onCreate(issue: Issue, openReader: Boolean, origin: String?)
+
+    fun retry()
+
+    fun onReadClick()
+
+    fun onSubscribeClick()
+
+    fun onTableOfContentsClick()
+
+    fun onSimilarIssueClick(issue: Issue)
+
+    fun cancelScope()
+}
