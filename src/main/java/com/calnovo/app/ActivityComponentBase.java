@@ -8,6 +8,7 @@ import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity;
 import com.calnovo.app.home.presentation.view.activity.HomeActivity;
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity;
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity;
+import com.calnovo.app.issue.main.presentation.view.IssueCoverActivityComponent;
 import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivity;
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity;
 import com.calnovo.app.issuelist.presentation.IssueListActivity;
@@ -64,7 +65,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent, IssueListActivityComponent, MagazineProfileActivityComponent, IssueMoreInfoActivityComponent, TocListActivityComponent,
+    SdkActivityComponent, IssueListActivityComponent, MagazineProfileActivityComponent, IssueMoreInfoActivityComponent, TocListActivityComponent, IssueCoverActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

@@ -5,6 +5,7 @@ import com.calnovo.app.explore.presentation.view.ExploreFragment;
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFragment;
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFragmentComponent;
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialog;
+import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialogComponent;
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment;
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment;
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragmentComponent;
@@ -53,7 +54,7 @@ public abstract class AppFragmentComponent implements FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     NotificationsPreferencesComponent, PreferencesFragmentComponent, SearchFragmentComponent, LibraryFragmentComponent,
-    SdkFragmentComponent, ReadLatestIssueDialogFragmentComponent,
+    SdkFragmentComponent, ReadLatestIssueDialogFragmentComponent, ForbiddenDownloadDialogComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

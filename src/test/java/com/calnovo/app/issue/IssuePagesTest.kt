@@ -142,7 +142,7 @@ class IssuePagesTest {
     @Test
     fun profileShowsThePublicationFromTheStubAndSellsItToAGuest() {
         val presenter = profile()
-        presenter.onCreate(Issue(1001, 100), openReader = true, origin = "Paywall")
+        presenter.onCreate(Issue(1001, 100), openReader = true, origin = "Paywall", campaignCode = null)
         until { calls.any { it.name == "showIssue" } }
 
         val shown = calls.first { it.name == "showIssue" }

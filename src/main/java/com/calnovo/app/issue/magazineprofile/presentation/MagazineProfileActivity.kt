@@ -59,6 +59,7 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
             intent.getParcelableExtra<Issue>(EXTRA_ISSUE)!!,
             intent.getBooleanExtra(EXTRA_OPEN_READER, false),
             intent.getStringExtra(EXTRA_ORIGIN),
+            intent.getStringExtra(EXTRA_CAMPAIGN_CODE),
         )
     }
 
@@ -83,8 +84,8 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
         state = MagazineProfileState.Error(networkError)
     }
 
-    override fun showSubscriptionDialog(issueDetail: IssueDetail) {
-        MultisubscriptionDialogFragment.newInstance(issueDetail, issueDetail.publicationId, null, null)
+    override fun showSubscriptionDialog(issueDetail: IssueDetail, campaignCode: String?) {
+        MultisubscriptionDialogFragment.newInstance(issueDetail, issueDetail.publicationId, campaignCode, intent.getStringExtra(EXTRA_ORIGIN))
             .show(supportFragmentManager, MultisubscriptionDialogFragment.TAG)
     }
 
@@ -103,12 +104,20 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
         const val EXTRA_ISSUE = "ISSUE"
         const val EXTRA_OPEN_READER = "OPEN_READER"
         const val EXTRA_ORIGIN = "ORIGIN"
+        const val EXTRA_CAMPAIGN_CODE = "CAMPAIGN_CODE"
 
-        fun getCallingIntent(context: Context, issue: Issue, openReader: Boolean = false, origin: String? = null): Intent =
+        fun getCallingIntent(
+            context: Context,
+            issue: Issue,
+            openReader: Boolean = false,
+            origin: String? = null,
+            campaignCode: String? = null,
+        ): Intent =
             Intent(context, MagazineProfileActivity::class.java)
                 .putExtra(EXTRA_ISSUE, issue)
                 .putExtra(EXTRA_OPEN_READER, openReader)
                 .putExtra(EXTRA_ORIGIN, origin)
+                .putExtra(EXTRA_CAMPAIGN_CODE, campaignCode)
     }
 }
 

@@ -66,16 +66,18 @@ class MagazineProfilePresenter(
     private lateinit var issue: Issue
     private var openReader = false
     private var origin = ""
+    private var campaignCode: String? = null
     private var issueDetail: IssueDetail? = null
     private var tracked = false
 
     private val sourceScreen: String
         get() = resourcesRepository.getString(StringResources.an_screen_issue_profile)
 
-    override fun onCreate(issue: Issue, openReader: Boolean, origin: String?) {
+    override fun onCreate(issue: Issue, openReader: Boolean, origin: String?, campaignCode: String?) {
         this.issue = issue
         this.openReader = openReader
         this.origin = origin ?: sourceScreen
+        this.campaignCode = campaignCode
         load()
     }
 
@@ -85,7 +87,7 @@ class MagazineProfilePresenter(
         view.showLoading()
         runTask(
             task = {
-                val (issueDto, publicationDto) = newsstandInteractor.getIssueAndPublicationDetails(issue.publicationId, null)
+                val (issueDto, publicationDto) = newsstandInteractor.getIssueAndPublicationDetails(issue.publicationId, campaignCode)
                 val detail = issueMapper.mapToIssueDetailView(issueDto, publicationDto)!!
                 val type = detail.defaultSubscription?.product?.type ?: SubscriptionType.UNKNOWN
                 detail to (validationInteractor.getSubscriptionState(type, issue.publicationId, issue.issueId) is SubscriptionState.Owned)
@@ -127,7 +129,7 @@ class MagazineProfilePresenter(
     }
 
     override fun onSubscribeClick() {
-        issueDetail?.let(view::showSubscriptionDialog)
+        issueDetail?.let { view.showSubscriptionDialog(it, campaignCode) }
     }
 
     override fun onTableOfContentsClick() = issueListNavigator.navigateToTocList(issue.issueId, issue.publicationId, sourceScreen)

@@ -4,8 +4,11 @@ import model.Issue
 
 /** What the magazine profile screen asks of its presenter. */
 interface MagazineProfilePresenterContract {
-    /** Loads the profile of [issue]'s publication; with [openReader] the issue opens once it may be read. */
-    fun onCreate(issue: Issue, openReader: Boolean, origin: String?)
+    /**
+     * Loads the profile of [issue]'s publication, at the offer of [campaignCode] where given; with
+     * [openReader] the issue opens once it may be read.
+     */
+    fun onCreate(issue: Issue, openReader: Boolean, origin: String?, campaignCode: String?)
 
     fun retry()
 

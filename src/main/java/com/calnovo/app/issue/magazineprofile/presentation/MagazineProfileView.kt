@@ -14,5 +14,5 @@ interface MagazineProfileView {
 
     fun showError(networkError: Boolean)
 
-    fun showSubscriptionDialog(issueDetail: IssueDetail)
+    fun showSubscriptionDialog(issueDetail: IssueDetail, campaignCode: String?)
 }

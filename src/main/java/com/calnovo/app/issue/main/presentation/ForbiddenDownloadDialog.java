@@ -2,24 +2,25 @@ package com.calnovo.app.issue.main.presentation;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.calnovo.app.R;
+import com.calnovo.app.base.presentation.fragment.BaseDialogFragment;
 import com.calnovo.app.profile.main.navigator.ProfileNavigator;
 
 import javax.inject.Inject;
 
 /**
  * Tells that downloads over mobile data are off; the listener hears whether the refused downloads
- * are to be cancelled or the dialog was only closed. Where the component has injected it, the
- * profile navigator opens the download preferences, where mobile data is allowed.
+ * are to be cancelled or the dialog was only closed. The profile navigator opens the download
+ * preferences, where mobile data is allowed.
  */
-public class ForbiddenDownloadDialog extends DialogFragment {
+public class ForbiddenDownloadDialog extends BaseDialogFragment {
 
     public static final String TAG = "ForbiddenDownloadDialog";
 
@@ -33,8 +34,9 @@ public class ForbiddenDownloadDialog extends DialogFragment {
     private ForbiddenDownloadDialogListener forbiddenDownloadDialogListener;
 
     @Inject
-    @Nullable
     ProfileNavigator profileNavigator;
+
+    private boolean injected = false;
 
     public static ForbiddenDownloadDialog newInstance() {
         return new ForbiddenDownloadDialog();
@@ -49,6 +51,15 @@ public class ForbiddenDownloadDialog extends DialogFragment {
         forbiddenDownloadDialogListener = listener;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            ((ForbiddenDownloadDialogComponent) generatedComponent()).injectForbiddenDownloadDialogFragment(this);
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -59,10 +70,7 @@ public class ForbiddenDownloadDialog extends DialogFragment {
                     if (forbiddenDownloadDialogListener != null) forbiddenDownloadDialogListener.onDialogCancelIssueSuccess();
                 })
                 .setNegativeButton(android.R.string.cancel, null);
-        ProfileNavigator navigator = profileNavigator;
-        if (navigator != null) {
-            builder.setNeutralButton(R.string.profile_preferences_download, (dialog, which) -> navigator.navigateToDownloadOptionsPreferences());
-        }
+        builder.setNeutralButton(R.string.profile_preferences_download, (dialog, which) -> profileNavigator.navigateToDownloadOptionsPreferences());
         return builder.create();
     }
 
