@@ -12,9 +12,14 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity;
 import com.calnovo.app.home.presentation.view.activity.HomeActivityComponent;
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity;
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity;
+import com.calnovo.app.issue.main.presentation.view.IssueCoverActivityComponent;
 import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivity;
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity;
 import com.calnovo.app.issuelist.presentation.IssueListActivity;
+import com.calnovo.app.issuelist.presentation.IssueListActivityComponent;
+import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivityComponent;
+import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivityComponent;
+import com.calnovo.app.issue.toc.presentation.view.TocListActivityComponent;
 import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivity;
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity;
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivityComponent;
@@ -65,7 +70,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent, AycrStartReadingActivityComponent, HomeActivityComponent, ConsentActivityComponent, DeepLinkActivityComponent, OnboardingActivityComponent,
+    SdkActivityComponent, AycrStartReadingActivityComponent, HomeActivityComponent, ConsentActivityComponent, DeepLinkActivityComponent, OnboardingActivityComponent, IssueListActivityComponent, MagazineProfileActivityComponent, IssueMoreInfoActivityComponent, TocListActivityComponent, IssueCoverActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
