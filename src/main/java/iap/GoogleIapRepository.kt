@@ -1,6 +1,7 @@
 package iap
 
 import billing.ProductTypeConfig
+import com.calnovo.services.model.request.OrderRequestDto
 import com.calnovo.services.model.request.PurchaseMode
 
 /**
@@ -13,4 +14,7 @@ interface GoogleIapRepository {
     suspend fun fetchProductDetails(productId: String, mode: PurchaseMode): String
 
     fun getProductTypeConfig(): ProductTypeConfig
+
+    /** The purchases the store holds for this device's account, each with what it bought. */
+    suspend fun queryPurchases(): List<OrderRequestDto>
 }

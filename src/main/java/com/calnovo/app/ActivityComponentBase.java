@@ -23,6 +23,7 @@ import com.calnovo.app.profile.preferences.notification.presentation.email.Email
 import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivityComponent;
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivity;
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivityComponent;
+import com.calnovo.app.purchases.PurchasesActivityComponent;
 import com.calnovo.app.purchases.main.presentation.activity.GiapMigrationInfoActivity;
 import com.calnovo.app.purchases.restore.presentation.RestorePurchaseActivity;
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity;
@@ -60,7 +61,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent,
+    SdkActivityComponent, PurchasesActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();

@@ -2,6 +2,7 @@ package com.calnovo.payments.repository
 
 import api.ApiFactory
 import billing.ProductTypeConfig
+import com.calnovo.services.model.request.OrderRequestDto
 import com.calnovo.services.model.request.PurchaseMode
 import com.google.gson.JsonObject
 import iap.GoogleIapRepository
@@ -13,6 +14,9 @@ import retrofit2.http.Query
 internal interface ProductsApi {
     @GET("api/products/{product}")
     suspend fun productDetails(@Path("product") productId: String, @Query("mode") mode: PurchaseMode): JsonObject
+
+    @GET("api/store/purchases")
+    suspend fun purchases(): List<OrderRequestDto>
 }
 
 /**
@@ -26,4 +30,6 @@ class GiapPaymentsRepository @Inject constructor(apiFactory: ApiFactory) : Googl
         api.productDetails(productId, mode).toString()
 
     override fun getProductTypeConfig() = ProductTypeConfig
+
+    override suspend fun queryPurchases() = api.purchases()
 }

@@ -27,6 +27,8 @@ import com.calnovo.app.issue.subscription.presentation.viewmodel.Multisubscripti
 import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogState
 import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogViewModel
 import com.calnovo.app.profile.account.base.navigator.AuthenticationNavigator
+import com.calnovo.app.library.domain.SyncLibraryInteractor
+import com.calnovo.app.purchases.thankyou.domain.ThankYouInteractor
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouScreen
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouViewModel
@@ -270,7 +272,10 @@ class SubscriptionDialogTest {
         val c = graph.context
         fun page(single: Boolean) = ThankYouViewModel(
             SavedStateHandle(mapOf(ThankYouActivity.EXTRA_ORDER_RESULT to IssueOrderResult(single, 100, 1002, 51002, "Orbit Monthly", "April 2025", "", 0, 4.99, "USD"))),
-            c, HomeNavigator(c, dispatcher), graph.sdk, PurchaseTracker(CalnovoAnalyticsRepositoryImpl(c)),
+            c, ThankYouInteractor(CommerceServiceImpl(backend.adapter, PROJECT_ID, 1), graph.userManager), HomeNavigator(c, dispatcher), graph.sdk,
+            CoroutineDispatchers(), PurchaseTracker(CalnovoAnalyticsRepositoryImpl(c)),
+            AccessSubscriptionValidationInteractor(EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, FulfillmentServiceImpl(backend.adapter), graph.userManager),
+            SyncLibraryInteractor(graph.userManager, fake()),
         )
         assertFalse(page(single = false).canOpenIssue)
         val issue = page(single = true)

@@ -19,16 +19,13 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.R
 import com.calnovo.styles.AppTheme
 import com.calnovo.styles.setThemedContent
-import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.sdk.base.presentation.events.EventManager
 import com.calnovo.services.model.PromotionType
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import products.IssueOrderResult
 
 /** The page after a completed purchase, with the order it thanks for. */
-@AndroidEntryPoint
-class ThankYouActivity : BaseActivity() {
+class ThankYouActivity : HiltThankYouActivity() {
 
     @Inject
     lateinit var eventManager: EventManager

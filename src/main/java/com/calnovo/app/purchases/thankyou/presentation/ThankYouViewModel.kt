@@ -5,7 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.purchase.PurchaseTracker
+import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
+import com.calnovo.app.library.domain.SyncLibraryInteractor
+import com.calnovo.app.purchases.thankyou.domain.ThankYouInteractor
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
+import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import home.HomeNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,9 +19,13 @@ import products.IssueOrderResult
 class ThankYouViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     context: Context,
+    thankYouInteractor: ThankYouInteractor,
     private val homeNavigator: HomeNavigator,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
+    coroutineDispatchers: CoroutineDispatchers,
     private val thankYouAnalytics: PurchaseTracker,
+    accessSubscriptionValidationInteractor: AccessSubscriptionValidationInteractor,
+    syncLibraryInteractor: SyncLibraryInteractor,
 ) : ViewModel() {
 
     val order: IssueOrderResult = savedStateHandle[ThankYouActivity.EXTRA_ORDER_RESULT]!!

@@ -1,0 +1,6 @@
+package com.calnovo.app.purchases.restore.presentation
+
+interface RestorePurchasesPresenterContract {
+    fun restorePurchases()
+    fun onDestroy()
+}
