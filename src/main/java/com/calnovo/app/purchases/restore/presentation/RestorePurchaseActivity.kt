@@ -1,7 +1,5 @@
 package com.calnovo.app.purchases.restore.presentation
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -50,10 +48,6 @@ class RestorePurchaseActivity : HiltRestorePurchaseActivity(), RestorePurchasesV
     override fun onNetworkError() { outcome = RestoreOutcome.Message(R.string.network_error) }
 
     override fun onUnexpectedError() { outcome = RestoreOutcome.Message(R.string.unexpected_error) }
-
-    companion object {
-        fun getCallingIntent(context: Context) = Intent(context, RestorePurchaseActivity::class.java)
-    }
 }
 
 internal sealed interface RestoreOutcome {

@@ -1,7 +1,5 @@
 package com.calnovo.app.purchases.main.presentation.activity
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,10 +22,6 @@ class GiapMigrationInfoActivity : HiltGiapMigrationInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setThemedContent { GiapMigrationInfoScreen(onClose = ::finish) }
-    }
-
-    companion object {
-        fun getCallingIntent(context: Context) = Intent(context, GiapMigrationInfoActivity::class.java)
     }
 }
 
