@@ -68,5 +68,5 @@ internal fun RestorePurchasesScreen(outcome: RestoreOutcome?, onClose: () -> Uni
         is RestoreOutcome.Message -> stringResource(outcome.text)
     }
     Text(message, style = AppTheme.typography.body)
-    TextButton(onClick = onClose) { Text(stringResource(R.string.giap_migration_close)) }
+    TextButton(onClick = onClose) { Text(stringResource(R.string.purchases_close)) }
 }

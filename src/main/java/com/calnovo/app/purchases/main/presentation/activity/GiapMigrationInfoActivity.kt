@@ -33,5 +33,5 @@ internal fun GiapMigrationInfoScreen(onClose: () -> Unit) = Column(
 ) {
     Text(stringResource(R.string.giap_migration_title), style = AppTheme.typography.title)
     Text(stringResource(R.string.giap_migration_message), style = AppTheme.typography.body)
-    Button(onClick = onClose) { Text(stringResource(R.string.giap_migration_close)) }
+    Button(onClick = onClose) { Text(stringResource(R.string.purchases_close)) }
 }
