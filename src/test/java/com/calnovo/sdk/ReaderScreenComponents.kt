@@ -27,7 +27,6 @@ import com.calnovo.sdk.base.navigator.SdkNavigator
 import com.calnovo.sdk.base.presentation.SdkActivityComponent
 import com.calnovo.sdk.base.presentation.SdkFragmentComponent
 import com.calnovo.sdk.base.presentation.SdkViewComponent
-import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager
 import com.calnovo.sdk.bookmarks.presentation.BookmarkPdfPageDialogFragment
 import com.calnovo.sdk.coverimage.presentation.CoverImageFragment
 import com.calnovo.sdk.gallery.presentation.GalleryActivity
@@ -276,7 +275,8 @@ class ReaderScreenComponents(private val application: Application, private val g
             readerWebView,
             WebViewReaderPresenter(
                 application, WebViewReaderModule_Companion_ProvideViewFactory.provideView(view),
-                WikiInteractor(WikiResourceManager()), htmlCleaner, LanguageIdentifierManager(),
+                WikiInteractor(WikiResourceManager()), htmlCleaner,
+                graph.module.provideLanguageIdentifierManager(application, graph.module.provideLanguageIdentifier()),
                 WebViewReaderModule_Companion_ProvideReaderWebViewResourceManagerFactory.provideReaderWebViewResourceManager(activity),
                 graph.dispatchers
             )

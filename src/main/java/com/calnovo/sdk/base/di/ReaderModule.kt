@@ -22,6 +22,7 @@ import com.calnovo.sdk.base.data.db.features.download.DownloadPriorityRepository
 import com.calnovo.sdk.base.data.db.features.issue.IssueRepository
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.base.navigator.SdkNavigator
+import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager
 import com.calnovo.sdk.bookmarks.domain.BookmarkInteractor
 import com.calnovo.sdk.bookmarks.domain.BookmarkService
 import com.calnovo.sdk.configuration.domain.UserRepository
@@ -44,6 +45,7 @@ import com.calnovo.sdk.reader.domain.ReaderSearchRepository
 import com.calnovo.sdk.reader.domain.SdkContentProvider
 import com.calnovo.token.data.remote.AuthInterceptors
 import environment.EnvironmentRepository
+import java.util.Locale
 import logging.AppLogger
 import okhttp3.OkHttpClient
 import timber.log.Timber
@@ -183,6 +185,11 @@ class ReaderModule {
     )
 
     fun provideHtmlRepository() = HtmlRepository()
+
+    fun provideLanguageIdentifier(): String = Locale.getDefault().toLanguageTag()
+
+    fun provideLanguageIdentifierManager(context: Context, languageIdentifier: String) =
+        LanguageIdentifierManager(context, languageIdentifier)
 
     fun provideHtmlCleanerInteractor(htmlRepository: HtmlRepository) = HtmlCleanerInteractor(htmlRepository)
 

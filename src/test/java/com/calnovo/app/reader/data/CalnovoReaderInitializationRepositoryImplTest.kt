@@ -8,7 +8,7 @@ import app.reader.sdk.CalnovoSdkRepository
 import app.tracking.AnalyticsTracker
 import com.calnovo.app.R
 import com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
-import com.calnovo.app.article.domain.SavedArticlesListener
+import com.calnovo.app.article.domain.SavedArticlesManager
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.app.consent.data.ConsentRepository
@@ -64,7 +64,7 @@ class CalnovoReaderInitializationRepositoryImplTest {
         }
     } as UserManagerRepository
     private val swipeListener = ArticlesSwipeLoadMoreManager({ error("no search") }, { error("no explore") })
-    private val savedListener = object : SavedArticlesListener {}
+    private val savedListener = SavedArticlesManager(Lazy { error("The reader starts without the saved articles") })
     private val tokenListener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TokenEventListener::class.java)) { _, _, _ ->
         error("Unexpected token call")
     } as TokenEventListener
