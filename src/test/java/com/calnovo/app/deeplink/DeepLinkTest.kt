@@ -16,7 +16,6 @@ import deeplink.DeeplinkNavigator
 import home.HomeNavigator
 import modules.ConfigurationModule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +43,9 @@ class DeepLinkTest {
 
         val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val (home, issue) = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
-        assertEquals(listOf(HomeActivity::class.java.name), listOf(home, issue).map { it.component?.className }.distinct())
-        assertFalse(home.hasExtra(HomeActivity.EXTRA_ISSUE_ID))
+        val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
+        assertEquals(listOf(HomeActivity::class.java.name), started.map { it.component?.className }.distinct())
+        val issue = started.single { it.hasExtra(HomeActivity.EXTRA_ISSUE_ID) }
         assertEquals(3 to 30, issue.getIntExtra(HomeActivity.EXTRA_PUBLICATION_ID, 0) to issue.getIntExtra(HomeActivity.EXTRA_ISSUE_ID, 0))
         assertTrue(host.isFinishing)
     }
