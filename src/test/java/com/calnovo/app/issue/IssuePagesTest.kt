@@ -162,6 +162,15 @@ class IssuePagesTest {
     }
 
     @Test
+    fun profileOpensTheReaderForTheSubscriberWhoCameToRead() {
+        runBlocking { graph.signIn() }
+        profile().onCreate(Issue(1001, 100), openReader = true, origin = null, campaignCode = null)
+        until { graph.readerCalls.any { it.first == "openReader" } }
+        assertEquals(true, calls.first { it.name == "showIssue" }.args[1])
+        assertEquals(listOf(1001), graph.readerCalls.single { it.first == "openReader" }.second)
+    }
+
+    @Test
     fun readLatestIssueOpensTheReaderAndCloses() {
         val presenter = ReadLatestIssueDialogPresenter(
             fake<ReadLatestIssueDialogContract.View>(calls), HomeNavigator(graph.context, dispatcher), graph.sdk, CoroutineDispatchers(),
