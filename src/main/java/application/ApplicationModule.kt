@@ -11,11 +11,14 @@ import app.shortcut.LastReadIssueShortcutsImpl
 import appinformation.AppInformationRepositoryImpl
 import com.calnovo.app.R
 import com.calnovo.app.library.data.LibraryPreferences
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncService
 import com.calnovo.app.reader.data.ReaderPreferencesRepositoryImpl
 import com.calnovo.token.data.remote.AuthInterceptors
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import configuration.ConfigurationRepository
 import environment.EnvironmentRepository
+import librarysync.SyncLibraryServiceRepository
+import librarysync.SyncLibraryServiceRepositoryImpl
 import logging.AppLogger
 import network.AppRetrofitAdapter
 import okhttp3.OkHttpClient
@@ -57,6 +60,10 @@ class ApplicationModule {
 
     /** Archiving is done by the library's fulfillment service. */
     fun provideArchiveNetworkRepository(fulfillmentRepository: FulfillmentRepository) = fulfillmentRepository
+
+    /** The library syncs in the library sync service. */
+    fun provideSyncLibraryServiceRepository(context: Context, sharedPreferences: SharedPreferences): SyncLibraryServiceRepository =
+        SyncLibraryServiceRepositoryImpl(sharedPreferences) { force -> LibrarySyncService.start(context, force) }
 
     fun provideAppInformationRepository(context: Context) = AppInformationRepositoryImpl(context)
 

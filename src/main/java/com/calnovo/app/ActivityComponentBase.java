@@ -1,5 +1,10 @@
 package com.calnovo.app;
 
+import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivityComponent;
+import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivityComponent;
+import com.calnovo.app.profile.newsstandselector.presentation.NewsstandSelectorActivityComponent;
+import com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivityComponent;
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryActivityComponent;
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.app.base.presentation.activity.WebViewActivity;
 import com.calnovo.app.consent.presentation.activity.ConsentActivity;
@@ -60,6 +65,8 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
+    SyncLibraryActivityComponent, FollowedItemsListActivityComponent, NewsstandSelectorActivityComponent,
+    AuthenticationActivityComponent, PublicationLibraryItemsActivityComponent,
     SdkActivityComponent,
     GeneratedComponent {
   @Override

@@ -1,5 +1,6 @@
 package com.calnovo.app;
 
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncServiceComponent;
 import com.calnovo.app.home.service.HomeRefreshService;
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncService;
 import com.calnovo.sdk.downloader.presentation.DownloaderService;
@@ -13,7 +14,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base of the per-service component. Each service's Hilt base casts its component to this type to
  * inject itself.
  */
-public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent, DownloaderServiceComponent {
+public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent, DownloaderServiceComponent,
+    LibrarySyncServiceComponent {
   public abstract void injectDownloaderService(DownloaderService downloaderService);
 
   public abstract void injectHomeRefreshService(HomeRefreshService homeRefreshService);

@@ -1,5 +1,6 @@
 package com.calnovo.app;
 
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.ProgressButtonComponent;
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.ProgressButton;
 import com.calnovo.sdk.reader.presentation.custom.ReaderWebView;
 import com.calnovo.sdk.toc.presentation.TocLayout;
@@ -12,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base of the component created for a view that lives directly in an activity.
  */
-public abstract class AppViewComponent implements ViewComponent, SdkViewComponent, GeneratedComponent {
+public abstract class AppViewComponent implements ViewComponent, SdkViewComponent, ProgressButtonComponent,
+    GeneratedComponent {
   public abstract void injectProgressButton(ProgressButton progressButton);
 
   public abstract void injectReaderWebView(ReaderWebView readerWebView);

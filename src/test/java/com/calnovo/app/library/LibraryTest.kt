@@ -1,5 +1,12 @@
 package com.calnovo.app.library
 
+import com.calnovo.payments.domain.mapper.SubscriptionMapper
+import com.calnovo.payments.domain.mapper.PriceMapper
+import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
+import com.calnovo.app.issue.entitlements.mapper.IssueMapperImpl
+import com.calnovo.app.issue.entitlements.NewsstandInteractor
+import aycrnavigation.AycrSubscriptionPageNavigator
+import aycrinteractor.AycrStartReadingInteractor
 import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.app.Activity
 import android.app.Notification
@@ -83,7 +90,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import launcher.LauncherShortcutsInteractor
 import library.LibraryAnalytics
+import librarysync.SyncLibraryServiceRepository
 import librarysync.SyncLibraryServiceRepositoryImpl
+import analytics.LibrarySyncAnalytics
+import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncServicePresenter
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncView
+import com.calnovo.data.repository.SavedArticlesRepositoryImpl
+import com.calnovo.services.savedarticles.services.SavedArticlesService
 import magazineprofile.MagazineProfileAnalytics
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -160,7 +174,18 @@ class LibraryTest {
             archive, graph.newsstands, collection, reader, graph.userManager
         )
     }
-    private val sync by lazy { SyncLibraryServiceRepositoryImpl(loader) }
+    /** The library sync service's presenter runs each sync the repository asks for, as the service would. */
+    private val sync: SyncLibraryServiceRepository by lazy {
+        lateinit var service: LibrarySyncServicePresenter
+        SyncLibraryServiceRepositoryImpl(graph.preferences) { force -> service.sync(force) }.also {
+            val savedArticles = SavedArticlesRepositoryImpl(graph.database, SavedArticlesService(backend.adapter, PROJECT_ID), graph.preferences)
+            service = LibrarySyncServicePresenter(
+                object : LibrarySyncView { override fun stop() = Unit }, it, loader,
+                LibrarySavedArticlesInteractor(savedArticles, graph.configuration, graph.userManager, EventManager()),
+                LibrarySyncAnalytics(analytics), CoroutineDispatchers()
+            )
+        }
+    }
     private val issues by lazy {
         LibraryIssuesInteractor(loader, libraryPreferences, collection, ConnectivityRepository(graph.context), reader, sync)
     }
@@ -190,11 +215,18 @@ class LibraryTest {
         override fun <V : ViewModel> create(modelClass: Class<V>) = viewModel as V
     })["${viewModel.hashCode()}", viewModel.javaClass]
 
+    private val currency by lazy { CountryCurrencyInteractor(graph.newsstands, graph.userManager) }
+
     private fun viewModel(args: Map<String, Any?> = emptyMap()) = kept(
         LibraryMagazinesViewModel(
             graph.context, SavedStateHandle(args), graph.userManager, SyncLibraryInteractor(graph.userManager, sync), items, issues,
             sdk, archive, LibraryBookmarksInteractor(libraryPreferences, collection, LibraryAnalytics(analytics), ConnectivityRepository(graph.context), sdk),
-            LibraryRenewSubscriptionInteractor(EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.userManager),
+            LibraryRenewSubscriptionInteractor(
+                NewsstandInteractor(graph.catalog, graph.newsstands, graph.configuration, currency, graph.userManager),
+                AycrSubscriptionPageNavigator(graph.context, navigation),
+                AycrStartReadingInteractor(ResourceStringProvider(graph.context.resources), graph.configuration),
+                IssueMapperImpl(PriceMapper(), graph.configuration, SubscriptionMapper(PriceMapper()), graph.newsstands, currency)
+            ),
             PushNotificationManager(graph.context, graph.context.resources, NotificationManagerCompat.from(graph.context)),
             analytics, MagazineProfileAnalytics(analytics), HomeNavigator(graph.context, navigation), LibraryNavigator(graph.context, navigation),
             IssueNavigator(graph.context, navigation), IssueListNavigator(graph.context, navigation), graph.configuration,
@@ -348,7 +380,7 @@ class LibraryTest {
     }
 
     @Test
-    fun `a borrowed issue is returned, and an expired one asks for renewal, which the access bundle grants`() {
+    fun `a borrowed issue is returned, and an expired one asks for renewal on the subscription page`() {
         val viewModel = synced("borrower@example.com", "lending", 9)
         assertTrue(issue(1101).isAnExpiredCheckout())
 
@@ -356,8 +388,7 @@ class LibraryTest {
         assertEquals(LibraryEvent.CheckoutExpired(101, 1101, isReaderClause = true), viewModel.dialogs.single())
         assertTrue(readerCalls.none { it.name == "openReader" })
         viewModel.renewSubscription(101, 1101)
-        until { !viewModel.isLoading }
-        assertFalse(runBlocking { issues.getIssueItem(101, 1101) }.isAnExpiredCheckout())
+        assertEquals("com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity", navigated())
 
         viewModel.uncheckoutIssue(issue(1201))
         until { items.getAllItems().value.filterIsInstance<IssueItem>().none { it.issueId == 1201 } }

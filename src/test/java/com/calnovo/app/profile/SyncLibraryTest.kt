@@ -54,6 +54,7 @@ class SyncLibraryTest {
         HomeNavigator(wiring.context, wiring.dispatcher), ZendeskNavigator(wiring.context, wiring.dispatcher), CoroutineDispatchers(),
         SyncLibraryInteractor(wiring.userManager, object : SyncLibraryServiceRepository {
             override fun initializeSyncLibraryService() = Unit
+            override suspend fun runSync(force: Boolean, sync: suspend () -> Unit) = Unit
             override fun syncLibrary(force: Boolean) = flowOf(SyncResult.Idle, result).also { syncs += force }
         }),
         wiring.userManager,

@@ -3,11 +3,10 @@ package com.calnovo.app.profile.account.base.presentation.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.profile.account.welcome.WelcomeAccountFragment
 
 /** Hosts the welcome screen, where the user signs in or registers. */
-class AuthenticationActivity : BaseActivity() {
+class AuthenticationActivity : HiltAuthenticationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

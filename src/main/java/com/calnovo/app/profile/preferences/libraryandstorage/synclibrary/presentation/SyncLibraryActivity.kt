@@ -16,19 +16,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 import analytics.LibrarySyncAnalytics
 import com.calnovo.app.R
-import com.calnovo.app.base.presentation.activity.BaseActivity
+import com.calnovo.app.SyncLibraryContract
 import com.calnovo.styles.AppTheme
 import com.calnovo.styles.setThemedContent
 import javax.inject.Inject
 
 /**
  * Syncs the user's library when it opens and says how the sync ended; from there the user goes to
- * the library, syncs again, or opens the help center.
+ * the library, syncs again with the sync button, or opens the help center.
  */
-class SyncLibraryActivity : BaseActivity(), SyncLibraryView {
+class SyncLibraryActivity : HiltSyncLibraryActivity(), SyncLibraryView {
 
     @Inject
     lateinit var presenter: SyncLibraryContract.Presenter
@@ -38,13 +39,15 @@ class SyncLibraryActivity : BaseActivity(), SyncLibraryView {
 
     private var message by mutableStateOf(R.string.sync_library_in_progress)
 
+    private val syncButton by lazy { ProgressButton(this).apply { onSync = ::sync } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         librarySyncAnalytics.trackSyncLibraryScreen()
         setThemedContent {
-            SyncLibraryScreen(message, onSync = ::sync, onLibrary = presenter::goToLibrary, onHelp = presenter::goToFaqsAndHelp)
+            SyncLibraryScreen(message, syncButton, onLibrary = presenter::goToLibrary, onHelp = presenter::goToFaqsAndHelp)
         }
-        sync()
+        syncButton.sync()
     }
 
     private fun sync() {
@@ -54,24 +57,29 @@ class SyncLibraryActivity : BaseActivity(), SyncLibraryView {
 
     override fun getViewContext(): Context = this
 
-    override fun onNetworkError() { message = R.string.network_error }
+    override fun onNetworkError() = showResult(R.string.network_error, false)
 
-    override fun onUnexpectedError() { message = R.string.unexpected_error }
+    override fun onUnexpectedError() = showResult(R.string.unexpected_error, false)
 
-    override fun onSyncError() { message = R.string.sync_library_error }
+    override fun onSyncError() = showResult(R.string.sync_library_error, false)
 
-    override fun onSyncSuccess() { message = R.string.sync_library_success }
+    override fun onSyncSuccess() = showResult(R.string.sync_library_success, true)
+
+    private fun showResult(result: Int, success: Boolean) {
+        message = result
+        syncButton.finish(success)
+    }
 }
 
 @Composable
-fun SyncLibraryScreen(message: Int, onSync: () -> Unit, onLibrary: () -> Unit, onHelp: () -> Unit) {
+fun SyncLibraryScreen(message: Int, syncButton: ProgressButton, onLibrary: () -> Unit, onHelp: () -> Unit) {
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(stringResource(message), style = AppTheme.typography.bodyLarge, color = AppTheme.colors.textPrimary)
-        TextButton(onClick = onSync) { Text(stringResource(R.string.sync_library_sync)) }
+        AndroidView(factory = { syncButton })
         TextButton(onClick = onLibrary) { Text(stringResource(R.string.sync_library_go_to_library)) }
         TextButton(onClick = onHelp) { Text(stringResource(R.string.zendesk_label)) }
     }

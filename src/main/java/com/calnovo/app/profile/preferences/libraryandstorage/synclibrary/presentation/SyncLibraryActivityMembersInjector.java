@@ -1,5 +1,6 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation;
 
+import com.calnovo.app.SyncLibraryContract;
 import dagger.MembersInjector;
 import com.calnovo.core.navigation.NavigationDispatcher;
 

@@ -1,5 +1,6 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation
 
+import com.calnovo.app.SyncLibraryContract
 import com.calnovo.app.profile.zendesk.navigator.ZendeskNavigator
 import com.calnovo.app.library.domain.SyncLibraryInteractor
 import profile.ProfileInteractor
