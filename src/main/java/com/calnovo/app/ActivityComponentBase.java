@@ -1,5 +1,10 @@
 package com.calnovo.app;
 
+import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivityComponent;
+import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivityComponent;
+import com.calnovo.app.profile.newsstandselector.presentation.NewsstandSelectorActivityComponent;
+import com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivityComponent;
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryActivityComponent;
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivityComponent;
 import com.calnovo.app.base.presentation.activity.WebViewActivity;
@@ -71,7 +76,7 @@ public abstract class ActivityComponentBase implements ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     EmailNotificationsActivityComponent, PushNotificationsActivityComponent, SplashActivityComponent,
-    SdkActivityComponent, AycrStartReadingActivityComponent, HomeActivityComponent, ConsentActivityComponent, DeepLinkActivityComponent, OnboardingActivityComponent, IssueListActivityComponent, MagazineProfileActivityComponent, IssueMoreInfoActivityComponent, TocListActivityComponent, IssueCoverActivityComponent, PurchasesActivityComponent,
+    SdkActivityComponent, AycrStartReadingActivityComponent, HomeActivityComponent, ConsentActivityComponent, DeepLinkActivityComponent, OnboardingActivityComponent, IssueListActivityComponent, MagazineProfileActivityComponent, IssueMoreInfoActivityComponent, TocListActivityComponent, IssueCoverActivityComponent, PurchasesActivityComponent, SyncLibraryActivityComponent, FollowedItemsListActivityComponent, NewsstandSelectorActivityComponent, AuthenticationActivityComponent, PublicationLibraryItemsActivityComponent,
     GeneratedComponent {
   @Override
   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
