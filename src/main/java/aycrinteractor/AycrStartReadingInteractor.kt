@@ -1,14 +1,10 @@
 package aycrinteractor
 
-<<<<<<< HEAD
 import com.calnovo.app.R
-=======
->>>>>>> c-sync
 import configuration.ConfigurationRepository
 import javax.inject.Inject
 import resources.ResourcesRepository
 
-<<<<<<< HEAD
 /** What the access bundle ("all you can read") page says, and whether the app sells the bundle at all. */
 class AycrStartReadingInteractor @Inject constructor(
     private val resourcesRepository: ResourcesRepository,
@@ -24,10 +20,3 @@ class AycrStartReadingInteractor @Inject constructor(
             resourcesRepository.getString(R.string.aycr_title) to resourcesRepository.getString(R.string.aycr_message)
         }
 }
-=======
-/** The access bundle page's interactor, as the component builds it (the AYCR page's owner fills it). */
-class AycrStartReadingInteractor @Inject constructor(
-    resourcesRepository: ResourcesRepository,
-    configurationRepository: ConfigurationRepository,
-)
->>>>>>> c-sync

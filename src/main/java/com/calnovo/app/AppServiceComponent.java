@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base of the per-service component. Each service's Hilt base casts its component to this type to
  * inject itself.
  */
-    public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent, DownloaderServiceComponent, HomeRefreshServiceComponent {, LibrarySyncServiceComponent {,
+public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent, DownloaderServiceComponent, HomeRefreshServiceComponent, LibrarySyncServiceComponent {
   public abstract void injectDownloaderService(DownloaderService downloaderService);
 
   public abstract void injectHomeRefreshService(HomeRefreshService homeRefreshService);
