@@ -16,6 +16,9 @@ import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.DefaultSubscriptionValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.subscription.TimeSubscriptionValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.issue.AccessIssueValidationInteractor
+import com.calnovo.app.issue.entitlements.validation.issue.ClassicIssueValidationInteractor
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogContract
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogPresenter
 import com.calnovo.app.issue.magazineprofile.domain.interactor.MagazineProfileInteractor
@@ -129,10 +132,11 @@ class IssuePagesTest {
             IssueMapperImpl(PriceMapper(), graph.configuration, SubscriptionMapper(PriceMapper()), graph.newsstands, currency),
             ProductPurchaseViewMapper(resources), MagazineProfileAnalytics(analytics), IssueListNavigator(c, dispatcher), issues,
             ValidationInteractor(
-                graph.userManager,
+                graph.userManager, graph.catalog,
                 AccessSubscriptionValidationInteractor(entitlements, graph.catalog, FulfillmentServiceImpl(backend.adapter), graph.userManager),
-                ClassicSubscriptionValidationInteractor(entitlements, graph.userManager),
-                DefaultSubscriptionValidationInteractor(),
+                ClassicSubscriptionValidationInteractor(FulfillmentServiceImpl(backend.adapter), graph.userManager),
+                TimeSubscriptionValidationInteractor(FulfillmentServiceImpl(backend.adapter), graph.userManager),
+                AccessIssueValidationInteractor(), ClassicIssueValidationInteractor(), DefaultSubscriptionValidationInteractor(),
             ),
             graph.configuration, resources, PurchaseAnalytics(c, analytics), PurchasesNavigator(c, dispatcher), graph.savedArticles,
             fake(), CoroutineDispatchers(), DialogNavigator(activity), review, OnboardingNavigator(c, dispatcher), PaymentNavigator(dispatcher),
