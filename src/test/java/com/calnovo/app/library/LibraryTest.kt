@@ -388,6 +388,7 @@ class LibraryTest {
         assertEquals(LibraryEvent.CheckoutExpired(101, 1101, isReaderClause = true), viewModel.dialogs.single())
         assertTrue(readerCalls.none { it.name == "openReader" })
         viewModel.renewSubscription(101, 1101)
+        until { !viewModel.isLoading }
         assertEquals("com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity", navigated())
 
         viewModel.uncheckoutIssue(issue(1201))
