@@ -42,7 +42,10 @@ class NewsstandsRepositoryImpl @Inject constructor(
 
     override suspend fun getCount() = database.io { database.count("SELECT COUNT(*) FROM newsstands") }
 
+    /** The stored newsstand; while none is stored, the server's first one is fetched and kept. */
     override suspend fun getFirst() = database.io { select("LIMIT 1").firstOrNull() }
+        ?: libraryContentRepository.getNewsstands().firstOrNull()
+            ?.let { NewsstandIssueCount(it.id, it.countryCode.lowercase(), it.countryCode) }?.also { save(it) }
 
     /**
      * Emits the stored newsstand now and after every change; nothing while none is stored.
@@ -52,7 +55,7 @@ class NewsstandsRepositoryImpl @Inject constructor(
     override suspend fun getNewsstand() = getFirst() ?: throw NoSuchElementException("No newsstand is stored")
 
     /**
-     * 0 while no newsstand is stored.
+     * 0 while the server offers no newsstand.
      */
     override suspend fun getNewsstandId() = getFirst()?.id ?: 0
 

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import com.calnovo.services.model.response.NewsstandDto
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import remote.ApiService
@@ -151,9 +152,19 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun `with none stored the server's first newsstand is fetched and kept`() = runBlocking {
+        val offered = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LibraryContentRepository::class.java)) { _, method, _ ->
+            check(method.name == "getNewsstands")
+            listOf(NewsstandDto(3, "France", "FR", "fr_FR"), NewsstandDto(1, "United States", "US", "en_US"))
+        } as LibraryContentRepository
+
+        assertEquals(3, NewsstandsRepositoryImpl(database(), offered).getNewsstandId())
+        assertEquals(NewsstandIssueCount(3, "fr", "FR"), NewsstandsRepositoryImpl(reopen(), noContent).getFirst())
+    }
+
+    @Test
     fun `saving a newsstand replaces the one before and is observed`() = runBlocking {
         val dao = NewsstandsRepositoryImpl(database(), noContent)
-        assertEquals(0, dao.getNewsstandId())
         dao.save(NewsstandIssueCount(1, "us", "US"))
 
         val seen = emissions(dao.observeAll(), 2) { dao.save(NewsstandIssueCount(2, "de", "DE")) }
