@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -68,6 +69,9 @@ class StartTest {
             intent = if (screen is HomeActivity) null else nextStarted()
         }
         val home = screen as HomeActivity
+        // The shop tab comes first and shows the stand-in's storefront.
+        settle(NEXT_SCREEN_MS) { compose.onAllNodesWithText("New issues").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("New issues").assertExists()
 
         val tabs = TABS.mapNotNull { id -> home.findViewById<View>(id) }
         tabs.forEach { tab ->
@@ -100,6 +104,8 @@ class StartTest {
     private fun settle(millis: Long, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
+            // The screens' clock moves with the wall clock, so their frames are drawn.
+            compose.mainClock.advanceTimeBy(20)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
