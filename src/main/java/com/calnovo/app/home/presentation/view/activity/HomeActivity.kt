@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
 import com.calnovo.app.R
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.presentation.view.ExploreFragment
@@ -92,6 +93,17 @@ class HomeActivity : HiltHomeActivity(), HomeView {
     override fun onDestroy() {
         presenter.onDestroy()
         super.onDestroy()
+    }
+
+    /**
+     * The tabs open sign-in and purchase screens through the navigators, from this screen: their
+     * results are handed on to the tab that is showing (SF-10, EXP-7).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        @Suppress("DEPRECATION")
+        (shownFragment as? Fragment)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun isLatestNewsIncluded() = resources.getBoolean(R.bool.config_home_latest_news)
