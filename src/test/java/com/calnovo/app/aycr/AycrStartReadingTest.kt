@@ -158,7 +158,10 @@ class AycrStartReadingTest {
         assertEquals(true, graph.recorded("screen Aycr/ScreenAycrStartReading", "Owned=false"))
         shown.value = guest
         compose.onNodeWithText("Subscribe").performClick()
-        compose.waitUntil(20_000) { store.any { it.name == "launchPurchaseFlow" } }
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            store.any { it.name == "launchPurchaseFlow" }
+        }
         assertEquals(listOf("9900", PurchaseMode.SUBSCRIPTION), store.first { it.name == "getProductDetails" }.args.take(2))
 
         @Suppress("UNCHECKED_CAST")
