@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
@@ -12,19 +11,18 @@ import com.calnovo.app.explore.presentation.view.ExploreFragment
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
-import com.calnovo.services.StubBackend
 import model.Issue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import testing.Program
 
 /**
  * The home screen as the program builds it: the application's component injects its presenter.
@@ -36,22 +34,14 @@ import org.robolectric.shadows.ShadowLog
 class HomeTest {
 
     @get:Rule
-    val backend = StubBackend()
+    val program = Program()
 
-    private val context get() = ApplicationProvider.getApplicationContext<CalnovoApplication>()
+    private val context get() = program.application
 
-    private fun home(intent: Intent): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    private fun home(intent: Intent): HomeActivity = program.start(HomeActivity::class.java, intent)
 
     private fun events(name: String) =
         ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }.filter { it.startsWith("Localytics: event $name") }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun eachTabShowsItsFragmentAndARepeatedTabIsTrackedOnce() {
@@ -78,10 +68,9 @@ class HomeTest {
         // As the last-issue shortcut's link opens home (DeepLinkTest); no one is signed in to read it.
         home(HomeActivity.getCallingIntent(context, common.R.id.menu_shop)
             .putExtra(HomeActivity.EXTRA_PUBLICATION_ID, 3).putExtra(HomeActivity.EXTRA_ISSUE_ID, 30))
-        var next: Intent? = null
-        settle { next = shadowOf(context).nextStartedActivity; next != null }
-        assertEquals(IssueCoverActivity::class.java.name, next?.component?.className)
-        val issue = next?.getParcelableExtra<Issue>(IssueCoverActivity.EXTRA_ISSUE)
+        val next = program.nextStarted()
+        assertEquals(IssueCoverActivity::class.java.name, next.component?.className)
+        val issue = next.getParcelableExtra<Issue>(IssueCoverActivity.EXTRA_ISSUE)
         assertEquals(3 to 30, issue?.publicationId to issue?.id)
     }
 }

@@ -1,9 +1,6 @@
 package com.calnovo.app.storefront
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
@@ -11,7 +8,6 @@ import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.repository.NewsstandsRepositoryImpl
 import com.calnovo.data.repository.UserRepositoryImpl
-import com.calnovo.services.StubBackend
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.service.NewsstandsServiceImpl
 import kotlinx.coroutines.runBlocking
@@ -21,11 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
 /** The Shop tab in the program's own home screen gets back what the screens it opened answer (SF-10 → SF-8). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,23 +30,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 class StorefrontReturnTest {
 
     @get:Rule
-    val backend = StubBackend()
-
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("Nothing came")
-    }
+    val program = Program()
+    private val backend get() = program.backend
+    private fun <T : Any> waitFor(what: () -> T?): T = program.waitFor(what = what)
 
     @Test
     fun aSignInAskedForByTheShopComesBackToItAndOpensTheBundlesPage() {
-        val app = ApplicationProvider.getApplicationContext<CalnovoApplication>()
+        val app = program.application
         val database = AppDatabase.provideDatabase(app)
         runBlocking { NewsstandsRepositoryImpl(database, NewsstandsServiceImpl(backend.adapter, PROJECT_ID)).save(NewsstandIssueCount(1, "us", "US")) }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val home = program.start(HomeActivity::class.java)
         val shop = waitFor { home.supportFragmentManager.fragments.filterIsInstance<StorefrontFragment>().firstOrNull() }
 
         shop.onProductPageDeeplinkOpened(9900)
