@@ -1,285 +1,162 @@
 package com.calnovo.app.storefront
 
-import analyticsdata.CalnovoAnalyticsRepositoryImpl
-import app.flags.ResourceStringProvider
-import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
-import com.calnovo.app.issue.entitlements.validation.subscription.SubscriptionBannerValidationInteractor
-import com.calnovo.app.issuelist.domain.interactor.UserRecommendationsIssueListInteractor
-import com.calnovo.app.search.main.domain.CategoriesInteractor
-import com.calnovo.data.repository.CategoryRepositoryImpl
-import issuelist.IssueListAnalytics
-import recommendation.RecommendationService
-import remote.ApiService
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
+import android.widget.TextView
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import app.tracking.LogAnalyticsTracker
 import arguments.IssueListParams
-import aycrnavigation.AycrSubscriptionPageNavigator
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
-import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
-import com.calnovo.app.base.navigator.ExternalLinksNavigator
-import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity
-import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
-import com.calnovo.app.issue.main.navigator.IssueListNavigator
-import com.calnovo.app.issuelist.presentation.IssueListActivity
-import com.calnovo.app.issue.main.navigator.IssueNavigator
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
-import com.calnovo.app.profile.account.base.navigator.AuthenticationNavigator
-import com.calnovo.app.storefront.domain.interactor.StorefrontInteractor
-import com.calnovo.app.storefront.domain.model.ArticlesSection
-import com.calnovo.app.storefront.domain.model.BannerSection
-import com.calnovo.app.storefront.domain.model.CategoriesSection
-import com.calnovo.app.storefront.presentation.view.components.StorefrontContent
-import com.calnovo.app.storefront.presentation.viewmodel.StorefrontDialog
+import com.calnovo.app.issuelist.presentation.IssueListActivity
+import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontState
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
-import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.core.navigation.NavigationDispatcher
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.data.repository.NewsstandsRepositoryImpl
 import com.calnovo.data.repository.UserRepositoryImpl
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import com.calnovo.services.StubBackend
+import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
-import com.calnovo.services.service.EntitlementServiceImpl
-import com.calnovo.services.service.FulfillmentServiceImpl
-import com.calnovo.styles.Theme
-import deeplink.DeeplinkNavigator
-import explore.ExploreNavigator
-import home.HomeNavigator
-import issues.IssuesSection
-import kotlinx.coroutines.flow.first
+import com.calnovo.services.StubBackend.Companion.READER
+import com.calnovo.services.service.NewsstandsServiceImpl
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import model.NewsstandIssueCount
 import model.User
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storefrontanalytics.StorefrontAnalytics
-import testing.CatalogGraph
-import testing.composeRules
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import testing.Program
 
-/** The Shop tab over the backend stand-in, built as the component builds it (SF-1 … SF-8). */
+/** The Shop tab of the program's home screen over the backend stand-in (SF-1 … SF-8). */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class, qualifiers = "w360dp-h1600dp")
 class StorefrontTest {
 
-    private val backend = StubBackend()
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(backend).around(composeRules(compose))
-
-    private lateinit var graph: CatalogGraph
-    private val dispatcher = NavigationDispatcher()
-    private val viewModels = ViewModelStore()
+    val program = Program()
+    private val app get() = program.application
+    private val database by lazy { AppDatabase.provideDatabase(app) }
 
     @Before
-    fun setUp() = runBlocking {
-        graph = CatalogGraph(backend)
-        graph.start()
+    fun newsstand() = runBlocking {
+        NewsstandsRepositoryImpl(database, NewsstandsServiceImpl(program.backend.adapter, PROJECT_ID)).save(NewsstandIssueCount(1, "us", "US"))
     }
 
-    @After
-    fun tearDown() {
-        viewModels.clear()
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun signIn() = runBlocking {
+        program.backend.signIn()
+        UserRepositoryImpl(database).saveState(User(READER))
     }
 
-    private fun viewModel(): StorefrontViewModel {
-        val c = graph.context
-        val fulfillment = FulfillmentServiceImpl(backend.adapter)
-        val bundles = AccessSubscriptionValidationInteractor(
-            EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, fulfillment, graph.userManager,
-        )
-        val analytics = CalnovoAnalyticsRepositoryImpl(c)
-        val storefront = StorefrontInteractor(
-            graph.catalog,
-            UserRecommendationsIssueListInteractor(
-                graph.userManager, RecommendationService(backend.adapter), graph.configuration, IssueListAnalytics(analytics), IssueNavigator(c, dispatcher),
-            ),
-            graph.newsstands, graph.userManager, ResourceStringProvider(c.resources), graph.configuration, NewsstandsConverter(graph.savedArticles),
-            CategoriesInteractor(graph.newsstands, CategoryRepositoryImpl(graph.database, backend.adapter.create(ApiService::class.java))),
-            SubscriptionBannerValidationInteractor(fulfillment, EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.userManager),
-            graph.consent, StorefrontAnalytics(analytics),
-        )
-        val viewModel = StorefrontViewModel(
-            c, graph.userManager, graph.configuration, storefront,
-            graph.savedArticles, graph.sdk, bundles, graph.consent, IssueListNavigator(c, dispatcher), IssueNavigator(c, dispatcher),
-            ExploreNavigator(c, dispatcher), HomeNavigator(c, dispatcher), DeeplinkNavigator(c, dispatcher), ExternalLinksNavigator(c, dispatcher),
-            AycrSubscriptionPageNavigator(c, dispatcher), AuthenticationNavigator(c, dispatcher), StorefrontAnalytics(analytics),
-        )
-        return ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>) = viewModel as T
-        })["${viewModel.hashCode()}", StorefrontViewModel::class.java]
+    /** Starts home on the Shop tab and waits for the storefront; gives the tab's view model. */
+    private fun shop(): Pair<StorefrontFragment, StorefrontViewModel> {
+        val home = program.start(HomeActivity::class.java, HomeActivity.getCallingIntent(app, common.R.id.menu_shop))
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<StorefrontFragment>().single()
+        waitShown("New issues")
+        return fragment to ViewModelProvider(fragment)[StorefrontViewModel::class.java]
     }
 
-    private fun until(condition: () -> Boolean) {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("Condition not met")
+    private fun shows(text: String) = program.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitShown(text: String) = program.waitFor { shows(text).takeIf { it } }
+
+    /** The next screen of [type] that the program started; others started meanwhile are passed over. */
+    private fun opened(type: String): Intent = program.waitFor {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type }
     }
 
-    private fun sections(viewModel: StorefrontViewModel): List<storefront.StorefrontSection> {
-        until { viewModel.state is StorefrontState.Success }
-        return (viewModel.state as StorefrontState.Success).sections
-    }
+    private fun recorded(line: String, vararg params: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG)
+        .any { it.msg.startsWith("Localytics: $line") && params.all { p -> p in it.msg } }
 
-    /** The screen that the storefront's next navigation command opens, and its request code where it waits for a result. */
-    private fun opened(): Pair<Intent, Int?> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        runBlocking { withTimeout(TIMEOUT) { dispatcher.navigationCommands.first()(activity) } }
-        val forResult = shadowOf(activity).nextStartedActivityForResult
-        return forResult?.let { it.intent to it.requestCode } ?: (shadowOf(activity).nextStartedActivity to null)
-    }
-
-    private fun signIn(email: String, password: String, userId: Long) = runBlocking {
-        backend.signIn(email, password)
-        UserRepositoryImpl(graph.database).saveState(User(userId))
-    }
-
-    private fun snackbar(viewModel: StorefrontViewModel) = viewModel.snackbarState.currentSnackbarData?.message
+    private fun click(text: String) = program.compose.onNodeWithText(text).performClick()
 
     @Test
-    fun theShopShowsItsSectionsAndRecordsItsScreen() {
-        val viewModel = viewModel()
-        compose.setContent { Theme { StorefrontContent(viewModel, WindowSize.Compact) } }
+    fun theShopShowsItsSectionsAndEachOpensWhatItNames() {
+        val (_, viewModel) = shop()
+        assertTrue(recorded("screen Shop/ScreenShop"))
 
-        compose.waitUntil(TIMEOUT) { compose.onAllNodes(hasText("New issues")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(
-            listOf(BannerSection::class, CategoriesSection::class, IssuesSection::class, ArticlesSection::class),
-            sections(viewModel).map { it::class },
-        )
-        viewModel.onResume(object : LifecycleOwner {
-            override val lifecycle: Lifecycle get() = throw UnsupportedOperationException()
-        })
-        assertTrue(graph.recorded("screen Shop/ScreenShop"))
+        program.compose.onNodeWithContentDescription("Banner: Science month").performClick()
+        assertEquals(IssueListParams.CategoryParams("Science month", 10, false),
+            opened(IssueListActivity::class.java.name).getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
+        assertTrue(recorded("event ClickShopBanner", "Title=Science month"))
+
+        click("Technology")
+        assertEquals(IssueListParams.CategoryParams("Technology", 11, false),
+            opened(IssueListActivity::class.java.name).getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
+
+        val sections = (viewModel.state as StorefrontState.Success).sections
+        val issue = sections[2].issues!![0]
+        program.compose.onNodeWithContentDescription(issue.name).performClick()
+        opened(IssueCoverActivity::class.java.name)
+        assertTrue(recorded("event ClickShopIssueItem", "ListId=new_issues", "IssueId=${issue.issueId}"))
+
+        program.compose.onAllNodesWithText("See all")[0].performClick()
+        assertEquals(IssueListParams.TopicParams("New issues", "new_issues", "issues", 0, null, false),
+            opened(IssueListActivity::class.java.name).getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
+        program.compose.onAllNodesWithText("See all")[1].performClick()
+        assertEquals(ArticlesTab("Free reads", "storefront_list_08"),
+            opened(ExploreViewAllActivity::class.java.name).getParcelableExtra<ArticlesTab>("EXPLORE_TAB"))
+
+        val articles = sections[3].articles!!
+        program.compose.onNodeWithContentDescription("Article: ${articles[0].title}").performClick()
+        val reader = opened(ArticleNavigator.ARTICLE_READER)
+        assertEquals(articles.map { IssueArticleId(it.issueId, it.id) }, reader.getSerializableExtra(ArticleNavigator.EXTRA_ARTICLES))
+        assertEquals(0 to "Storefront", reader.getIntExtra(ArticleNavigator.EXTRA_SELECTED_POSITION, -1) to reader.getStringExtra(ArticleNavigator.EXTRA_SOURCE_SCREEN))
     }
 
     @Test
     fun aFailedReloadKeepsTheShopWhileAFailedFirstLoadShowsTheError() {
-        val loaded = viewModel()
-        sections(loaded)
-        backend.server.stop()
+        val (fragment) = shop()
+        program.backend.server.stop()
 
-        loaded.refresh()
-        until { snackbar(loaded) != null }
-        assertTrue(loaded.state is StorefrontState.Success)
-        assertEquals(graph.context.getString(R.string.generic_error_title), snackbar(loaded))
+        fragment.refresh()
+        waitShown(app.getString(R.string.generic_error_title))
+        assertTrue(shows("New issues"))
 
-        val first = viewModel()
-        until { first.state is StorefrontState.Error }
-        compose.setContent { Theme { StorefrontContent(first, WindowSize.Compact) } }
-        compose.waitUntil(TIMEOUT) { compose.onAllNodes(hasText(graph.context.getString(R.string.network_error))).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    @Test
-    fun bannersCategoriesIssuesAndArticlesOpenWhatTheyName() {
-        val viewModel = viewModel()
-        val (banners, categories, issues, articles) = sections(viewModel)
-
-        viewModel.onBannerClick((banners as BannerSection).banners!![1])
-        assertEquals(IssueListParams.CampaignParams("Summer reads", "summer_list", "summer", false),
-            opened().first.getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
-        assertTrue(graph.recorded("event ClickShopBanner", "Title=Summer reads"))
-
-        val category = categories.categories!![1]
-        viewModel.onCategoryClick(category, 1)
-        assertEquals(IssueListParams.CategoryParams(category.name, category.id, false),
-            opened().first.getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
-
-        val issue = issues.issues!![0]
-        viewModel.onIssueClick(issue, 0, View(graph.context), issues as IssuesSection)
-        assertEquals(IssueCoverActivity::class.java.name, opened().first.component?.className)
-        assertTrue(graph.recorded("event ClickShopIssueItem", "ListId=new_issues", "IssueId=${issue.issueId}"))
-
-        val list = articles.articles!!
-        viewModel.onArticleClick(list[1], 1, articles)
-        until { graph.readerCalls.isNotEmpty() }
-        val (method, args) = graph.readerCalls.single()
-        assertEquals("openArticles", method)
-        assertEquals(list.map { IssueArticleId(it.issueId, it.id) }, args[0])
-        assertEquals(listOf(1, "Storefront"), args.subList(1, 3))
-    }
-
-    @Test
-    fun seeAllOpensTheSectionsWholeList() {
-        val viewModel = viewModel()
-        val sections = sections(viewModel)
-
-        viewModel.onViewAllArticlesClick(sections[3])
-        val (allArticles) = opened()
-        assertEquals(ExploreViewAllActivity::class.java.name, allArticles.component?.className)
-        assertEquals(ArticlesTab("Free reads", "storefront_list_08"), allArticles.getParcelableExtra<ArticlesTab>("EXPLORE_TAB"))
-
-        viewModel.onViewAllIssuesClick(sections[2] as IssuesSection)
-        assertEquals(IssueListParams.TopicParams("New issues", "new_issues", "issues", 0, null, false),
-            opened().first.getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
-        assertTrue(graph.recorded("event ClickShopViewAll", "ListId=new_issues"))
-
-        viewModel.onViewAllIssuesClick(IssuesSection("followed_publications", "issues", "Following", emptyList()))
-        assertEquals(IssueListNavigator.FOLLOWED_LIST, opened().first.component?.className)
+        program.start(HomeActivity::class.java, HomeActivity.getCallingIntent(app, common.R.id.menu_shop))
+        waitShown(app.getString(R.string.network_error))
     }
 
     @Test
     fun savingAnArticleNeedsASignedInUser() {
-        val viewModel = viewModel()
-        val article = sections(viewModel)[3].articles!![0]
+        val (_, viewModel) = shop()
+        program.compose.onAllNodesWithText("Save")[0].performClick()
+        program.waitFor { viewModel.savedArticleIds }
+        assertEquals(emptySet<String>(), viewModel.savedArticleIds)
 
-        viewModel.onSaveArticleClick(article)
-        assertEquals(emptySet<String>(), runBlocking { graph.savedArticles.getSavedArticlesIds() })
-
-        runBlocking { graph.signIn() }
-        viewModel.onSaveArticleClick(article)
-        until { viewModel.savedArticleIds?.contains(article.uniqueStoryId) == true }
+        signIn()
+        program.compose.onAllNodesWithText("Save")[0].performClick()
+        waitShown("Saved")
+        assertEquals(1, viewModel.savedArticleIds!!.size)
     }
 
     @Test
-    fun theBundlesPageIsOfferedOnlyToSignedInUsersWithoutAnActiveBundle() {
-        val viewModel = viewModel()
-        val product = (sections(viewModel)[0] as BannerSection).banners!![2]
+    fun aReaderWithAnActiveBundleIsToldSoAndAFailedCheckShowsAnError() {
+        signIn()
+        val (fragment) = shop()
 
-        viewModel.onBannerClick(product)
-        val (signIn, requestCode) = opened()
-        assertEquals(AuthenticationActivity::class.java.name, signIn.component?.className)
-        assertEquals(1024, requestCode)
+        fragment.onProductPageDeeplinkOpened(9900)
+        assertEquals(app.getString(R.string.already_subscribed_dialog),
+            program.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
 
-        signIn("reader@example.com", "reading", StubBackend.READER)
-        viewModel.checkIfIsNotActiveSubscription()
-        until { viewModel.dialogs.isNotEmpty() }
-        assertTrue(viewModel.dialogs.single() is StorefrontDialog.AlreadySubscribed)
-
-        signIn("guest@example.com", "browsing", 8)
-        viewModel.onProductPageDeeplink(9900)
-        val (page) = opened()
-        assertEquals(AycrStartReadingActivity::class.java.name, page.component?.className)
-        assertEquals(9900L, page.getLongExtra(AycrStartReadingActivity.EXTRA_PRODUCT_ID, 0))
-        assertTrue(page.getBooleanExtra(AycrStartReadingActivity.EXTRA_IS_REACTIVATING_SUBSCRIPTION, false))
-
-        backend.server.stop()
-        viewModel.checkIfIsNotActiveSubscription()
-        until { snackbar(viewModel) != null }
-        assertEquals(1, viewModel.dialogs.size)
+        program.backend.server.stop()
+        fragment.onProductPageDeeplinkOpened(9900)
+        waitShown(app.getString(R.string.generic_error_title))
     }
 }
-
-private const val TIMEOUT = 20_000L

@@ -11,16 +11,19 @@ import user.UserManagerRepository
 class LibraryIssuesSyncInteractor @Inject constructor(
     private val libraryContentRepository: LibraryContentRepository,
     private val libraryIssueRepository: LibraryIssueRepository,
-    readerService: ReaderService,
+    private val readerService: ReaderService,
     private val userManager: UserManagerRepository
 ) {
 
     /**
      * The user's library from the server. Each issue in it becomes a confirmed entry of the local
-     * collection, which is how an issue the server stops listing is later told apart.
+     * collection, which is how an issue the server stops listing is later told apart. The reader is
+     * signed in as that user, so that it downloads what the user may read, and its bookmarks are synced.
      */
     suspend fun syncLibrary(): List<LibraryIssueDto> {
-        val library = libraryContentRepository.getLibrary(userManager.getUserId())
+        val userId = userManager.getUserId()
+        readerService.signIn(userId)
+        val library = libraryContentRepository.getLibrary(userId)
         val entries = libraryIssueRepository.getAllEntries()
         library.forEach { issue ->
             val entry = entries.firstOrNull { it.issueId == issue.issueId && it.publicationId == issue.publicationId }
@@ -28,6 +31,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
                 libraryIssueRepository.insertEntry(HiddenIssue(entry?.id ?: 0, issue.issueId, issue.publicationId))
             }
         }
+        readerService.syncBookmarks()
         return library
     }
 }

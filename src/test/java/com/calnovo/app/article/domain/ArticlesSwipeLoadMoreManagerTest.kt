@@ -1,42 +1,40 @@
 package com.calnovo.app.article.domain
 
-import com.calnovo.app.explore.domain.ExploreInteractor
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.explore.model.ArticlesTab
-import com.calnovo.app.search.main.domain.SearchResultsInteractor
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.data.repository.NewsstandsRepositoryImpl
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import com.calnovo.services.StubBackend
-import com.calnovo.services.service.FeaturedArticlesServiceImpl
-import com.calnovo.services.service.LatestNewsServiceImpl
-import dagger.Lazy
+import com.calnovo.services.StubBackend.Companion.PROJECT_ID
+import com.calnovo.services.service.NewsstandsServiceImpl
 import kotlinx.coroutines.runBlocking
+import model.NewsstandIssueCount
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.CatalogGraph
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
+/** The load-more listener that the program hands the reader when it starts it (ART-1). */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class ArticlesSwipeLoadMoreManagerTest {
 
     @get:Rule
-    val backend = StubBackend()
-
-    private fun manager(graph: CatalogGraph) = ArticlesSwipeLoadMoreManager(
-        { SearchResultsInteractor(graph.catalog, graph.newsstands, graph.configuration, graph.savedArticles) },
-        {
-            ExploreInteractor(
-                Lazy { FeaturedArticlesServiceImpl(backend.adapter) }, Lazy { LatestNewsServiceImpl(backend.adapter) },
-                graph.userManager, graph.configuration, graph.newsstands, graph.articleAnalytics, graph.consent,
-            )
-        },
-    )
+    val program = Program()
 
     @Test
     fun `swiping past the last article loads the next page of the search or the explore tab the reader came from`() = runBlocking {
-        val graph = CatalogGraph(backend).apply { start() }
-        val manager = manager(graph)
+        val app = program.application
+        NewsstandsRepositoryImpl(AppDatabase.provideDatabase(app), NewsstandsServiceImpl(program.backend.adapter, PROJECT_ID))
+            .save(NewsstandIssueCount(1, "us", "US"))
+        val manager = program.waitFor { runCatching { CalnovoPro.configuration.articleSwipeListener }.getOrNull() }
         val trending = ArticlesTab("Trending", "trending_articles")
 
         // The search keeps what the list holds; explore leaves it out.
@@ -51,7 +49,7 @@ class ArticlesSwipeLoadMoreManagerTest {
         assertEquals(emptyList<IssueArticleId>() to null, manager.loadMore(ArticleSwipeInputSearch(null, "the"), emptyList()))
         assertEquals(emptyList<IssueArticleId>() to null, manager.loadMore(ArticleSwipeInput(1), emptyList()))
 
-        backend.server.stop()
+        program.backend.server.stop()
         assertEquals(emptyList<IssueArticleId>() to null, manager.loadMore(ArticleSwipeInputExplore(1, trending), emptyList()))
     }
 }
