@@ -1,7 +1,13 @@
 package com.calnovo.services.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** The offer a subscription is bought under. */
-sealed class PromotionType {
-    object None : PromotionType()
-    object FreeTrialOffer : PromotionType()
+@Parcelize
+sealed class PromotionType : Parcelable {
+    @Parcelize
+    data object None : PromotionType()
+    @Parcelize
+    data object FreeTrialOffer : PromotionType()
 }

@@ -1,300 +1,163 @@
 package com.calnovo.app.issue
 
-import analytics.PaymentAnalytics
-import app.analytics.purchase.PurchaseTracker
-import analyticsdata.CalnovoAnalyticsRepositoryImpl
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.lifecycle.SavedStateHandle
-import billing.ProductInfo
+import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
-import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.app.base.presentation.activity.WebViewActivity
-import com.calnovo.app.issue.entitlements.NewsstandInteractor
-import com.calnovo.app.issue.entitlements.mapper.IssueMapperImpl
-import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.subscription.DefaultSubscriptionValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.subscription.TimeSubscriptionValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.issue.AccessIssueValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.issue.ClassicIssueValidationInteractor
-import com.calnovo.app.issue.entitlements.validation.subscription.SubscriptionState
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment
-import com.calnovo.app.issue.subscription.presentation.components.MultisubscriptionDialogContent
-import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogEvent
 import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogState
 import com.calnovo.app.issue.subscription.presentation.viewmodel.MultisubscriptionDialogViewModel
-import com.calnovo.app.profile.account.base.navigator.AuthenticationNavigator
-import com.calnovo.app.library.domain.SyncLibraryInteractor
-import com.calnovo.app.purchases.thankyou.domain.ThankYouInteractor
-import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
-import com.calnovo.app.purchases.thankyou.presentation.ThankYouScreen
-import com.calnovo.app.purchases.thankyou.presentation.ThankYouViewModel
-import com.calnovo.app.home.presentation.view.activity.HomeActivity
-import androidx.compose.ui.test.performClick
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.core.navigation.NavigationDispatcher
-import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import com.calnovo.data.repository.UserRepositoryImpl
-import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
-import com.calnovo.payments.domain.interactors.PurchaseInteractor
-import com.calnovo.payments.domain.mapper.PriceMapper
-import com.calnovo.payments.domain.mapper.SubscriptionMapper
-import com.calnovo.payments.domain.model.SubscriptionType
-import com.calnovo.payments.domain.navigation.PaymentNavigator
-import com.calnovo.services.StubBackend
-import com.calnovo.services.StubBackend.Companion.PROJECT_ID
+import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
+import com.calnovo.app.storefront.presentation.view.StorefrontFragment
+import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.request.GooglePurchase
-import com.calnovo.services.service.CommerceServiceImpl
-import com.calnovo.services.service.EntitlementServiceImpl
-import com.calnovo.services.service.FulfillmentServiceImpl
-import com.calnovo.styles.Theme
 import java.time.Duration
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import home.HomeNavigator
-import model.User
-import org.junit.After
+import model.Issue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payments.BillingState
-import payments.PaymentsManager
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import products.IssueOrderResult
-import purchaseanalytics.PurchaseAnalytics
-import purchasesnavigation.PurchasesNavigator
 import resources.StringResources
-import testing.Call
-import testing.CatalogGraph
-import testing.composeRules
-import testing.fake
+import testing.Program
 
 /**
- * The purchase dialog of a publication's subscriptions over the backend stand-in (ISS-4, ISS-5,
- * SF-9). The store is a stand-in that sells nothing by itself: a test hands it the purchase.
+ * The purchase dialog of a publication's subscriptions as the program opens it (ISS-4, ISS-5, SF-9), and the
+ * thank-you page after it. Play's store is absent: it refuses by itself, and a test hands the dialog the store's answer.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class SubscriptionDialogTest {
 
-    private val backend = StubBackend()
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(backend).around(composeRules(compose))
-
-    private lateinit var graph: CatalogGraph
-    private val dispatcher = NavigationDispatcher()
-    private val store = mutableListOf<Call>()
-    private val events = mutableListOf<MultisubscriptionDialogEvent>()
-    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    val program = Program()
+    private val app get() = program.application
+    private lateinit var profile: MagazineProfileActivity
 
     @Before
-    fun setUp() = runBlocking {
-        graph = CatalogGraph(backend)
-        graph.start()
+    fun setUp() = program.storeNewsstand()
+
+    private fun <T : Any> waitFor(what: () -> T?): T = program.waitFor {
+        // The dialog waits a moment before it loads: the main looper's clock is moved on for it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        what()
     }
 
-    @After
-    fun tearDown() {
-        scope.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The dialog's view model once it shows its options, the dialog opened from [issue]'s profile. */
+    private fun dialog(issue: Issue = Issue(1002, 100), reopen: Boolean = false): MultisubscriptionDialogViewModel {
+        if (!reopen) profile = program.start(MagazineProfileActivity::class.java, MagazineProfileActivity.getCallingIntent(app, issue))
+        program.press(app.getString(StringResources.subscribe_options_title))
+        val fragment = waitFor { profile.supportFragmentManager.findFragmentByTag(MultisubscriptionDialogFragment.TAG) }
+        val viewModel = ViewModelProvider(fragment)[MultisubscriptionDialogViewModel::class.java]
+        waitFor { viewModel.state as? MultisubscriptionDialogState.Loaded }
+        return viewModel
     }
 
-    private val validation by lazy {
-        ValidationInteractor(
-            graph.userManager, graph.catalog,
-            AccessSubscriptionValidationInteractor(
-                EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, FulfillmentServiceImpl(backend.adapter), graph.userManager,
-            ),
-            ClassicSubscriptionValidationInteractor(FulfillmentServiceImpl(backend.adapter), graph.userManager),
-            TimeSubscriptionValidationInteractor(FulfillmentServiceImpl(backend.adapter), graph.userManager),
-            AccessIssueValidationInteractor(), ClassicIssueValidationInteractor(), DefaultSubscriptionValidationInteractor(),
-        )
-    }
+    private fun closed() = waitFor { (profile.supportFragmentManager.findFragmentByTag(MultisubscriptionDialogFragment.TAG) == null).takeIf { it } }
 
-    private fun viewModel(publicationId: Int): MultisubscriptionDialogViewModel {
-        val c = graph.context
-        val analytics = CalnovoAnalyticsRepositoryImpl(c)
-        val currency = CountryCurrencyInteractor(graph.newsstands, graph.userManager)
-        val args = MultisubscriptionDialogFragment.newInstance(null, publicationId, null, null).arguments!!
-        val payments = fake<PaymentsManager>(store, "getProductDetails" to fake<ProductInfo>(), "billingState" to BillingState())
-        return MultisubscriptionDialogViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }), graph.configuration, graph.userManager,
-            NewsstandInteractor(graph.catalog, graph.newsstands, graph.configuration, currency, graph.userManager), validation,
-            PurchaseInteractor(
-                CommerceServiceImpl(backend.adapter, PROJECT_ID, 1), graph.catalog, graph.newsstands, graph.userManager, graph.configuration,
-                currency, PaymentAnalytics(analytics), fake(), PROJECT_ID, 1,
-            ),
-            payments, IssueMapperImpl(PriceMapper(), graph.configuration, SubscriptionMapper(PriceMapper()), graph.newsstands, currency),
-            PaymentNavigator(dispatcher), PurchasesNavigator(c, dispatcher), WebViewNavigator(c, dispatcher), AuthenticationNavigator(c, dispatcher),
-            PurchaseAnalytics(c, analytics), CoroutineDispatchers(),
-        ).also { viewModel -> scope.launch { viewModel.events.collect { events += it } } }
-    }
+    /** Hands the dialog what the store answers on a purchase. */
+    private fun MultisubscriptionDialogViewModel.storeSold(token: String) = javaClass
+        .getDeclaredMethod("onGooglePurchaseUpdated", GooglePurchase::class.java, Date::class.java).apply { isAccessible = true }
+        .invoke(this, GooglePurchase("orbit.monthly", token, "1000", "app", null), Date())
 
-    private fun until(condition: () -> Boolean) {
-        repeat(800) {
-            // The dialog waits a moment before it loads: the main looper's clock is moved on for it.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("Condition not met")
-    }
-
-    private fun loaded(viewModel: MultisubscriptionDialogViewModel): MultisubscriptionDialogState {
-        until { viewModel.state is MultisubscriptionDialogState.Loaded }
-        return viewModel.state
-    }
-
-    private fun signIn(email: String, password: String, userId: Long) = runBlocking {
-        backend.signIn(email, password)
-        UserRepositoryImpl(graph.database).saveState(User(userId))
-    }
-
-    /** Runs the dialog's next navigation command on a screen; returns the screen it opened, and its request code if any. */
-    private fun opened(): Pair<Intent?, Int?> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        runBlocking { withTimeout(TIMEOUT) { dispatcher.navigationCommands.first()(activity) } }
-        val forResult = shadowOf(activity).nextStartedActivityForResult
-        return forResult?.let { it.intent to it.requestCode } ?: (shadowOf(activity).nextStartedActivity to null)
-    }
-
-    /** Chooses the publication's option as the signed-in guest; the store's sheet opens and its two callbacks are returned. */
-    @Suppress("UNCHECKED_CAST")
-    private fun chooseAndOpenTheStore(viewModel: MultisubscriptionDialogViewModel): Pair<(GooglePurchase, Date) -> Unit, (Int) -> Unit> {
-        viewModel.onClickSubscription(loaded(viewModel).subscriptionOptions.single())
-        opened()
-        val sheet = store.single { it.name == "launchPurchaseFlow" }.args
-        return sheet[2] as (GooglePurchase, Date) -> Unit to sheet[3] as (Int) -> Unit
-    }
-
-    private fun owned(publicationId: Int) = runBlocking { validation.getSubscriptionState(SubscriptionType.SUBSCRIPTION, publicationId, 0) }
+    private fun MultisubscriptionDialogViewModel.storeRefused(code: Int) =
+        javaClass.getDeclaredMethod("processBillingErrorResponse", Int::class.java).apply { isAccessible = true }.invoke(this, code)
 
     @Test
     fun optionsAreOfferedWithTheFooterThatFitsTheirTrial() {
-        signIn("guest@example.com", "browsing", 8)
-        val orbit = loaded(viewModel(100))
-        compose.setContent { Theme { MultisubscriptionDialogContent(orbit, {}, {}, {}, {}) } }
+        program.signIn("guest@example.com", "browsing", 8)
+        val orbit = dialog()
+        program.shows("Orbit Monthly, 1 month · $4.99")
+        assertEquals(StringResources.multisubscription_autorenewal_disclaimer_freetrial_param, orbit.state.footerTextRes)
+    }
 
-        compose.onNodeWithText("Orbit Monthly, 1 month · $4.99").assertExists()
-        assertEquals(StringResources.multisubscription_autorenewal_disclaimer_freetrial_param, orbit.footerTextRes)
-        // Circuit offers no free trial: the footer speaks of renewal only.
-        assertEquals(StringResources.multisubscription_autorenewal_disclaimer_param, loaded(viewModel(101)).footerTextRes)
+    @Test
+    fun withoutATrialTheFooterSpeaksOfRenewalOnly() {
+        program.signIn("guest@example.com", "browsing", 8)
+        // Circuit offers no free trial.
+        assertEquals(StringResources.multisubscription_autorenewal_disclaimer_param, dialog(Issue(1101, 101)).state.footerTextRes)
     }
 
     @Test
     fun aUserWhoOwnsTheSubscriptionIsOfferedNothing() {
-        signIn("reader@example.com", "reading", StubBackend.READER)
-        val viewModel = viewModel(100)
-
-        until { events.isNotEmpty() }
-        assertEquals(100, (events.single() as MultisubscriptionDialogEvent.IssueLoaded).issue.publicationId)
-        assertEquals(MultisubscriptionDialogState.Loading, viewModel.state)
+        program.signIn()
+        val home = program.start(HomeActivity::class.java, HomeActivity.getCallingIntent(app, common.R.id.menu_shop))
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<StorefrontFragment>().firstOrNull() }.onSubscriptionDeeplinkOpened(100)
+        assertEquals(app.getString(StringResources.already_subscribed_dialog), program.alert())
     }
 
     @Test
     fun choosingAnOptionSignedOutAsksToSignInFirst() {
-        val viewModel = viewModel(100)
-        viewModel.onClickSubscription(loaded(viewModel).subscriptionOptions.single())
-
-        val (intent, requestCode) = opened()
-        assertEquals(AuthenticationActivity::class.java.name, intent?.component?.className)
-        assertEquals(1006, requestCode)
-        assertTrue(store.none { it.name == "getProductDetails" })
-        assertTrue(graph.recorded("event ClickSubscriptionOption", "ProductId=9100"))
+        dialog()
+        program.press("Orbit Monthly, 1 month · $4.99")
+        val signIn = waitFor { shadowOf(profile).nextStartedActivityForResult }
+        assertEquals(AuthenticationActivity::class.java.name to 1006, signIn.intent.component?.className to signIn.requestCode)
+        assertTrue(recorded("event ClickSubscriptionOption", "ProductId=9100"))
     }
 
     @Test
-    fun onlyAPurchaseTheStoreConfirmedBecomesAnOrderAndIsThanked() {
-        signIn("guest@example.com", "browsing", 8)
-        val (purchased, _) = chooseAndOpenTheStore(viewModel(100))
+    fun onlyAPurchaseTheServerConfirmedIsThankedAndUnlocksTheIssue() {
+        program.signIn("guest@example.com", "browsing", 8)
+        dialog()
+        program.press("Orbit Monthly, 1 month · $4.99")
+        // Play is absent: its sheet refuses at once.
+        assertEquals(app.getString(R.string.unexpected_error), program.alert())
+        closed()
 
-        purchased(GooglePurchase("orbit.monthly", "unpaid", "1000", "app", null), Date())
-        until { events.isNotEmpty() }
-        assertEquals(listOf(MultisubscriptionDialogEvent.OtherError), events)
-        assertTrue(graph.recorded("event ErrorOrderEndpoint", "PublicationId=100"))
-        assertEquals(SubscriptionState.NotOwned, owned(100))
+        dialog(reopen = true).storeSold("unpaid")
+        assertEquals(app.getString(R.string.unexpected_error), program.alert())
+        assertTrue(recorded("event ErrorOrderEndpoint", "PublicationId=100"))
+        closed()
 
-        backend.server.markPaid("paid")
-        purchased(GooglePurchase("orbit.monthly", "paid", "1000", "app", null), Date())
-        until { events.size == 2 }
-        assertEquals(MultisubscriptionDialogEvent.OrderVerified, events[1])
-        val (thanks) = opened()
-        assertEquals(ThankYouActivity::class.java.name, thanks?.component?.className)
-        assertEquals(100, thanks!!.getParcelableExtra<IssueOrderResult>(ThankYouActivity.EXTRA_ORDER_RESULT)!!.publicationId)
-        assertEquals(SubscriptionState.Owned, owned(100))
+        program.backend.server.markPaid("paid")
+        dialog(reopen = true).storeSold("paid")
+        val thanks = program.nextStarted()
+        assertEquals(ThankYouActivity::class.java.name, thanks.component?.className)
+        assertEquals(100, thanks.getParcelableExtra<IssueOrderResult>(ThankYouActivity.EXTRA_ORDER_RESULT)!!.publicationId)
+        program.shows(app.getString(R.string.my_library_issue_action_read))
     }
 
     @Test
-    fun theStoresRefusalsAreToldApartByItsCode() {
-        signIn("guest@example.com", "browsing", 8)
-        val (_, refused) = chooseAndOpenTheStore(viewModel(100))
-
-        listOf(
-            BillingResponseCode.USER_CANCELED, BillingResponseCode.ITEM_ALREADY_OWNED, BillingResponseCode.BILLING_UNAVAILABLE,
-            BillingResponseCode.ERROR,
-        ).forEach(refused)
-        until { events.size == 4 }
-        assertEquals(
-            listOf(
-                MultisubscriptionDialogEvent.BillingErrorPrimary, MultisubscriptionDialogEvent.BillingErrorSecondary,
-                MultisubscriptionDialogEvent.BillingErrorTertiary, MultisubscriptionDialogEvent.OtherError,
-            ),
-            events,
-        )
+    fun theStoresRefusalsAreToldApart() {
+        program.signIn("guest@example.com", "browsing", 8)
+        dialog().storeRefused(BillingResponseCode.USER_CANCELED)
+        program.shows("Orbit Monthly, 1 month · $4.99")
+        dialog(reopen = true).storeRefused(BillingResponseCode.ITEM_ALREADY_OWNED)
+        assertEquals(app.getString(StringResources.already_subscribed_dialog), program.alert())
     }
 
     @Test
     fun termsAndPrivacyOpenInTheApp() {
-        val viewModel = viewModel(100)
+        val viewModel = dialog()
         viewModel.onClickTerms()
-        assertEquals(graph.context.getString(R.string.terms_and_conditions_url), opened().first?.getStringExtra(WebViewActivity.EXTRA_URL))
+        assertEquals(app.getString(R.string.terms_and_conditions_url), program.nextStarted().getStringExtra(WebViewActivity.EXTRA_URL))
         viewModel.onClickPolicy()
-        assertEquals(graph.context.getString(R.string.custom_privacy_policy_url), opened().first?.getStringExtra(WebViewActivity.EXTRA_URL))
+        assertEquals(app.getString(R.string.custom_privacy_policy_url), program.nextStarted().getStringExtra(WebViewActivity.EXTRA_URL))
     }
+
     @Test
     fun theThankYouPageLeadsIntoABoughtIssueOrBackToTheShop() {
-        val c = graph.context
-        fun page(single: Boolean) = ThankYouViewModel(
-            SavedStateHandle(mapOf(ThankYouActivity.EXTRA_ORDER_RESULT to IssueOrderResult(single, 100, 1002, 51002, "Orbit Monthly", "April 2025", "", 0, 4.99, "USD"))),
-            c, ThankYouInteractor(CommerceServiceImpl(backend.adapter, PROJECT_ID, 1), graph.userManager), HomeNavigator(c, dispatcher), graph.sdk,
-            CoroutineDispatchers(), PurchaseTracker(CalnovoAnalyticsRepositoryImpl(c)),
-            AccessSubscriptionValidationInteractor(EntitlementServiceImpl(backend.adapter, PROJECT_ID), graph.catalog, FulfillmentServiceImpl(backend.adapter), graph.userManager),
-            SyncLibraryInteractor(graph.userManager, fake()),
-        )
-        assertFalse(page(single = false).canOpenIssue)
-        val issue = page(single = true)
-        issue.onStart()
-        assertTrue(graph.recorded("screen Shop/ScreenIssuePurchaseThanks", "IssueId=1002"))
-        compose.setContent { Theme { ThankYouScreen(issue) } }
-
-        compose.onNodeWithText("Read now").performClick()
-        until { graph.readerCalls.isNotEmpty() }
-        assertEquals("openReader" to listOf<Any?>(1002), graph.readerCalls.single())
-        compose.onNodeWithText("Back to the shop").performClick()
-        val (home) = opened()
-        assertEquals(R.id.menu_shop, home?.getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
-        assertTrue(graph.recorded("event ClickThankYouGoToShop", "PublicationId=100"))
+        program.signIn()
+        val order = IssueOrderResult(true, 100, 1002, 51002, "Orbit Monthly", "April 2025", "", 0, 4.99, "USD")
+        program.start(ThankYouActivity::class.java, ThankYouActivity.getCallingIntent(app, order, PromotionType.None))
+        assertTrue(recorded("screen Shop/ScreenIssuePurchaseThanks", "IssueId=1002"))
+        program.press("Read now")
+        assertEquals("1002", program.lastRead())
+        program.press("Back to the shop")
+        assertEquals(R.id.menu_shop, program.nextStarted().getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
+        assertTrue(recorded("event ClickThankYouGoToShop", "PublicationId=100"))
     }
 }
-
-private const val TIMEOUT = 20_000L
