@@ -1,31 +1,15 @@
 package com.calnovo.app.profile
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.flags.ResourceStringProvider
-import app.reader.sdk.ReaderPreferences
-import com.calnovo.app.base.presentation.util.WindowSize
-import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
-import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesScreen
-import com.calnovo.app.profile.preferences.display.presentation.DisplayPreferencesViewModel
-import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesScreen
-import com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesViewModel
-import com.calnovo.app.library.data.LibraryPreferences
-import com.calnovo.app.library.presentation.model.LibrarySortOption
-import com.calnovo.app.profile.preferences.libraryandstorage.presentation.LibraryPreferencesScreen
-import com.calnovo.app.profile.preferences.libraryandstorage.presentation.LibraryPreferencesViewModel
-import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesScreen
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity.Section
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesViewModel
-import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
-import com.calnovo.sdk.texttools.presentation.ReadMode
-import com.calnovo.styles.Theme
 import configuration.ConfigurationRepository
-import display.DisplayPreferencesInteractor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -33,108 +17,83 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.composeRules
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
+import testing.fake
 import tracking.PreferencesAnalytics
 
 /**
- * PRO-2 the display theme, PRO-8 the reader preferences, and the download and library preferences.
+ * PRO-2 the display theme, PRO-8 the reader preferences, and the download and library preferences:
+ * each choice is kept, so the screen opened again shows it.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class DisplayAndReaderPreferencesTest {
 
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules = composeRules(compose)
+    val program = Program()
 
-    private val wiring = ProfileWiring()
-    private val analytics = PreferencesAnalytics(wiring.analytics)
-
-    /** The reader's two stored settings, as the reader SDK's preferences keep them. */
-    private class StoredReaderPreferences : ReaderPreferences {
-        var mode = ReadMode.PDF.value
-        var thumbnails = false
-        var cellular = false
-        override var autoDeleteMode = AutoDeleteMode.NEVER
-        override val defaultReadingMode get() = mode
-        override val defaultReadingModeForReaderSDK get() = ReadMode.entries.first { it.value == mode }
-        override fun saveDefaultReadingMode(readingMode: Int) { mode = readingMode }
-        override fun shouldEnableThumbnailNavigation() = thumbnails
-        override fun saveEnableThumbnailNavigation(shouldEnable: Boolean) { thumbnails = shouldEnable }
-        override fun cleanUpPreferences() = true
-        override fun saveDownloadUsingCellular(allow: Boolean) { cellular = allow }
-        override fun canDownloadUsingCellular() = cellular
-        override fun saveDefaultAutoDeleteMode(mode: AutoDeleteMode) { autoDeleteMode = mode }
+    /** Makes the choices on [section]'s screen, then opens it again and checks what it shows, the switch [on] or off. */
+    private fun choose(section: Section, choices: () -> Unit, shown: String, on: Boolean = true) {
+        val screen = program.profile(section)
+        choices()
+        program.compose.waitForIdle()
+        screen.pause().stop().destroy()
+        program.profile(section)
+        program.shows(shown)
+        program.compose.onNode(isToggleable()).run { if (on) assertIsOn() else assertIsOff() }
     }
 
-    @After
-    fun tearDown() = wiring.close()
+    private fun switchOn() = program.compose.onNode(isToggleable()).performClick()
 
     @Test
-    fun choosingDarkSavesItAppliesItAndIsShownNextTime() {
-        val interactor = DisplayPreferencesInteractor(wiring.userManager, wiring.configuration)
-        compose.setContent { Theme { DisplayPreferencesScreen(WindowSize.Compact, DisplayPreferencesViewModel(interactor, analytics)) } }
+    fun choosingDarkSavesItAndAppliesItNowAndAtTheNextStart() {
+        program.profile(Section.DISPLAY)
 
-        compose.onNodeWithText("Dark").performClick()
+        program.press("Dark")
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(DisplayThemeOptions.DARK, DisplayPreferencesViewModel(interactor, analytics).displayPreferencesSelected)
-        assertTrue("event ActionDisplayThemeChange" in wiring.records())
+        assertTrue("event ActionDisplayThemeChange" in records())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        program.application.displayPreferencesInteractor.applyDisplayOptionTheme()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
-    fun theReaderSwitchAndReadingModeAreSaved() {
-        val stored = StoredReaderPreferences()
-        val vm = ReaderPreferencesViewModel(ResourceStringProvider(wiring.context.resources), wiring.configuration, stored, analytics)
-        compose.setContent { Theme { ReaderPreferencesScreen(vm) } }
-
-        compose.onNode(isToggleable()).performClick().assertIsOn()
-        compose.onNodeWithText("Page view").performClick()
-        compose.onNodeWithText("Text view").performClick()
-
-        assertTrue(stored.thumbnails)
-        assertEquals(ReadMode.TEXT.value, stored.mode)
-        assertEquals(listOf("screen ReaderPreferences/ReaderPreferences", "event ActionThumbnailNavigationChange"), wiring.records())
-    }
+    fun theReaderSwitchAndReadingModeAreSaved() = choose(Section.READER, {
+        // Page thumbnails are on until the user turns them off.
+        program.shows("Page thumbnails")
+        program.compose.onNode(isToggleable()).assertIsOn().performClick()
+        program.press("Page view")
+        program.press("Text view")
+        assertTrue(records().containsAll(listOf("screen ReaderPreferences/ReaderPreferences", "event ActionThumbnailNavigationChange")))
+    }, shown = "Text view", on = false)
 
     @Test
-    fun mobileDataAndAutomaticRemovalAreSaved() {
-        val stored = StoredReaderPreferences()
-        compose.setContent { Theme { DownloadPreferencesScreen(DownloadPreferencesViewModel(stored, analytics)) } }
-
-        compose.onNode(isToggleable()).performClick()
-        compose.onNodeWithText("Never").performClick()
-        compose.onNodeWithText("After a month").performClick()
-
-        assertTrue(stored.cellular)
-        assertEquals(AutoDeleteMode.AFTER_ONE_MONTH, stored.autoDeleteMode)
-        compose.onNodeWithText("After a month").assertExists()
-    }
+    fun mobileDataAndAutomaticRemovalAreSaved() = choose(Section.DOWNLOAD, {
+        program.shows("Never")
+        switchOn()
+        program.press("Never")
+        program.press("After a month")
+    }, shown = "After a month")
 
     @Test
-    fun theLibrarysOrderAndAutomaticDownloadsAreSaved() {
-        val library = LibraryPreferences(wiring.configuration, wiring.preferences)
-        val vm = LibraryPreferencesViewModel(
-            ResourceStringProvider(wiring.context.resources), wiring.configuration, wiring.userManager, library, analytics, wiring.profileNavigator,
-        )
-        compose.setContent { Theme { LibraryPreferencesScreen(vm) } }
-
-        compose.onNodeWithText("Publication date").performClick()
-        compose.onNodeWithText("Title").performClick()
-        compose.onNode(isToggleable()).performClick()
-
-        assertEquals(LibrarySortOption.SortByAlphabetical, library.getLibrarySortType())
-        assertTrue(wiring.userManager.isAutomaticallyDownloadIssues())
-    }
+    fun theLibrarysOrderAndAutomaticDownloadsAreSaved() = choose(Section.LIBRARY, {
+        program.press("Publication date")
+        program.press("Title")
+        switchOn()
+    }, shown = "Title")
 
     @Test
     fun anUnknownReadingModeInTheConfigurationIsRefused() {
-        val configuration = object : ConfigurationRepository by wiring.configuration {
+        val configuration = object : ConfigurationRepository by program.application.configurationRepository {
             override val readingModes = listOf("pdf", "epub")
         }
 
         assertThrows(IllegalStateException::class.java) {
-            ReaderPreferencesViewModel(ResourceStringProvider(wiring.context.resources), configuration, StoredReaderPreferences(), analytics)
+            ReaderPreferencesViewModel(ResourceStringProvider(program.application.resources), configuration, fake(), PreferencesAnalytics(fake()))
         }
     }
 }

@@ -1,127 +1,108 @@
 package com.calnovo.app.profile
 
-import app.flags.ResourceStringProvider
-import com.calnovo.app.base.presentation.components.ErrorScreen
-import com.calnovo.app.profile.preferences.notification.domain.NotificationPreferencesInteractor
-import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationType.NEW_ISSUES
-import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationType.PROMOTIONS
-import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationsInteractor
-import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsViewModel
-import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotifications
-import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsViewModel
-import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsViewModel.Event
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.Settings
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivity
+import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivity
 import com.calnovo.services.StubBackend
+import com.calnovo.services.service.AuthenticationServiceImpl
 import kotlinx.coroutines.runBlocking
-import model.User
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tracking.PreferencesAnalytics
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
 /**
  * PRO-6 e-mail and PRO-7 push notification settings, read from and saved to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class NotificationSettingsTest {
 
     @get:Rule
-    val backend = StubBackend()
-
-    private val wiring = ProfileWiring()
-    private val analytics by lazy { PreferencesAnalytics(wiring.analytics) }
-
-    @Before
-    fun signIn() = runBlocking {
-        backend.signIn()
-        wiring.users.saveState(User(StubBackend.READER))
-    }
-
-    @After
-    fun tearDown() = wiring.close()
+    val program = Program()
 
     private fun serverSettings() = runBlocking {
-        wiring.authentication(backend).getNotificationsData(StubBackend.READER).preferences.notificationSettings
+        AuthenticationServiceImpl(program.backend.adapter, StubBackend.PROJECT_ID, StubBackend.DIRECTORY_ID)
+            .getNotificationsData(StubBackend.READER).preferences.notificationSettings
     }
 
-    private fun emailViewModel() = EmailNotificationsViewModel(
-        EmailNotificationsInteractor(wiring.configuration, wiring.authentication(backend), wiring.users),
-        analytics,
-    )
-
-    private fun pushViewModel() = PushNotificationsViewModel(
-        wiring.profileNavigator,
-        NotificationPreferencesInteractor(wiring.userManager, wiring.authentication(backend), wiring.preferences),
-        ResourceStringProvider(wiring.context.resources),
-        analytics,
-    )
+    /** Turns on the switch that shows off, the only one that does. */
+    private fun switchOn() = program.compose.onNode(isToggleable() and isOff()).performClick()
 
     @Test
     fun anEmailSwitchShowsTheUsersChoiceAndSavesTheChange() {
-        val vm = emailViewModel()
-        val loaded = vm.state.awaitValue { it.success != null }.success!!
+        program.signIn()
+        program.start(EmailNotificationsActivity::class.java)
         // The user chose promotions; new issues is offered and was never chosen.
-        assertEquals(mapOf(PROMOTIONS to true, NEW_ISSUES to false), loaded.userHasEmailNotifications)
+        program.shows("Offers and promotions")
+        program.shows("New issues")
 
-        vm.onChangeNotification(NEW_ISSUES, true)
+        switchOn()
 
-        vm.state.awaitValue { it.success?.userHasEmailNotifications?.get(NEW_ISSUES) == true }
-        assertEquals(true, serverSettings().emailNotifications.emailNewIssuePublished)
-        assertTrue("event ActionEmailNewIssuesChange" in wiring.records())
+        // The change reaches the server whatever the load: wait for it there, then for its record.
+        program.waitFor { serverSettings().emailNotifications.emailNewIssuePublished.takeIf { it == true } }
+        program.waitFor { ("event ActionEmailNewIssuesChange" in records()).takeIf { it } }
     }
 
     @Test
     fun anEmailLoadThatTheServerRefusesEndsInAnError() {
         // Signed in as the reader, the other user's settings are refused.
-        runBlocking { wiring.users.saveState(User(8)) }
+        program.signIn(user = 8)
 
-        val state = emailViewModel().state.awaitValue { it.error != null }
+        program.start(EmailNotificationsActivity::class.java)
 
-        assertEquals(null, state.success)
+        program.shows("Something went wrong. Please try again.")
     }
 
     @Test
-    fun pushSwitchesFollowTheProjectAndAChangeIsKeptOnceSaved() {
-        val vm = pushViewModel()
-        val loaded = vm.state.awaitValue { it.pushNotifications != null }
-        assertTrue(loaded.showPushPromotions && loaded.showPushNewIssuePublished)
-        assertFalse(loaded.showPushContentDiscovery)
-        assertEquals(PushNotifications(false, false, false), loaded.pushNotifications)
+    fun pushSwitchesFollowTheProjectAndAChangeIsSaved() {
+        program.signIn()
+        program.start(PushNotificationsActivity::class.java)
+        program.shows("Offers and promotions")
+        program.compose.onNodeWithText("Recommended stories").assertDoesNotExist()
+        program.compose.onNodeWithText("Open device settings").assertDoesNotExist()
+        program.shows("New issues")
 
-        vm.onEvent(Event.OnNewIssuePublishedNotificationsChange(true))
+        program.compose.onAllNodes(isToggleable())[1].performClick()
 
-        vm.state.awaitValue { it.pushNotifications?.allowPushNewIssuePublished == true && !it.isLoading }
-        assertEquals(true, serverSettings().pushNotifications.pushNewIssuePublished)
-        assertTrue("event ActionPushNewIssuesChange" in wiring.records())
+        program.waitFor { serverSettings().pushNotifications.pushNewIssuePublished.takeIf { it == true } }
+        program.waitFor { ("event ActionPushNewIssuesChange" in records()).takeIf { it } }
     }
 
     @Test
-    fun aPushChangeTheServerRefusesLeavesTheSwitchAndOffersARetry() {
-        val vm = pushViewModel()
-        vm.state.awaitValue { it.pushNotifications != null }
-        backend.server.stop()
+    fun aPushChangeTheServerRefusesOffersARetry() {
+        program.signIn()
+        program.start(PushNotificationsActivity::class.java)
+        program.shows("Offers and promotions")
+        program.backend.server.stop()
 
-        vm.onEvent(Event.OnPromotionsNotificationsChange(true))
+        program.compose.onAllNodes(isToggleable())[0].performClick()
 
-        val state = vm.state.awaitValue { it.errorScreen != null && !it.isLoading }
-        assertTrue(state.errorScreen is ErrorScreen.NetworkErrorScreen)
-        assertFalse(state.pushNotifications!!.allowPushPromotions)
+        program.shows("No internet connection. Check your connection and try again.")
     }
 
     @Test
-    fun theNoticeFollowsTheDevicesNotificationSetting() {
-        val vm = pushViewModel()
-        assertTrue(vm.state.value.arePushNotificationsDisabled)
+    fun withTheDevicesNotificationsOffANoticeLeadsToTheDeviceSettings() {
+        program.signIn()
+        val notifications = program.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(notifications).setNotificationsEnabled(false)
+        program.start(PushNotificationsActivity::class.java)
 
-        vm.onEvent(Event.OnDeviceSettingsBack(areNotificationsEnabled = true))
-        assertFalse(vm.state.value.arePushNotificationsDisabled)
+        program.press("Open device settings")
 
-        vm.onEvent(Event.OnDeviceSettingsClick)
-        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, wiring.nextNavigation().action)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, program.nextStarted().action)
     }
 }

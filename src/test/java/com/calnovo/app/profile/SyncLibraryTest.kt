@@ -1,91 +1,74 @@
 package com.calnovo.app.profile
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
-import appinformation.AppInformationRepositoryImpl
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
-import com.calnovo.app.library.domain.SyncLibraryInteractor
-import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryPresenter
-import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryView
-import com.calnovo.app.profile.zendesk.navigator.ZendeskNavigator
-import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
-import home.HomeNavigator
-import java.util.Collections
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncService
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryActivity
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.data.repository.LibraryIssueRepositoryImpl
+import com.calnovo.data.repository.NewsstandsRepositoryImpl
+import com.calnovo.services.StubBackend.Companion.PROJECT_ID
+import com.calnovo.services.service.NewsstandsServiceImpl
 import kotlinx.coroutines.runBlocking
-import librarysync.SyncLibraryServiceRepository
-import logging.AppLogger
-import model.User
-import org.junit.After
+import model.NewsstandIssueCount
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import profile.ProfileInteractor
-import sync.SyncResult
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
-/** The sync-library screen's presenter: the sync's outcome, the offline case and the way to the library. */
+/**
+ * The sync-library screen: it has the library sync service sync the library with the stand-in, says
+ * how it ended and leads to the library; offline nothing syncs.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class SyncLibraryTest {
 
-    private val wiring = ProfileWiring()
-    private val reported = Collections.synchronizedList(mutableListOf<String>())
-    private val syncs = Collections.synchronizedList(mutableListOf<Boolean>())
+    @get:Rule
+    val program = Program()
+    private val app get() = program.application
 
-    private val view = object : SyncLibraryView {
-        override fun getViewContext(): Context = wiring.context
-        override fun onNetworkError() { reported += "network error" }
-        override fun onSyncError() { reported += "sync error" }
-        override fun onSyncSuccess() { reported += "synced" }
-        override fun onUnexpectedError() { reported += "unexpected error" }
-    }
-
-    /** The library service answers with its last state, then with [result]. */
-    private fun presenter(result: SyncResult) = SyncLibraryPresenter(
-        view,
-        ProfileInteractor(
-            wiring.users, wiring.userManager, AppInformationRepositoryImpl(wiring.context),
-            ConnectivityRepository(wiring.context), wiring.configuration, AppLogger { },
-        ),
-        HomeNavigator(wiring.context, wiring.dispatcher), ZendeskNavigator(wiring.context, wiring.dispatcher), CoroutineDispatchers(),
-        SyncLibraryInteractor(wiring.userManager, object : SyncLibraryServiceRepository {
-            override fun initializeSyncLibraryService() = Unit
-            override suspend fun runSync(force: Boolean, sync: suspend () -> Unit) = Unit
-            override fun syncLibrary(force: Boolean) = flowOf(SyncResult.Idle, result).also { syncs += force }
-        }),
-        wiring.userManager,
-    )
-
-    @After
-    fun tearDown() = wiring.close()
+    /** The services the program started, forced syncs only. */
+    private fun forcedSyncs() = generateSequence { shadowOf(app).nextStartedService }.filter { it.getBooleanExtra("force", false) }
 
     @Test
-    fun aForcedSyncReportsItsOutcomeAndTheLibraryTabOpens() {
-        runBlocking { wiring.users.saveState(User(7)) }
+    fun aForcedSyncRunsInTheServiceAndTheLibraryTabOpens() {
+        val database = AppDatabase.provideDatabase(app)
+        runBlocking { NewsstandsRepositoryImpl(database, NewsstandsServiceImpl(program.backend.adapter, PROJECT_ID)).save(NewsstandIssueCount(1, "us", "US")) }
+        program.signIn()
+        program.start(SyncLibraryActivity::class.java)
 
-        presenter(SyncResult.SyncSuccess).startLibrarySync(CoroutineScope(Dispatchers.Default))
-        waitUntil { reported.isNotEmpty() }
-        presenter(SyncResult.SyncError).startLibrarySync(CoroutineScope(Dispatchers.Default))
-        waitUntil { reported.size == 2 }
+        // Android runs the service the screen asked for; its Hilt base has the component inject it.
+        val command: Intent = program.waitFor { forcedSyncs().firstOrNull() }
+        val service = Robolectric.buildService(LibrarySyncService::class.java, command).create().startCommand(0, 1).get()
 
-        assertEquals(listOf("synced", "sync error"), reported)
-        assertEquals(listOf(true, true), syncs)
-        presenter(SyncResult.SyncSuccess).goToLibrary()
-        assertEquals(common.R.id.menu_read, wiring.nextNavigation().getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
+        program.shows("Your library is up to date")
+        // The reader's library on the stand-in.
+        assertEquals(listOf(1001, 1002), runBlocking { LibraryIssueRepositoryImpl(database).getAllEntries() }.map { it.issueId }.sorted())
+        program.waitFor { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        program.press("Go to my library")
+        assertEquals(common.R.id.menu_read, program.nextStarted().getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
     }
 
     @Test
     fun offlineNothingSyncsAndTheScreenSaysSo() {
-        runBlocking { wiring.users.saveState(User(7)) }
-        shadowOf(wiring.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        program.signIn()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
-        presenter(SyncResult.SyncSuccess).startLibrarySync(CoroutineScope(Dispatchers.Default))
+        program.start(SyncLibraryActivity::class.java)
 
-        assertEquals(listOf("network error"), reported)
-        assertEquals(emptyList<Boolean>(), syncs)
+        program.shows("No internet connection. Check your connection and try again.")
+        assertTrue(forcedSyncs().none())
     }
 }

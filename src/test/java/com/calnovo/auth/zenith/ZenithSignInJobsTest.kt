@@ -1,130 +1,105 @@
 package com.calnovo.auth.zenith
 
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.calnovo.auth.domain.AuthLoginState
-import com.calnovo.auth.domain.AuthManager
-import com.calnovo.auth.domain.AuthScreenRenderer.AuthRegisterRenderer
-import com.calnovo.auth.zenith.data.ZenithRepository
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
+import com.calnovo.app.profile.press
+import com.calnovo.app.profile.records
+import com.calnovo.app.profile.shows
+import com.calnovo.app.profile.sameDevice
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity.Companion.EXTRA_EMAIL
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity.Companion.EXTRA_SCREEN
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity.Companion.EXTRA_SOURCE_SCREEN
-import com.calnovo.auth.zenith.presentation.register.ZenithRegisterScreen
-import com.calnovo.auth.zenith.presentation.verification.ZenithVerificationScreen
-import com.calnovo.auth.zenith.presentation.welcome.ZenithWelcomeRenderer
-import com.calnovo.configuration.domain.repository.user.UserAuthentication
-import com.calnovo.services.StubBackend
+import com.calnovo.auth.zenith.presentation.loginform.ZenithLoginViewModel
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.data.repository.UserRepositoryImpl
 import com.calnovo.services.StubBackend.Companion.DIRECTORY_ID
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.devicelimit.service.DeviceLimitService
 import com.calnovo.token.domain.model.ApiToken
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.Call
-import testing.composeRules
-import java.util.Optional
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
-/** AUTH-1, AUTH-2 and AUTH-3: the welcome screen's Zenith part, registering and verifying against the stand-in. */
+/** AUTH-1, AUTH-2 and AUTH-3: the welcome screen's Zenith part, registering and verifying, in the program over the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class ZenithSignInJobsTest {
 
-    private val backend = StubBackend()
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(backend).around(composeRules(compose))
+    val program = Program()
+    private val backend get() = program.backend
 
-    private val zenith by lazy { ZenithWiring(backend) }
+    private fun Intent.screen() = getStringExtra(EXTRA_SCREEN) to getStringExtra(EXTRA_SOURCE_SCREEN)
 
-    private fun nextScreen(): Pair<String?, String?> =
-        shadowOf(compose.activity).nextStartedActivity.let { it.getStringExtra(EXTRA_SCREEN) to it.getStringExtra(EXTRA_SOURCE_SCREEN) }
+    private fun type(field: String, text: String) = program.compose.onNodeWithText(field).performTextInput(text)
+
+    /** Waits for [screen] to end signed in. */
+    private fun endsSignedIn(screen: Activity) {
+        program.waitFor { screen.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
 
     @Test
-    fun `the welcome screen opens Zenith's login and register screens`() {
-        val renderer = AuthManager(setOf(ZenithRepository(ZenithWelcomeRenderer())), Optional.empty()).authRepository.screenRenderer
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = viewModelFactory { initializer { zenith.welcomeViewModel() } }
-        }
-        compose.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                Column {
-                    renderer.renderWelcomeLogin(AuthLoginState("ScreenStorefront"))
-                    (renderer as AuthRegisterRenderer).renderRegisterLabel("ScreenStorefront")
-                }
-            }
-        }
+    fun `a guest is welcomed to Zenith's login and register screens and the welcome ends once signed in`() {
+        val welcome = program.start(AuthenticationActivity::class.java, AuthenticationActivity.getCallingIntentWelcome(program.application, "ScreenStorefront"))
+        program.shows("Welcome")
 
-        compose.onNodeWithText("Sign in with email").performClick()
-        zenith.navigate(compose.activity)
-        assertEquals("LOGIN" to "ScreenStorefront", nextScreen())
+        program.press("Sign in with email")
+        val login = program.nextStarted()
+        assertEquals("LOGIN" to "ScreenStorefront", login.screen())
+        program.press("New here? Create an account")
+        assertEquals("REGISTER" to "ScreenStorefront", program.nextStarted().screen())
+        assertTrue(records().containsAll(listOf("event ClickZenithLogin", "event ClickZenithRegister")))
 
-        compose.onNodeWithText("New here? Create an account").performClick()
-        zenith.navigate(compose.activity)
-        assertEquals("REGISTER" to "ScreenStorefront", nextScreen())
+        // The user signs in on the login screen (its form, as the screen's button submits it).
+        val form = program.start(ZenithAuthActivity::class.java, login)
+        ViewModelProvider(form)[ZenithLoginViewModel::class.java].login("reader@example.com", "reading")
+        endsSignedIn(form)
+        endsSignedIn(welcome)
+    }
 
-        assertEquals(
-            listOf("ClickZenithLogin", "ClickZenithRegister").map { Call("trackEvent", listOf(it, mapOf("SourceScreen" to "ScreenStorefront"))) },
-            zenith.events,
+    @Test
+    fun `registering mails a code, and the code verifies the address and signs the new user in on this device`() {
+        program.sameDevice()
+        val register = program.start(
+            ZenithAuthActivity::class.java,
+            ZenithAuthActivity.getCallingIntent(program.application, ZenithAuthActivity.Screen.REGISTER, "ScreenProfile"),
         )
-    }
+        program.shows("Confirm password")
+        type("Email", "new.reader@example.com")
+        type("Password", "s3cret")
+        type("Confirm password", "s3cret")
+        program.press("Create account")
 
-    @Test
-    fun `registering mails a code and moves on to verifying the address`() {
-        val viewModel = zenith.registerViewModel(sourceScreen = "ScreenProfile")
-        compose.setContent { ZenithRegisterScreen(viewModel) }
-
-        compose.onNodeWithText("Email").performTextInput("new.reader@example.com")
-        compose.onNodeWithText("Password").performTextInput("s3cret")
-        compose.onNodeWithText("Confirm password").performTextInput("s3cret")
-        compose.onNodeWithText("Create account").performClick()
-        zenith.navigate(compose.activity)
-
-        val next = shadowOf(compose.activity).nextStartedActivity
+        val next = program.nextStarted()
         assertEquals(ZenithAuthActivity::class.java.name, next.component?.className)
-        assertEquals("VERIFICATION", next.getStringExtra(EXTRA_SCREEN))
-        assertEquals("new.reader@example.com", next.getStringExtra(EXTRA_EMAIL))
-        assertTrue(compose.activity.isFinishing)
-        assertNotNull(backend.server.mailedCode(DIRECTORY_ID, "new.reader@example.com"))
-    }
+        assertEquals("VERIFICATION" to "new.reader@example.com", next.getStringExtra(EXTRA_SCREEN) to next.getStringExtra(EXTRA_EMAIL))
+        assertTrue(register.isFinishing)
+        val code = backend.server.mailedCode(DIRECTORY_ID, "new.reader@example.com")
 
-    @Test
-    fun `the mailed code verifies the address and signs the new user in on this device`() {
-        val code = zenith.register("new.reader@example.com", "s3cret")
-        var signedIn = false
-        val viewModel = zenith.verificationViewModel("new.reader@example.com")
-        compose.setContent { ZenithVerificationScreen(viewModel) { signedIn = true } }
+        val verification = program.start(ZenithAuthActivity::class.java, next)
+        program.shows("Enter the code we sent to new.reader@example.com.")
+        type("Verification code", code)
+        program.press("Verify")
 
-        compose.onNodeWithText("Enter the code we sent to new.reader@example.com.").assertExists()
-        compose.onNodeWithText("Verification code").performTextInput(code)
-        compose.onNodeWithText("Verify").performClick()
-        viewModel.settle()
-        compose.waitForIdle()
-        assertTrue(signedIn)
-
-        val userId = zenith.stateDao.user.value!!.id
+        endsSignedIn(verification)
         assertEquals(ApiToken.Type.V3User, backend.tokenRepository.getToken()!!.type)
-        assertEquals(listOf(Call("setUserAuthentication", listOf(UserAuthentication.USER))), zenith.userManagerCalls)
+        val userId = checkNotNull(UserRepositoryImpl(AppDatabase.provideDatabase(program.application)).getState()).id
         val devices = runBlocking { DeviceLimitService(backend.adapter, PROJECT_ID).getDevices(userId) }
         assertEquals(listOf(backend.deviceRepository.getDeviceId()), devices.map { it.id })
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.R
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
@@ -15,7 +15,7 @@ import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserIdFragment : Fragment() {
+class UserIdFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeComposeEntryPoint { UserIdScreen(viewModel()) }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.R
 import com.calnovo.auth.domain.AuthLoginState
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** The welcome screen; once the user has signed in, its activity ends with RESULT_OK. */
 @AndroidEntryPoint
-class WelcomeAccountFragment : Fragment() {
+class WelcomeAccountFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeComposeEntryPoint {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.R
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import profile.R as ProfileR
 
 @AndroidEntryPoint
-class SupportFragment : Fragment() {
+class SupportFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeComposeEntryPoint {

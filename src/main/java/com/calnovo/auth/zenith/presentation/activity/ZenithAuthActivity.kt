@@ -6,14 +6,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.auth.zenith.presentation.forgotpassword.ZenithForgotPasswordScreen
 import com.calnovo.auth.zenith.presentation.loginform.ZenithLoginScreen
 import com.calnovo.auth.zenith.presentation.register.ZenithRegisterScreen
 import com.calnovo.auth.zenith.presentation.verification.ZenithVerificationScreen
 
 /** Shows the Zenith screen it is started for; a sign-in ends it with RESULT_OK. */
-class ZenithAuthActivity : BaseActivity() {
+class ZenithAuthActivity : HiltZenithAuthActivity() {
 
     enum class Screen { LOGIN, REGISTER, VERIFICATION, FORGOT_PASSWORD }
 

@@ -1,91 +1,64 @@
 package com.calnovo.app.more.presentation.view
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.analytics.clicks.ClickTracker
-import com.calnovo.app.base.navigator.BrowseNavigator
-import com.calnovo.app.more.presentation.viewmodel.MorePreferencesViewModel
-import com.calnovo.app.more.presentation.viewmodel.MoreViewModel
-import com.calnovo.app.profile.ProfileWiring
-import com.calnovo.styles.Theme
-import org.junit.After
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.profile.press
+import com.calnovo.app.profile.records
+import com.calnovo.app.profile.shows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profileanalytics.ProfileAnalytics
-import testing.composeRules
-import tracking.PreferencesAnalytics
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
+/** The More tab of the home screen: its entries open their screens inside the tab, or the browser. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class MoreScreensTest {
 
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules = composeRules(compose)
+    val program = Program()
 
-    private val wiring = ProfileWiring()
-    private val opened = mutableListOf<String>()
-
-    @After
-    fun tearDown() = wiring.close()
-
-    private fun moreScreen() = compose.setContent {
-        Theme {
-            MoreScreen(
-                onReaderSettings = { opened += "preferences" },
-                onSupport = { opened += "support" },
-                onAbout = { opened += "about" },
-                vm = MoreViewModel(BrowseNavigator(wiring.dispatcher), ClickTracker(wiring.analytics), ProfileAnalytics(wiring.analytics)),
-            )
-        }
-    }
+    private fun more() = program.start(HomeActivity::class.java, HomeActivity.getCallingIntent(program.application, common.R.id.menu_more))
 
     @Test
     fun eachMenuEntryIsTrackedThenOpensItsScreen() {
-        moreScreen()
-        compose.onNodeWithText("More").assertExists()
+        val home = more()
 
-        compose.onNodeWithText("Preferences").performClick()
-        compose.onNodeWithText("Support").performClick()
-        compose.onNodeWithText("About").performClick()
+        program.press("Preferences")
+        program.press("Display")
+        program.shows("Dark")
+        home.onBackPressedDispatcher.onBackPressed()
+        program.press("Reader")
+        program.shows("Page thumbnails")
+        home.onBackPressedDispatcher.onBackPressed()
+        home.onBackPressedDispatcher.onBackPressed()
+        program.press("Support")
+        program.shows("Contact us")
+        home.onBackPressedDispatcher.onBackPressed()
+        program.press("About")
+        program.shows("Terms of Service")
 
-        assertEquals(listOf("preferences", "support", "about"), opened)
-        assertEquals(listOf("event ClickPreferences", "event ClickSupport", "event ClickAbout"), wiring.records())
+        val clicks = listOf("ClickPreferences", "ClickDisplayPreferences", "ClickReaderPreferences", "ClickSupport", "ClickAbout")
+        assertEquals(clicks, records().map { it.removePrefix("event ") }.filter { it in clicks })
     }
 
     @Test
     fun coverArtOpensTheBrowserAfterItsClickIsRecorded() {
-        moreScreen()
+        more()
 
-        compose.onNodeWithText("Cover art prints").performClick()
+        program.press("Cover art prints")
 
-        val intent = wiring.nextNavigation()
-        assertEquals(Intent.ACTION_VIEW, intent.action)
+        // Other screens the home screen starts (the notifications permission) are passed over.
+        val intent = program.waitFor { generateSequence { shadowOf(program.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertEquals("https://coverart.example/", intent.dataString)
-        assertEquals(listOf("event ClickCoverArt"), wiring.records())
-    }
-
-    @Test
-    fun thePreferencesEntriesAreTrackedThenOpened() {
-        compose.setContent {
-            Theme {
-                MorePreferencesScreen(
-                    onReaderClick = { opened += "reader" },
-                    onDisplayClick = { opened += "display" },
-                    vm = MorePreferencesViewModel(PreferencesAnalytics(wiring.analytics)),
-                )
-            }
-        }
-
-        compose.onNodeWithText("Display").performClick()
-        compose.onNodeWithText("Reader").performClick()
-
-        assertEquals(listOf("display", "reader"), opened)
-        assertEquals(listOf("event ClickDisplayPreferences", "event ClickReaderPreferences"), wiring.records())
+        assertTrue("event ClickCoverArt" in records())
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.styles.themeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : Fragment() {
+class AboutFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.calnovo.app.R
 import com.calnovo.app.base.presentation.components.LoadingDialog
@@ -29,7 +29,7 @@ import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DevicesFragment : Fragment() {
+class DevicesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeComposeEntryPoint { DevicesScreen(hiltViewModel()) }
 }

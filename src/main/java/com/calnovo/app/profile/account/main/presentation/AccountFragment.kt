@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.R
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
@@ -17,7 +17,7 @@ import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountFragment : Fragment() {
+class AccountFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeComposeEntryPoint { AccountScreen(viewModel()) }
 }

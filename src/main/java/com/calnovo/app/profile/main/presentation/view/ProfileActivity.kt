@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.calnovo.app.base.presentation.activity.BaseActivity
 import com.calnovo.app.profile.about.main.presentation.AboutFragment
 import com.calnovo.app.profile.account.devices.presentation.DevicesFragment
 import com.calnovo.app.profile.account.main.presentation.AccountFragment
@@ -21,7 +20,7 @@ import com.calnovo.app.profile.support.presentation.SupportFragment
  * Hosts one section of the profile area, named by the intent. Sections whose screen this build
  * does not have open empty.
  */
-class ProfileActivity : BaseActivity() {
+class ProfileActivity : HiltProfileActivity() {
 
     enum class Section { PREFERENCES, LIBRARY, DOWNLOAD, READER, DISPLAY, NOTIFICATIONS, HOW_TO_NAVIGATE, SUPPORT, ABOUT, ACCOUNT, DEVICES, USER_ID }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.Fragment
+import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.calnovo.app.R
 import com.calnovo.app.profile.preferences.main.presentation.components.DropdownPreferenceItemRow
@@ -16,7 +16,7 @@ import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryPreferencesFragment : Fragment() {
+class LibraryPreferencesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ThemeComposeEntryPoint { LibraryPreferencesScreen(hiltViewModel()) }
 }

@@ -39,7 +39,7 @@ class SyncLibraryActivity : HiltSyncLibraryActivity(), SyncLibraryView {
 
     private var message by mutableStateOf(R.string.sync_library_in_progress)
 
-    private val syncButton by lazy { ProgressButton(this).apply { onSync = ::sync } }
+    private val syncButton by lazy { ProgressButton(this).apply { onSync = this@SyncLibraryActivity::sync } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
