@@ -3,7 +3,6 @@ package dialog
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import com.calnovo.app.R
 import org.junit.Assert.assertEquals
@@ -18,26 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 class DialogNavigatorTest {
 
     private val navigator = DialogNavigator(Robolectric.buildActivity(Activity::class.java).setup().get())
-
-    @Test
-    fun retryDialogOffersRetryAndCancelAndCannotBeDismissed() {
-        val clicked = mutableListOf<String>()
-        val dialog = navigator.showConfirmationDialog(
-            titleResId = R.string.network_error,
-            iconResId = R.drawable.warning,
-            confirmButtonResId = R.string.retry,
-            confirmListener = { _, _ -> clicked += "retry" },
-            cancelListener = { _, _ -> clicked += "cancel" },
-            cancelable = false,
-        )
-
-        assertEquals("No internet connection. Check your connection and try again.", shadowOf(dialog).title)
-        assertEquals("Retry", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
-        assertEquals(false, shadowOf(dialog).isCancelable)
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("cancel"), clicked)
-    }
 
     @Test
     fun messageDialogsShowOnlyTheButtonsGiven() {

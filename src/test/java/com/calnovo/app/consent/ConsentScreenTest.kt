@@ -1,112 +1,82 @@
 package com.calnovo.app.consent
 
-import analytics.Analytics
-import android.app.Application
 import android.content.Context
-import android.os.Looper
+import android.content.Intent
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
-import com.calnovo.app.base.navigator.ExternalLinksNavigator
+import app.tracking.LogAnalyticsTracker
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.R
 import com.calnovo.app.consent.data.ConsentRepository
-import com.calnovo.app.consent.domain.interactor.AppConsentInteractor
-import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import com.calnovo.app.consent.domain.model.ConsentCategory
 import com.calnovo.app.consent.presentation.activity.ConsentActivity
-import com.calnovo.app.consent.presentation.components.ConsentScreen
-import com.calnovo.app.consent.presentation.viewmodel.ConsentMainViewModel
-import com.calnovo.app.consent.presentation.viewmodel.ConsentSettingsViewModel
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
-import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity
-import com.calnovo.core.navigation.NavigationDispatcher
 import consent.ConsentState
 import consentanalytics.ConsentAnalytics
 import consentnavigation.ConsentNavigator
-import home.HomeNavigator
-import modules.ConfigurationModule
-import onboarding.OnboardingNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.Call
-import testing.HostActivity
-import testing.composeRules
-import testing.fake
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import testing.Program
 
+/** The consent screen as the program opens it, on the branches the start walk (StartTest) leaves. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class ConsentScreenTest {
 
-    private val compose = createComposeRule()
-
     @get:Rule
-    val rules = composeRules(compose)
+    val program = Program()
+    private val app get() = program.application
+    private val compose get() = program.compose
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val configuration = ConfigurationModule().provideConfiguration(app)
-    private val repository = ConsentRepository(app.getSharedPreferences("consent", Context.MODE_PRIVATE))
+    private fun consent(extra: String? = null) = program.start(
+        ConsentActivity::class.java,
+        Intent(app, ConsentActivity::class.java).apply { extra?.let { putExtra(it, true) } },
+    )
 
-    @Test
-    fun theChosenSectionsAreSavedAndStartUpGoesOnToOnboarding() {
-        val consent = ConsentInteractor(configuration, repository, AnalyticsTrackerManager())
-        val dispatcher = NavigationDispatcher()
-        val links = ExternalLinksNavigator(app, dispatcher)
-        val screen = ConsentActivity.ConsentViewModel(
-            consent, HomeNavigator(app, dispatcher), AppConsentInteractor(configuration, repository),
-            OnboardingNavigator(app, dispatcher), ConsentAnalytics(fake<Analytics>()),
-        )
-        compose.setContent {
-            ConsentScreen(ConsentMainViewModel(consent, links), ConsentSettingsViewModel(consent, ConsentNavigator(app, dispatcher), links)) {
-                screen.onConsentSaved(isFromProfile = false, showOnboarding = true)
-            }
-        }
-
-        compose.onNodeWithText("Settings").performClick()
-        // The switches in section order: essential (always active), analytics, personalization.
-        compose.onAllNodes(isToggleable())[1].performClick()
-        compose.onNodeWithText("Save").performClick()
-
-        assertEquals(
-            listOf(ConsentState(ConsentCategory.Essential, true), ConsentState(ConsentCategory.Analytics, true), ConsentState(ConsentCategory.Personalization, false)),
-            repository.getConsents(),
-        )
-        assertTrue(repository.hasAcceptedAppConsent())
-        // The navigation waits for a started screen, as it does behind the consent screen.
-        val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
-        assertTrue(host.isFinishing)
+    private fun tap(text: Int) {
+        val label = app.getString(text)
+        program.waitFor { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
+        compose.onNodeWithText(label).performClick()
     }
 
     @Test
-    fun fromThePreferencesTheScreenIsTrackedAndGoesBackAndWithoutOnboardingGoesHome() {
-        val dispatcher = NavigationDispatcher()
-        val analyticsCalls = mutableListOf<Call>()
-        val screen = ConsentActivity.ConsentViewModel(
-            ConsentInteractor(configuration, repository, AnalyticsTrackerManager()), HomeNavigator(app, dispatcher),
-            AppConsentInteractor(configuration, repository), OnboardingNavigator(app, dispatcher), ConsentAnalytics(fake<Analytics>(analyticsCalls)),
+    fun theChosenSectionsAreSavedAndAStartWithoutOnboardingGoesHome() {
+        val screen = consent()
+        tap(R.string.consent_settings)
+        // The switches in section order: essential (always active), analytics, personalization.
+        compose.onAllNodes(isToggleable())[1].performClick()
+        tap(R.string.consent_save)
+
+        assertEquals(HomeActivity::class.java.name, program.nextStarted().component?.className)
+        assertTrue(screen.isFinishing)
+        val saved = ConsentRepository(app.getSharedPreferences("calnovo_reader", Context.MODE_PRIVATE))
+        assertEquals(
+            listOf(ConsentState(ConsentCategory.Essential, true), ConsentState(ConsentCategory.Analytics, true), ConsentState(ConsentCategory.Personalization, false)),
+            saved.getConsents(),
         )
-        screen.onOpened(isFromProfile = true)
-        screen.onConsentSaved(isFromProfile = true, showOnboarding = false)
+        assertTrue(saved.hasAcceptedAppConsent())
+    }
 
-        assertEquals(listOf(Call("track", listOf(ConsentAnalytics.ActionConsentOpenPreferences))), analyticsCalls)
-        val host = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(host).nextStartedActivity)
-        assertTrue(host.isFinishing)
+    @Test
+    fun fromThePreferencesTheScreenIsTrackedAndGoesBack() {
+        val screen = consent(ConsentNavigator.EXTRA_FROM_PROFILE)
+        tap(R.string.consent_accept_all)
 
-        // At start-up, with onboarding already seen, the screen goes on to home.
-        screen.onConsentSaved(isFromProfile = false, showOnboarding = false)
-        val next = Robolectric.buildActivity(HostActivity::class.java).also { it.get().navigationDispatcher = dispatcher }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(HomeActivity::class.java.name, shadowOf(next).nextStartedActivity.component?.className)
+        program.waitFor { screen.isFinishing.takeIf { it } }
+        assertNull(shadowOf(app).nextStartedActivity)
+        val opened = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).filter { it.msg.startsWith("Localytics: event ${ConsentAnalytics.ActionConsentOpenPreferences}") }
+        assertEquals(1, opened.size)
     }
 }

@@ -1,90 +1,88 @@
 package com.calnovo.app.initialization
 
-import analytics.Analytics
-import android.app.Application
 import android.content.Context
-import app.reader.sdk.ReaderSdk
-import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
-import com.calnovo.app.initialization.domain.interactor.CalnovoApplicationInteractor
-import com.calnovo.app.library.domain.ArchiveInteractor
-import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import android.database.sqlite.SQLiteDatabase
+import app.tracking.LogAnalyticsTracker
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncService
 import com.calnovo.data.db.AppDatabase
-import com.calnovo.data.repository.LibraryIssueRepositoryImpl
+import com.calnovo.data.db.legacy.LegacyDatabaseHelper
+import com.calnovo.data.repository.SavedArticlesRepositoryImpl
 import com.calnovo.data.repository.UserRepositoryImpl
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.CalnovoProPreferences
-import com.calnovo.sdk.base.data.api.NetworkCache
-import com.calnovo.services.StubBackend
+import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.StubBackend.Companion.READER
+import com.calnovo.services.savedarticles.services.SavedArticlesService
 import com.calnovo.services.service.FulfillmentServiceImpl
-import dagger.Lazy
-import initializer.Initializer
-import initializer.Initializers
+import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import library.LibraryAnalytics
-import librarysync.SyncLibraryServiceRepository
+import kotlinx.coroutines.withTimeout
 import model.User
-import modules.ConfigurationModule
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
-import sharing.BranchIoRepository
-import testing.Call
-import testing.fake
+import testing.Program
 
+/** The program's start-up (CalnovoApplication's initializers), on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class StartUpTest {
 
     @get:Rule
-    val backend = StubBackend()
+    val program = Program()
+    private val app get() = program.application
+    private val backend get() = program.backend
 
-    private lateinit var database: AppDatabase
-
-    @After
-    fun tearDown() = database.close()
+    private suspend fun until(done: suspend () -> Boolean) = withTimeout(10_000) { while (!done()) delay(50) }
 
     @Test
-    fun `start-up runs the initializers, hands the reader the trackers, archives the issue its thank-you screen names and starts the library sync`() = runBlocking {
+    fun `the start hands the reader the trackers and starts the library sync, and the reader's thank-you archives the issue`() = runBlocking {
+        assertTrue(CalnovoPro.configuration.trackers.isNotEmpty())
+        assertEquals(LibrarySyncService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+
         backend.signIn()
         val fulfillment = FulfillmentServiceImpl(backend.adapter)
         fulfillment.addToLibrary(READER, 1001)
-        database = AppDatabase.provideDatabase(backend.context)
-        val users = UserRepositoryImpl(database).also { it.saveState(User(READER)) }
-        val preferences = backend.context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE)
-        val configuration = ConfigurationModule().provideConfiguration(backend.context)
-        val userManager = ConfigurationModule().provideUserManager(preferences, configuration, users)
-        val archive = ArchiveInteractor(
-            fulfillment, LibraryIssueRepositoryImpl(database), LibraryAnalytics(fake<Analytics>()), userManager,
-        )
-        val readerCalls = mutableListOf<Call>()
-        val syncCalls = mutableListOf<Call>()
-        val trackers = AnalyticsTrackerManager()
-        val startUp = CalnovoApplicationInteractor(
-            fake<ReaderSdk>(readerCalls), userManager, Lazy { archive }, fake<SyncLibraryServiceRepository>(syncCalls),
-            trackers, BranchIoRepository(), CoroutineDispatchers(),
-        )
+        UserRepositoryImpl(AppDatabase.provideDatabase(app)).saveState(User(READER))
+        CalnovoPro.sdk().preferences.thankYouForReadingButton!!.action(CalnovoProPreferences.IssueViewIdentifier(100, 1001))
 
-        val initializerCalls = mutableListOf<Call>()
-        Initializers(setOf(fake<Initializer>(initializerCalls)), startUp, NetworkCache(backend.context))
-            .init(backend.context as Application)
+        until { fulfillment.getLibrary(READER).single { it.issueId == 1001 }.archived }
+    }
 
-        assertEquals(listOf("init"), initializerCalls.map { it.name })
-        assertEquals(trackers.getTrackers(), readerCalls.filter { it.name == "addAnalyticTracker" }.map { it.args.single() })
-        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "Localytics: properties {UserId=$READER}" })
-        assertEquals("initializeReader", readerCalls.first { it.name != "addAnalyticTracker" }.name)
-        @Suppress("UNCHECKED_CAST")
-        val thankYou = readerCalls.single { it.name == "setThankYouCallbackAction" }.args.single()
-            as (CalnovoProPreferences.IssueViewIdentifier) -> Unit
-        thankYou(CalnovoProPreferences.IssueViewIdentifier(100, 1001))
-        val end = System.currentTimeMillis() + 10_000
-        while (fulfillment.getLibrary(READER).none { it.issueId == 1001 && it.archived } && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
+    @Test
+    fun `after an upgrade the start carries the old database's reader over and brings their saved articles down`() = runBlocking {
+        backend.signIn()
+        SavedArticlesService(backend.adapter, PROJECT_ID).createSavedArticle(READER, "art-5002", UUID.randomUUID())
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(LegacyDatabaseHelper.NAME), null).use {
+            it.execSQL("CREATE TABLE user (_id INTEGER PRIMARY KEY)")
+            it.execSQL("INSERT INTO user (_id) VALUES ($READER)")
+            it.version = 7
         }
-        assertTrue(fulfillment.getLibrary(READER).single { it.issueId == 1001 }.archived)
-        assertEquals(listOf("initializeSyncLibraryService"), syncCalls.map { it.name })
+        // The old version never set the flag that this version's first start has set.
+        val preferences = app.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE)
+        preferences.edit().remove("has_migrated_to_v8_database").commit()
+
+        // The program's start-up runs again over that storage, as at the next launch.
+        app.initializer.init(app)
+
+        val database = AppDatabase.provideDatabase(app)
+        assertEquals(User(READER), UserRepositoryImpl(database).getState())
+        assertFalse(app.getDatabasePath(LegacyDatabaseHelper.NAME).exists())
+        assertTrue(preferences.getBoolean("has_migrated_to_v8_database", false))
+        assertTrue(ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).any { it.msg == "Localytics: properties {UserId=$READER}" })
+        val saved = SavedArticlesRepositoryImpl(database, SavedArticlesService(backend.adapter, PROJECT_ID), preferences)
+        until { saved.getKeys().isNotEmpty() }
+        assertEquals(listOf("art-5002"), saved.getKeys().toList())
     }
 }

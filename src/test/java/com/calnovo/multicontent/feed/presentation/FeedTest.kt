@@ -1,107 +1,75 @@
 package com.calnovo.multicontent.feed.presentation
 
-import analyticsdata.CalnovoAnalyticsRepositoryImpl
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.feeds.ArticleListLoader
-import app.feeds.FeedAnalyticsTracker
 import app.tracking.LogAnalyticsTracker
-import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
-import com.calnovo.app.base.navigator.WebViewNavigator
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.R
 import com.calnovo.app.base.presentation.activity.WebViewActivity
-import com.calnovo.core.navigation.NavigationDispatcher
-import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import com.calnovo.multicontent.feed.data.PopSciRssParser
-import com.calnovo.multicontent.feed.presentation.components.FeedContent
-import com.calnovo.multicontent.feed.presentation.viewmodel.FeedViewModel
-import com.calnovo.services.StubBackend
-import com.calnovo.styles.Theme
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.multicontent.feed.presentation.view.FeedFragment
 import environment.EnvironmentRepository
-import files.FileUtils
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
-import testing.composeRules
+import testing.Program
 
 /**
- * The Feed tab against the stand-in's RSS feed, its parts built as the component builds them.
+ * The Feed tab against the stand-in's RSS feed, in the program's home screen (whose menu in this
+ * configuration leaves the tab out, so the test shows it there as the tabs adapter would).
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class FeedTest {
 
     @get:Rule
-    val backend = StubBackend()
+    val program = Program()
+    private val compose get() = program.compose
 
-    private val compose = createAndroidComposeRule<ComponentActivity>()
+    private fun showFeed() = program.start(HomeActivity::class.java).supportFragmentManager.beginTransaction()
+        .replace(R.id.home_container, FeedFragment()).commitNow()
 
-    @get:Rule
-    val rules = composeRules(compose)
+    private fun waitForText(text: String) =
+        program.waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
 
-    private val dispatcher = NavigationDispatcher()
-    private val trackers = AnalyticsTrackerManager()
+    private fun records(action: String, vararg values: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG)
+        .count { it.msg.startsWith("Localytics: event $action") && values.all(it.msg::contains) }
 
-    private fun loader() = ArticleListLoader(
-        PopSciRssParser(OkHttpClient(), CoroutineDispatchers(), FileUtils(backend.context), EnvironmentRepository()),
-    )
-
-    private fun showFeed() = compose.setContent {
-        Theme {
-            FeedContent(
-                FeedViewModel(
-                    loader(),
-                    WebViewNavigator(backend.context, dispatcher),
-                    FeedAnalyticsTracker(CalnovoAnalyticsRepositoryImpl(backend.context)),
-                ),
-            )
-        }
-    }
-
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun records() = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }.filter { it.startsWith("Localytics: ") }
-
-    @Test
-    fun theFeedGivesLatestThenTheContentCategoriesInOrder() = runBlocking {
-        val categories = loader().loadArticles()
-
-        assertEquals(listOf("Latest", "Science", "Technology", "Environment", "DIY", "Gear"), categories.map { it.name })
-        assertEquals("Solar panels on the night shift", categories[0].articles.first().title)
-        assertEquals(listOf("What a qubit really is"), categories[1].articles.map { it.title })
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() }
     }
 
     @Test
-    fun aCategoryTabShowsItsArticlesAndAnOpenedArticleIsTrackedWithItsCategory() {
+    fun theCategoriesShowInOrderAndAnOpenedArticleOpensInTheAppTrackedWithItsCategory() {
         showFeed()
         waitForText("Solar panels on the night shift")
+        val tabs = listOf("Latest", "Science", "Technology", "Environment", "DIY", "Gear")
+            .map { compose.onAllNodesWithText(it).onFirst().fetchSemanticsNode().positionInRoot.x } // the tabs come first
+        assertEquals(tabs.sorted(), tabs)
 
-        compose.onNodeWithText("Science").performClick()
+        compose.onAllNodesWithText("Science").onFirst().performClick()
+        waitForText("What a qubit really is")
         compose.onNodeWithText("What a qubit really is").performClick()
-        val command = runBlocking { dispatcher.navigationCommands.first() }
-        command(compose.activity)
 
-        val opened = shadowOf(compose.activity).nextStartedActivity
+        val opened = program.nextStarted()
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
-        assertEquals("https://example.org/feed/qubit", opened.getStringExtra(WebViewActivity.EXTRA_URL))
-        assertEquals(1, records().count { it.contains("ActionOpenCategoryTab") && it.contains("CategoryName=Science") })
-        assertEquals(
-            1,
-            records().count {
-                it.contains("ActionOpenFeedsArticle") && it.contains("CategoryName=Science") &&
-                    it.contains("ArticleName=What a qubit really is")
-            },
-        )
+        assertEquals(1, records("ActionOpenCategoryTab", "CategoryName=Science"))
+        assertEquals(1, records("ActionOpenFeedsArticle", "CategoryName=Science", "ArticleName=What a qubit really is"))
+        val page = program.start(WebViewActivity::class.java, opened)
+        program.waitFor { page.window.decorView.webView() }
+        assertEquals("https://example.org/feed/qubit", shadowOf(page.window.decorView.webView()).lastLoadedUrl)
     }
 
     @Test

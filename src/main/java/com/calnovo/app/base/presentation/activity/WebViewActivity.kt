@@ -16,7 +16,7 @@ import com.calnovo.styles.setThemedContent
  * Shows the web page at the address it is started with, under a bar with its title and a back
  * button.
  */
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : HiltWebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
