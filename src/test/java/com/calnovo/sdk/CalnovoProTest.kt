@@ -2,76 +2,53 @@ package com.calnovo.sdk
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.sdk.base.data.db.legacy.LegacyDatabase
 import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
 import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
-import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
-import com.calnovo.sdk.texttools.presentation.ReadMode
-import environment.EnvironmentRepository
+import defaults.ReaderDefaults
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class CalnovoProTest {
 
-    private val server = MockWebServer()
+    @get:Rule
+    val program = Program()
 
-    @After
-    fun tearDown() {
-        server.shutdown()
-        System.clearProperty(EnvironmentRepository.SERVER_PROPERTY)
-    }
-
-    @Test
-    fun `the app's configuration gives the reader its starting settings, and the user's changes outlast a restart`() {
-        val configuration: CalnovoConfiguration.Builder.() -> Unit = {
-            setDefaultReaderMode(ReadMode.TEXT)
-            enableThumbnailsNavigation(false)
-            setDefaultAutoDeleteMode(AutoDeleteMode.AFTER_ONE_MONTH)
-            enableNotifications(false)
-            allowMobileDataDownloads(true)
-        }
-        val sdk = startReader(server, configuration)
-
-        assertEquals(ReadMode.TEXT, sdk.preferences.getDefaultReaderMode())
-        assertFalse(sdk.preferences.isThumbnailsNavigationEnabled())
-        assertEquals(AutoDeleteMode.AFTER_ONE_MONTH, sdk.preferences.getDefaultAutoDeleteMode())
-        assertFalse(sdk.preferences.isNotificationsEnabled())
-        assertTrue(sdk.engine.isMobileDataDownloadsAllowed())
-
-        sdk.preferences.setDefaultReaderMode(ReadMode.PDF)
-        sdk.preferences.enableThumbnailsNavigation(true)
-        val restarted = startReader(server, configuration)
-        assertEquals(ReadMode.PDF, restarted.preferences.getDefaultReaderMode())
-        assertTrue(restarted.preferences.isThumbnailsNavigationEnabled())
+    /** The reader starts again in the program's component, as on the app's next start; [upgraded] as the first after an update. */
+    private fun restart(upgraded: Boolean = false): CalnovoPro {
+        if (upgraded) program.application.getSharedPreferences("calnovo_reader", 0).edit().remove("legacy_database_migrated").commit()
+        CalnovoPro.initialize(program.application, CalnovoPro.apiConfiguration, CalnovoPro.configuration, ReaderDefaults.create())
+        return CalnovoPro.sdk()
     }
 
     @Test
     fun `an earlier reader's bookmarks move over once, and its database goes`() = runBlocking {
-        val application = readerApplication()
         legacyDatabase(PdfBookmark(3, 7, 4, 10), StoryBookmark(3, 7, 70, "Story seventy", 20))
 
-        val sdk = startReader(server)
+        val sdk = restart(upgraded = true)
         assertEquals(listOf(PdfBookmark(3, 7, 4, 10)), sdk.content.getPdfBookmarks())
         assertEquals(listOf(StoryBookmark(3, 7, 70, "Story seventy", 20)), sdk.content.getStoryBookmarks())
-        assertFalse(application.getDatabasePath(LegacyDatabase.NAME).exists())
+        assertFalse(program.application.getDatabasePath(LegacyDatabase.NAME).exists())
 
         legacyDatabase(PdfBookmark(3, 8, 1, 30))
-        startReader(server)
+        restart()
         assertEquals(1, sdk.content.getPdfBookmarks().size)
     }
 
     private fun legacyDatabase(vararg bookmarks: Any) {
-        val file = readerApplication().getDatabasePath(LegacyDatabase.NAME).apply { parentFile?.mkdirs() }
+        val file = program.application.getDatabasePath(LegacyDatabase.NAME).apply { parentFile?.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL(
                 "CREATE TABLE bookmarks (issue_id INTEGER, publication_id INTEGER, page_index INTEGER, " +

@@ -1,35 +1,33 @@
 package com.calnovo.app.reader.data
 
 import android.content.Context
+import com.calnovo.app.CalnovoApplication
 import app.reader.sdk.CalnovoSdkRepository
 import com.calnovo.sdk.CalnovoPro
-import com.calnovo.sdk.ReaderTestApplication
-import com.calnovo.sdk.readerApplication
-import com.calnovo.sdk.startReader
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import configuration.ConfigurationRepository
 import java.lang.reflect.Proxy
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.Program
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class ReaderPreferencesRepositoryImplTest {
 
-    private val server = MockWebServer()
-    private val preferences = readerApplication().getSharedPreferences("user", Context.MODE_PRIVATE)
-    private val sdk = startReader(server)
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val program = Program()
+    private val preferences get() = program.application.getSharedPreferences("user", Context.MODE_PRIVATE)
+    private val sdk get() = CalnovoPro.sdk()
 
     private fun repository(vararg readingModes: String) =
         ReaderPreferencesRepositoryImpl(configuration(readingModes.toList()), preferences, CalnovoSdkRepository())
@@ -50,7 +48,7 @@ class ReaderPreferencesRepositoryImplTest {
         assertEquals(ReadMode.TEXT, sdk.preferences.getDefaultReaderMode())
         assertTrue(sdk.engine.isMobileDataDownloadsAllowed())
         assertFalse(sdk.preferences.isThumbnailsNavigationEnabled())
-        assertEquals(AutoDeleteMode.AFTER_ONE_MONTH, CalnovoPro.sdk().preferences.getDefaultAutoDeleteMode())
+        assertEquals(AutoDeleteMode.AFTER_ONE_MONTH, sdk.preferences.getDefaultAutoDeleteMode())
     }
 
     @Test

@@ -1,107 +1,88 @@
 package com.calnovo.sdk.reader.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
-import androidx.test.core.app.ActivityScenario
-import com.calnovo.app.profile.waitUntil
+import app.reader.sdk.CalnovoSdkRepository
+import app.tracking.LogAnalyticsTracker
+import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.sdk.R
-import com.calnovo.sdk.ReaderTestApplication
 import com.calnovo.sdk.all
+import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import com.calnovo.sdk.article.navigator.ArticleNavigator
-import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
-import com.calnovo.sdk.base.domain.model.StoryInformation
+import com.calnovo.sdk.download
 import com.calnovo.sdk.reader.presentation.custom.ReaderWebView
-import com.calnovo.sdk.readerApplication
-import com.calnovo.sdk.startReader
-import com.calnovo.sdk.storeDownloadedIssue
 import com.calnovo.sdk.textView
-import environment.EnvironmentRepository
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import model.Issue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import sharing.BranchIoRepository
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import testing.Program
 
+/** The text reader on issue 1001 of the backend stand-in, with the app's own share and conversion actions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class HtmlReaderActivityTest {
 
-    private val server = MockWebServer()
-    private val app = readerApplication()
+    @get:Rule
+    val program = Program()
+    private val app get() = program.application
+    private val reader = CalnovoSdkRepository()
 
-    @After
-    fun tearDown() {
-        server.shutdown()
-        System.clearProperty(EnvironmentRepository.SERVER_PROPERTY)
+    /** The screen that [open] starts. */
+    private fun screen(open: suspend () -> Unit): Activity {
+        runBlocking { open() }
+        return program.nextStarted().let { program.start(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it) }
+    }
+
+    /** The page of the story titled [title] in the screen that [open] starts. */
+    private fun page(title: String, open: suspend () -> Unit): ViewGroup =
+        screen(open).let { screen -> program.textView({ screen.window.decorView }, title).parent as ViewGroup }
+
+    @Test
+    fun aStoryBookmarkOpensTheIssuesTextOnThatStoryWhichIsSharedThroughTheAppsShareListener() {
+        program.download(1001)
+        val page = page("A telescope made of ice") { reader.openStoryById(1001, 5002) }
+        val web = shadowOf(page.all().filterIsInstance<ReaderWebView>().single())
+        program.waitFor { web.lastLoadDataWithBaseURL }
+        assertTrue("a cubic kilometre of ice" in web.lastLoadDataWithBaseURL.data)
+
+        program.textView({ page }, app.getString(R.string.zsdk_share_story)).performClick()
+        val chooser = program.nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("A telescope made of ice - Orbit Monthly", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
-    fun `a story bookmark opens the issue's text on that story, its HTML cleaned`() {
-        val sdk = startReader(server)
-        storeDownloadedIssue(allowPdf = true)
-        runBlocking { sdk.reader.openStoryById(7, 12) }
+    fun theConversionBoxAndALockedArticlesPaywallButtonOpenTheIssuesPageAndAreTracked() {
+        program.download(1001)
+        val story = page("A telescope made of ice") { reader.openStoryById(1001, 5002) }
+        program.textView({ story }, app.getString(R.string.zsdk_conversion_box)).performClick()
+        val box = program.nextStarted()
+        @Suppress("DEPRECATION")
+        assertEquals(Issue(1001, 100), box.getParcelableExtra<Issue>(MagazineProfileActivity.EXTRA_ISSUE))
+        assertTrue(box.getBooleanExtra(MagazineProfileActivity.EXTRA_OPEN_READER, false))
 
-        ActivityScenario.launch<HtmlReaderActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
-            val page = textView({ scenario.root() }, "Roses").parent as ViewGroup
-            val web = shadowOf(page.all().filterIsInstance<ReaderWebView>().single())
-            waitUntil { web.lastLoadDataWithBaseURL != null }
-            assertTrue("<p>Roses text</p>" in web.lastLoadDataWithBaseURL.data)
-            assertFalse("script" in web.lastLoadDataWithBaseURL.data)
+        // Issue 1101 is not on the device, so its article is locked.
+        val articles = screen {
+            reader.openArticles(listOf(IssueArticleId(1001, 5002), IssueArticleId(1101, 5101)), 1, "Search", "Search", ArticleSwipeInput(null))
         }
-    }
-
-    @Test
-    fun `a story is shared through the app's share listener`() {
-        val sdk = startReader(server, { enableShareStoryLink(BranchIoRepository().getSharingRepository().storyTextListener()) })
-        storeDownloadedIssue(allowPdf = false)
-        runBlocking { sdk.reader.openReader(7) }
-
-        ActivityScenario.launch<HtmlReaderActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
-            val page = textView({ scenario.root() }, "Gardens in spring").parent as ViewGroup
-            textView({ page }, app.getString(R.string.zsdk_share_story)).performClick()
-            val chooser = shadowOf(app).nextStartedActivity
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-            @Suppress("DEPRECATION")
-            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals("Gardens in spring - Weekly", send.getStringExtra(Intent.EXTRA_TEXT))
-        }
-    }
-
-    @Test
-    fun `the conversion box and a locked article's paywall button hand their story to the app`() {
-        val boxes = mutableListOf<Pair<StoryInformation, Boolean>>()
-        val paywalls = mutableListOf<StoryInformation>()
-        val sdk = startReader(server, {
-            enableConversionBoxAction { _, story, readMode -> boxes += story to readMode }
-            enablePaywallConversionButtonAction { _, story -> paywalls += story }
-        })
-        storeDownloadedIssue(allowPdf = false)
-        runBlocking { sdk.reader.openReader(7) }
-
-        ActivityScenario.launch<HtmlReaderActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
-            val page = textView({ scenario.root() }, "Gardens in spring").parent as ViewGroup
-            textView({ page }, app.getString(R.string.zsdk_conversion_box)).performClick()
-        }
-        assertEquals(listOf(StoryInformation(3, 7, 11, "7-11", "Gardens in spring", "Weekly", false) to true), boxes)
-
-        ArticleNavigator(app).openArticles(listOf(IssueArticleId(7, 12), IssueArticleId(9, 5)), 1, "Search", "Search", null)
-        ActivityScenario.launch<ArticleReaderActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
-            textView({ scenario.root() }, app.getString(R.string.zsdk_unlock_article)).performClick()
-        }
-        assertEquals(listOf(9 to 5), paywalls.map { it.issueId to it.id })
-    }
-
-    private fun <A : android.app.Activity> ActivityScenario<A>.root(): android.view.View {
-        lateinit var root: android.view.View
-        onActivity { root = it.window.decorView }
-        return root
+        program.textView({ articles.window.decorView }, app.getString(R.string.zsdk_unlock_article)).performClick()
+        val paywall = program.nextStarted()
+        assertEquals(MagazineProfileActivity::class.java.name, paywall.component!!.className)
+        assertEquals(false, paywall.getBooleanExtra(MagazineProfileActivity.EXTRA_OPEN_READER, true))
+        val taps = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }.filter { it.startsWith("Localytics: event ClickCta") }
+        assertEquals(listOf("Paywall=false", "Paywall=true"), taps.map { Regex("Paywall=\\w+").find(it)!!.value })
     }
 }

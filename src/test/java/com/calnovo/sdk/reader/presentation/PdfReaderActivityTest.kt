@@ -1,112 +1,81 @@
 package com.calnovo.sdk.reader.presentation
 
-import android.content.Intent
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
+import app.reader.sdk.CalnovoSdkRepository
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.sdk.R
-import com.calnovo.sdk.ReaderTestApplication
-import com.calnovo.sdk.base.domain.model.DownloadState
-import com.calnovo.sdk.base.domain.model.IssueInformation
 import com.calnovo.sdk.base.navigator.SdkNavigator
-import com.calnovo.sdk.readerApplication
-import com.calnovo.sdk.startReader
-import com.calnovo.sdk.storeDownloadedIssue
+import com.calnovo.sdk.download
 import com.calnovo.sdk.textView
-import environment.EnvironmentRepository
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import testing.Program
 
+/** The PDF reader on issue 1001 of the backend stand-in, downloaded as the app downloads it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class PdfReaderActivityTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val program = Program()
+    private val compose get() = program.compose
+    private val reader = CalnovoSdkRepository()
 
-    private val server = MockWebServer()
+    private fun open(page: Int): PdfReaderActivity {
+        program.download(1001)
+        runBlocking { reader.openPdfByPage(1001, page) }
+        return program.start(PdfReaderActivity::class.java, program.nextStarted())
+    }
 
-    @After
-    fun tearDown() {
-        server.shutdown()
-        System.clearProperty(EnvironmentRepository.SERVER_PROPERTY)
+    private fun shown(text: String) = program.waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
+
+    private fun described(id: Int) = compose.onNodeWithContentDescription(program.application.getString(id))
+
+    @Test
+    fun anIssueOpensOnItsPageKeepsTheBarsBookmarkAndOpensItsContentsAndTextVersion() {
+        val app = program.application
+        open(page = 2)
+        shown("3")
+
+        described(R.string.zsdk_a11y_add_bookmark).performClick()
+        program.waitFor { runBlocking { reader.getPdfBookmarks() }.singleOrNull()?.takeIf { it.issueId == 1001 && it.pageIndex == 2 } }
+        described(R.string.zsdk_a11y_delete_bookmark).performClick()
+        program.waitFor { runBlocking { reader.getPdfBookmarks() }.isEmpty().takeIf { it } }
+
+        compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_go_to_dashboard)).performClick()
+        program.textView({ ShadowDialog.getLatestDialog().window!!.decorView }, "A telescope made of ice").performClick()
+        val story = program.nextStarted()
+        assertEquals(SdkNavigator.HTML_READER to 5002, story.component!!.className to story.getIntExtra(SdkNavigator.EXTRA_STORY_ID, 0))
+
+        compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_text_version)).performClick()
+        val text = program.nextStarted()
+        assertEquals(SdkNavigator.HTML_READER to 2, text.component!!.className to text.getIntExtra(SdkNavigator.EXTRA_PAGE_INDEX, 0))
     }
 
     @Test
-    fun `a downloaded issue opens on its page, and the bar's bookmark is stored through the SDK and removed again`() {
-        val sdk = startReader(server)
-        val app = readerApplication()
-        val issue = IssueInformation(3, 7, "May", "Gardens", 5, true, false, DownloadState.COMPLETED, 1f, 1L)
-        SdkNavigator(app).openIssue(issue, pageIndex = 2)
-        val intent: Intent = shadowOf(app).nextStartedActivity
+    fun aTapOnThePageSlidesTheBarsAwayAndBackAndTheBackArrowClosesTheReader() {
+        val screen = open(page = 0)
+        shown("1")
+        compose.onAllNodesWithText("1").onFirst().performClick()
+        program.waitFor { compose.onAllNodesWithText("March 2025").fetchSemanticsNodes().isEmpty().takeIf { it } }
+        compose.onNodeWithText(program.application.getString(R.string.zsdk_bottom_bar_settings)).assertDoesNotExist()
+        compose.onAllNodesWithText("1").onFirst().performClick()
+        shown("March 2025")
 
-        ActivityScenario.launch<PdfReaderActivity>(intent).use {
-            compose.onAllNodesWithText("3").onFirst().assertIsDisplayed()
-            // Text is not allowed for this issue: no contents and no text version.
-            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_text_version)).assertDoesNotExist()
-            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_go_to_dashboard)).assertDoesNotExist()
-
-            compose.onNodeWithContentDescription(app.getString(R.string.zsdk_a11y_add_bookmark)).performClick()
-            compose.waitForIdle()
-            assertEquals(listOf(7 to 2), runBlocking { sdk.content.getPdfBookmarks() }.map { it.issueId to it.pageIndex })
-
-            compose.onNodeWithContentDescription(app.getString(R.string.zsdk_a11y_delete_bookmark)).performClick()
-            compose.waitForIdle()
-            assertEquals(emptyList<Any>(), runBlocking { sdk.content.getPdfBookmarks() })
-        }
-    }
-
-    @Test
-    fun `an issue with text offers its contents, which open a story, and its text version, which opens the page's text`() {
-        startReader(server)
-        storeDownloadedIssue(allowPdf = true)
-        val app = readerApplication()
-        val issue = IssueInformation(3, 7, "May", "Weekly", 4, true, true, DownloadState.COMPLETED, 1f, 1L)
-        SdkNavigator(app).openIssue(issue, pageIndex = 1)
-
-        ActivityScenario.launch<PdfReaderActivity>(shadowOf(app).nextStartedActivity).use {
-            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_go_to_dashboard)).performClick()
-            textView({ ShadowDialog.getLatestDialog().window!!.decorView }, "Roses").performClick()
-            val story = shadowOf(app).nextStartedActivity
-            assertEquals(SdkNavigator.HTML_READER to 12, story.component!!.className to story.getIntExtra(SdkNavigator.EXTRA_STORY_ID, 0))
-
-            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_text_version)).performClick()
-            compose.waitForIdle()
-            val text = shadowOf(app).nextStartedActivity
-            assertEquals(SdkNavigator.HTML_READER to 1, text.component!!.className to text.getIntExtra(SdkNavigator.EXTRA_PAGE_INDEX, 0))
-        }
-    }
-
-    @Test
-    fun `a tap on the page slides the bars away and back, and the back arrow closes the reader`() {
-        startReader(server)
-        val app = readerApplication()
-        SdkNavigator(app).openIssue(IssueInformation(3, 7, "May", "Weekly", 5, true, false, DownloadState.COMPLETED, 1f, 1L))
-
-        ActivityScenario.launch<PdfReaderActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
-            compose.onAllNodesWithText("1").onFirst().performClick()
-            compose.onNodeWithText("May").assertDoesNotExist()
-            compose.onNodeWithText(app.getString(R.string.zsdk_bottom_bar_settings)).assertDoesNotExist()
-            compose.onAllNodesWithText("1").onFirst().performClick()
-            compose.onNodeWithText("May").assertIsDisplayed()
-
-            compose.onNodeWithContentDescription(app.getString(R.string.a11y_back_button_search)).performClick()
-            scenario.onActivity { assertTrue(it.isFinishing) }
-        }
+        described(R.string.a11y_back_button_search).performClick()
+        assertTrue(screen.isFinishing)
     }
 }

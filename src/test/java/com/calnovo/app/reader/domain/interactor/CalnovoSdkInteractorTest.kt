@@ -1,101 +1,85 @@
 package com.calnovo.app.reader.domain.interactor
 
+import android.net.ConnectivityManager
+import androidx.core.content.pm.ShortcutManagerCompat
+import app.flags.ResourceStringProvider
 import app.reader.sdk.CalnovoSdkRepository
-import app.shortcut.LastReadIssueShortcuts
+import app.shortcut.LastReadIssueShortcutsImpl
+import com.calnovo.app.CalnovoApplication
 import com.calnovo.core.domain.exception.CalnovoErrorType
-import com.calnovo.sdk.ReaderTestApplication
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
-import com.calnovo.sdk.readerApplication
+import com.calnovo.sdk.downloaderCommand
 import com.calnovo.sdk.setNetwork
-import com.calnovo.sdk.startReader
-import com.calnovo.services.model.response.BundleStatus
-import com.calnovo.services.model.response.EntitlementDto
-import configuration.ConfigurationRepository
-import environment.EnvironmentRepository
+import com.calnovo.services.StubBackend.Companion.PROJECT_ID
+import com.calnovo.services.service.EntitlementServiceImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import launcher.LauncherShortcutsInteractor
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import modules.ConfigurationModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import repository.EntitlementRepository
-import resources.ResourcesRepository
+import org.robolectric.annotation.experimental.LazyApplication
+import retrofit2.HttpException
+import testing.Program
 import user.UserManagerRepository
 
+/** The loans of the stand-in's borrower (user 9): 1101's has ended, 1201's lasts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = CalnovoApplication::class)
 class CalnovoSdkInteractorTest {
 
-    private val server = MockWebServer()
-    private val loans = mutableListOf<EntitlementDto>()
-    private val lastRead = mutableListOf<Pair<Int, Int>>()
+    @get:Rule
+    val program = Program()
 
-    @After
-    fun tearDown() {
-        server.shutdown()
-        System.clearProperty(EnvironmentRepository.SERVER_PROPERTY)
+    private fun borrower(): CalnovoSdkInteractor {
+        runBlocking { program.backend.signIn("borrower@example.com", "lending") }
+        CalnovoSdkRepository().signIn(9)
+        program.setNetwork(ConnectivityManager.TYPE_WIFI)
+        val app = program.application
+        val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserManagerRepository::class.java)) { _, method, _ ->
+            if (method.name == "getUserId") 9L else error("Not answered: ${method.name}")
+        } as UserManagerRepository
+        return CalnovoSdkInteractor(
+            CalnovoSdkRepository(), EntitlementServiceImpl(program.backend.adapter, PROJECT_ID), user, ConnectivityRepository(app),
+            LauncherShortcutsInteractor(LastReadIssueShortcutsImpl(app)),
+            ConfigurationModule().provideConfiguration(app), ResourceStringProvider(app.resources),
+        )
+    }
+
+    private fun expired(block: suspend () -> Unit) =
+        assertTrue(runCatching { runBlocking { block() } }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
+
+    @Test
+    fun aBorrowedIssueIsDownloadedAndOpenedOnlyWhileItsLoanLastsAndOnlyOnline() = runBlocking {
+        val interactor = borrower()
+        expired { interactor.downloadIssue(1101, checkout = true) }
+        expired { interactor.openReader(101, 1101, checkout = true) }
+        assertNull(program.downloaderCommand())
+
+        // Not on the device yet, so the reader downloads it first.
+        interactor.openReader(102, 1201, checkout = true)
+        assertTrue(program.downloaderCommand() != null)
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(program.application).single()
+        assertEquals("1201", shortcut.intent.data!!.getQueryParameter("issueId"))
+
+        program.setNetwork(null)
+        expired { interactor.openPreview(1201, 1, checkout = true) }
     }
 
     @Test
-    fun `a borrowed issue is downloaded and opened only while its loan lasts`() = runBlocking {
-        startReader(server)
-        val interactor = interactor()
-        val now = System.currentTimeMillis()
+    fun aBorrowedIssueGivenBackHasNoLoanLeftOnTheServer() = runBlocking {
+        val interactor = borrower()
+        interactor.checkout(102, 1201, checkout = true)
+        interactor.checkout(102, 1201, checkout = false)
 
-        assertTrue(runCatching { interactor.downloadIssue(7, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
-        loans += EntitlementDto(3, 7, "checkout", now - 1000)
-        assertTrue(runCatching { interactor.openReader(3, 7, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
-        assertEquals(0, server.requestCount)
-        assertTrue(lastRead.isEmpty())
-
-        loans[0] = EntitlementDto(3, 7, "checkout", now + 60_000)
-        server.enqueue(MockResponse().setBody("""{"issueId":7,"publicationId":3,"name":"Spring","publicationName":"Weekly"}"""))
-        interactor.openReader(3, 7, checkout = true)
-        assertEquals("/reader/issues/7", server.takeRequest().requestUrl!!.encodedPath)
-        assertEquals(listOf(3 to 7), lastRead)
-    }
-
-    @Test
-    fun `without a connection a borrowed issue's loan can't be checked, so none of its pages opens`() = runBlocking {
-        startReader(server)
-        loans += EntitlementDto(3, 7, "checkout", System.currentTimeMillis() + 60_000)
-        setNetwork(null)
-
-        assertTrue(runCatching { interactor().openPreview(7, 1, checkout = true) }.exceptionOrNull() is CalnovoErrorType.CheckoutExpiredException)
-        assertEquals(0, server.requestCount)
-    }
-
-    private fun interactor() = CalnovoSdkInteractor(
-        CalnovoSdkRepository(),
-        object : EntitlementRepository {
-            override suspend fun getEntitlements(userId: Long) = loans.filter { userId == 42L }
-            override suspend fun getBundleStatuses(userId: Long) = emptyList<BundleStatus>()
-            override suspend fun renewCheckout(userId: Long, issueId: Int) = Unit
-            override suspend fun returnCheckout(userId: Long, issueId: Int) = Unit
-        },
-        answering<UserManagerRepository>("getUserId" to 42L),
-        ConnectivityRepository(readerApplication()),
-        LauncherShortcutsInteractor(object : LastReadIssueShortcuts {
-            override fun setLastReadIssue(publicationId: Int, issueId: Int) {
-                lastRead += publicationId to issueId
-            }
-            override fun clearLastReadIssue() = Unit
-        }),
-        answering<ConfigurationRepository>(),
-        answering<ResourcesRepository>()
-    )
-
-    /** An implementation that answers only the given methods. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            byName[method.name] ?: error("Not answered: ${method.name}")
-        } as T
+        expired { interactor.checkout(102, 1201, checkout = true) }
+        assertTrue(runCatching { interactor.unCheckoutIssue(1201) }.exceptionOrNull() is HttpException)
     }
 }
