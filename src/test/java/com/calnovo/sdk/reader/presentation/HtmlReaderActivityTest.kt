@@ -26,6 +26,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import androidx.viewpager.widget.ViewPager
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.data.repository.UserRepositoryImpl
+import model.User
 import testing.Program
 
 /** The text reader on issue 1001 of the backend stand-in, with the app's own share and conversion actions. */
@@ -52,10 +59,12 @@ class HtmlReaderActivityTest {
     @Test
     fun aStoryBookmarkOpensTheIssuesTextOnThatStoryWhichIsSharedThroughTheAppsShareListener() {
         program.download(1001)
+        // A story as a server may send it, with a script.
+        java.io.File(app.filesDir, "issues/1001/stories/5002.html").appendText("<script>track()</script>")
         val page = page("A telescope made of ice") { reader.openStoryById(1001, 5002) }
         val web = shadowOf(page.all().filterIsInstance<ReaderWebView>().single())
         program.waitFor { web.lastLoadDataWithBaseURL }
-        assertTrue("a cubic kilometre of ice" in web.lastLoadDataWithBaseURL.data)
+        assertTrue("a cubic kilometre of ice" in web.lastLoadDataWithBaseURL.data && "script" !in web.lastLoadDataWithBaseURL.data)
 
         program.textView({ page }, app.getString(R.string.zsdk_share_story)).performClick()
         val chooser = program.nextStarted()
@@ -84,5 +93,24 @@ class HtmlReaderActivityTest {
         assertEquals(false, paywall.getBooleanExtra(MagazineProfileActivity.EXTRA_OPEN_READER, true))
         val taps = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }.filter { it.startsWith("Localytics: event ClickCta") }
         assertEquals(listOf("Paywall=false", "Paywall=true"), taps.map { Regex("Paywall=\\w+").find(it)!!.value })
+    }
+
+    @Test
+    fun theThankYouPageAfterTheLastStoryArchivesTheIssueInTheReadersLibrary() {
+        val token = runBlocking {
+            program.backend.signIn().also { UserRepositoryImpl(AppDatabase.provideDatabase(app)).saveState(User(7)) }
+        }.accessToken
+        program.download(1001)
+        val screen = screen { reader.openStoryById(1001, 5002) } as HtmlReaderActivity
+        program.textView({ screen.window.decorView }, "A telescope made of ice")
+        screen.requireViewById<ViewPager>(R.id.reader_pager).currentItem = 2
+        program.textView({ screen.window.decorView }, app.getString(com.calnovo.app.R.string.archive_this_issue)).performClick()
+
+        val library = Request.Builder().url("http://127.0.0.1:${program.backend.server.port()}/api/users/7/library")
+            .header("Authorization", "Bearer $token").build()
+        program.waitFor {
+            OkHttpClient().newCall(library).execute().use { it.body!!.string() }.takeIf { Regex("\"issueId\":1001[^}]*\"archived\":true").containsMatchIn(it) }
+        }
+        assertEquals(app.getString(com.calnovo.app.R.string.archived_successfully), ShadowToast.getTextOfLatestToast())
     }
 }
