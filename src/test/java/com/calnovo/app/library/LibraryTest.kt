@@ -30,6 +30,7 @@ import com.calnovo.app.library.presentation.model.LibraryTabId
 import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivity
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.app.library.presentation.viewmodel.LibraryEvent
+import com.calnovo.app.library.presentation.viewmodel.LibraryIssueOptionsViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.repository.NewsstandsRepositoryImpl
@@ -114,8 +115,9 @@ class LibraryTest {
         return viewModel
     }
 
-    private fun network(type: Int) = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+    /** [type] is a ConnectivityManager network type; null is no connection. */
+    private fun network(type: Int?) = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+        type?.let { ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, it, 0, true, NetworkInfo.State.CONNECTED) }
     )
 
     private fun issues(viewModel: LibraryMagazinesViewModel) =
@@ -189,7 +191,11 @@ class LibraryTest {
     @Test
     fun `an issue the reader may read downloads, and one refused on mobile data asks to cancel`() {
         val viewModel = library()
+        // The options sheet's issue takes up the state that the reader reports when the download completes.
+        val options = ViewModelProvider(home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single())[LibraryIssueOptionsViewModel::class.java]
+        options.updateIssueItem(issue(viewModel, 1002))
         download(viewModel, 1002)
+        check { options.issueItem?.downloadStatus == DownloadStatus.Downloaded }
 
         network(ConnectivityManager.TYPE_MOBILE)
         viewModel.downloadIssue(issue(viewModel, 1001))
@@ -198,6 +204,12 @@ class LibraryTest {
         viewModel.cancelIssues((viewModel.dialogs.first { it is LibraryEvent.ForbiddenDownload } as LibraryEvent.ForbiddenDownload).itemsSelected)
         val cancel = program.waitFor { shadowOf(app).nextStartedService?.takeIf { it.action == DownloaderLauncher.ACTION_CANCEL } }
         assertEquals(1001, cancel.getIntExtra(DownloaderLauncher.EXTRA_ISSUE_ID, 0))
+
+        // Offline, an issue not held can't open: a snackbar says so.
+        network(null)
+        program.backend.server.stop()
+        viewModel.openIssue(issue(viewModel, 1001))
+        check { snackbar(viewModel) == app.getString(com.calnovo.core.R.string.network_error) }
     }
 
     @Test
@@ -221,6 +233,10 @@ class LibraryTest {
         check { shows("View article list") }
         program.compose.onNodeWithText("View article list").performClick()
         opened("com.calnovo.app.issue.toc.presentation.view.TocListActivity")
+        network(ConnectivityManager.TYPE_MOBILE)
+        archived.onReadIssueClick(issue(viewModel, 1001))
+        check { archived.dialogs.any { it is LibraryEvent.ForbiddenDownload } }
+        network(ConnectivityManager.TYPE_WIFI)
         archived.search("nothing like it")
         check { (archived.state as? ArchiveState.Content)?.items == emptyList<IssueItem>() }
 

@@ -14,8 +14,10 @@ import com.calnovo.app.R
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.main.navigator.IssueListNavigator
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.issuelist.presentation.IssueListActivity
+import com.calnovo.app.storefront.domain.model.BannerSection
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontState
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
@@ -27,6 +29,7 @@ import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.StubBackend.Companion.READER
 import com.calnovo.services.service.NewsstandsServiceImpl
+import issues.IssuesSection
 import kotlinx.coroutines.runBlocking
 import model.NewsstandIssueCount
 import model.User
@@ -112,6 +115,12 @@ class StorefrontTest {
         program.compose.onAllNodesWithText("See all")[1].performClick()
         assertEquals(ArticlesTab("Free reads", "storefront_list_08"),
             opened(ExploreViewAllActivity::class.java.name).getParcelableExtra<ArticlesTab>("EXPLORE_TAB"))
+        // A campaign banner and a followed-publications section open their own lists.
+        viewModel.onBannerClick((sections[0] as BannerSection).banners!![1])
+        assertEquals(IssueListParams.CampaignParams("Summer reads", "summer_list", "summer", false),
+            opened(IssueListActivity::class.java.name).getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS))
+        viewModel.onViewAllIssuesClick(IssuesSection("followed_publications", "issues", "Following", emptyList()))
+        opened(IssueListNavigator.FOLLOWED_LIST)
 
         val articles = sections[3].articles!!
         program.compose.onNodeWithContentDescription("Article: ${articles[0].title}").performClick()

@@ -33,7 +33,8 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
 
     /**
      * Issues that were in the library and that the server no longer lists: their entries and
-     * the copies on the device are removed, so each is reported once.
+     * the copies on the device are removed, so each is reported once. The copies go before the
+     * entries: the hidden-issue check running beside this one then never sees a copy without its entry.
      */
     suspend fun getRevokedIssues(): List<IssueItem> {
         if (!userManager.isUserLogged()) return emptyList()
@@ -41,8 +42,8 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
         val revoked = libraryIssueRepository.getEntries().filter { it.issueId !in library }
         if (revoked.isEmpty()) return emptyList()
         val copies = readerService.getIssuesInformation().associateBy { it.issueId }
-        libraryIssueRepository.removeByIds(revoked.map { it.id })
         readerService.deleteIssues(revoked.map { it.issueId }.filter { it in copies }, false)
+        libraryIssueRepository.removeByIds(revoked.map { it.id })
         return revoked.map { it.toIssueItem(copies[it.issueId]) }
     }
 
