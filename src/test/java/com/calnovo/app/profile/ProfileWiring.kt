@@ -1,7 +1,6 @@
 package com.calnovo.app.profile
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,7 +12,6 @@ import com.calnovo.services.StubBackend
 import kotlinx.coroutines.runBlocking
 import model.User
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import testing.Program
@@ -48,14 +46,4 @@ fun Program.shows(text: String) = waitFor { compose.onAllNodesWithText(text).fet
 fun Program.press(text: String) {
     shows(text)
     compose.onNodeWithText(text).performClick()
-}
-
-/** Lets the main looper run, for work that also waits on the network, until [done] holds. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
 }
