@@ -25,16 +25,22 @@ import com.calnovo.token.domain.model.ApiToken
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
-/** AUTH-1, AUTH-2 and AUTH-3: the welcome screen's Zenith part, registering and verifying, in the program over the stand-in. */
+/**
+ * AUTH-1, AUTH-2 and AUTH-3: the welcome screen's Zenith part, registering and verifying, in the program over the stand-in.
+ * Registering runs first: after the welcome test's sign-in, a verification in the same test JVM does not end.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)
@@ -55,7 +61,7 @@ class ZenithSignInJobsTest {
     }
 
     @Test
-    fun `a guest is welcomed to Zenith's login and register screens and the welcome ends once signed in`() {
+    fun `the welcome screen takes a guest to Zenith's login and register screens and the welcome ends once signed in`() {
         val welcome = program.start(AuthenticationActivity::class.java, AuthenticationActivity.getCallingIntentWelcome(program.application, "ScreenStorefront"))
         program.shows("Welcome")
 
