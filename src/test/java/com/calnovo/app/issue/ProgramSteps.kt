@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.core.content.pm.ShortcutManagerCompat
-import app.reader.sdk.CalnovoSdkRepository
 import app.tracking.LogAnalyticsTracker
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.repository.NewsstandsRepositoryImpl
@@ -31,11 +30,10 @@ internal fun Program.storeNewsstand(id: Int = 1) = runBlocking {
         .save(NewsstandIssueCount(id, "ns$id", "US"))
 }
 
-/** Signs a stand-in's user in on Wi-Fi, as the sign-in flow should leave the session: the reader too (nothing in the app does that yet). */
+/** Signs a stand-in's user in on Wi-Fi, as the sign-in flow leaves the session. */
 internal fun Program.signIn(email: String = "reader@example.com", password: String = "reading", userId: Long = 7) = runBlocking {
     backend.signIn(email, password)
     UserRepositoryImpl(AppDatabase.provideDatabase(application)).saveState(User(userId))
-    CalnovoSdkRepository().signIn(userId)
     shadowOf(application.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
         ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
     )

@@ -39,14 +39,22 @@ class CalnovoSdkInteractor @Inject constructor(
 
     suspend fun downloadIssue(issueId: Int, checkout: Boolean = false) {
         if (checkout) checkLoan(issueId)
+        signInReader()
         readerService.downloadIssue(issueId)
     }
 
     /** With a story, the issue opens at that story. */
     suspend fun openReader(publicationId: Int, issueId: Int, checkout: Boolean = false, storyLabel: Int? = null) {
         if (checkout) checkLoan(issueId)
+        signInReader()
         if (storyLabel == null) readerService.openReader(issueId) else readerService.openStoryById(issueId, storyLabel)
         launcherShortcutsInteractor.setLastReadIssue(publicationId, issueId)
+    }
+
+    /** The reader fetches an issue as the app's signed-in user, so it gets what that user may read. */
+    private fun signInReader() {
+        val user = userManager as UserManagerRepository
+        if (user.isUserLogged()) readerService.signIn(user.getUserId())
     }
 
     suspend fun cancelDownload(issueId: Int) = readerService.cancelDownload(issueId)

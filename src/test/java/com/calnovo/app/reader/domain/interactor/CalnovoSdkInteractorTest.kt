@@ -8,7 +8,9 @@ import app.shortcut.LastReadIssueShortcutsImpl
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
+import com.calnovo.sdk.base.domain.model.DownloadState
 import com.calnovo.sdk.downloaderCommand
+import com.calnovo.sdk.runDownloads
 import com.calnovo.sdk.setNetwork
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.service.EntitlementServiceImpl
@@ -40,11 +42,10 @@ class CalnovoSdkInteractorTest {
 
     private fun borrower(): CalnovoSdkInteractor {
         runBlocking { program.backend.signIn("borrower@example.com", "lending") }
-        CalnovoSdkRepository().signIn(9)
         program.setNetwork(ConnectivityManager.TYPE_WIFI)
         val app = program.application
         val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserManagerRepository::class.java)) { _, method, _ ->
-            if (method.name == "getUserId") 9L else error("Not answered: ${method.name}")
+            if (method.name == "getUserId") 9L else if (method.name == "isUserLogged") true else error("Not answered: ${method.name}")
         } as UserManagerRepository
         return CalnovoSdkInteractor(
             CalnovoSdkRepository(), EntitlementServiceImpl(program.backend.adapter, PROJECT_ID), user, ConnectivityRepository(app),
@@ -63,9 +64,10 @@ class CalnovoSdkInteractorTest {
         expired { interactor.openReader(101, 1101, checkout = true) }
         assertNull(program.downloaderCommand())
 
-        // Not on the device yet, so the reader downloads it first.
+        // Not on the device yet, so the reader downloads it first, as the borrower.
         interactor.openReader(102, 1201, checkout = true)
-        assertTrue(program.downloaderCommand() != null)
+        program.runDownloads()
+        program.waitFor { runBlocking { CalnovoSdkRepository().getIssueInformation(1201) }?.takeIf { it.downloadState == DownloadState.COMPLETED } }
         val shortcut = ShortcutManagerCompat.getDynamicShortcuts(program.application).single()
         assertEquals("1201", shortcut.intent.data!!.getQueryParameter("issueId"))
 
