@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.services.StubBackend
 import org.junit.rules.RuleChain
@@ -13,6 +17,7 @@ import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The program as Android starts it, for test classes annotated
@@ -44,6 +49,19 @@ class Program : TestRule {
         }
     }
 
+    /** Waits until the started screens show [text]. */
+    fun shows(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
+
+    /** Presses what shows [text] (the last of them), once it shows. */
+    fun press(text: String) {
+        shows(text)
+        compose.onAllNodesWithText(text).onLast().performClick()
+    }
+
     /** The next screen that the program started. */
     fun nextStarted(): Intent = waitFor { shadowOf(application).nextStartedActivity }
 }
+
+/** Whether the analytics stand-in logged a record that starts with [line] and holds each of [params]. */
+fun recorded(line: String, vararg params: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }
+    .any { it.startsWith("Localytics: $line") && params.all(it::contains) }

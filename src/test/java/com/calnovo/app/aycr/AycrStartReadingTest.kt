@@ -5,8 +5,6 @@ import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.alert
-import com.calnovo.app.issue.press
-import com.calnovo.app.issue.recorded
 import com.calnovo.app.issue.signIn
 import com.calnovo.app.issue.storeNewsstand
 import org.junit.Assert.assertEquals
@@ -19,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
 import testing.Program
+import testing.recorded
 
 /** The access bundle's page (SF-8's target) as the program opens it; Play's store is absent and sells nothing. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
 import com.calnovo.app.article.domain.ArticleSwipeInputExplore
@@ -35,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 import testing.Program
+import testing.recorded
 
 /** The Explore tab of the program's home screen, its latest-news form and the one-list screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,9 +65,6 @@ class ExploreTest {
         program.backend.signIn()
         UserRepositoryImpl(AppDatabase.provideDatabase(app)).saveState(User(READER))
     }
-
-    private fun recorded(line: String, vararg params: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }
-        .any { it.startsWith("Localytics: $line") && params.all(it::contains) }
 
     /** The next started screen of class [type], past others the home screen starts. */
     private fun started(type: String): Intent = program.waitFor {

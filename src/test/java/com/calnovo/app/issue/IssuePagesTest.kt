@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.StringResources
 import testing.Program
+import testing.recorded
 
 /** An issue's pages as the program opens them: its profile, the read-latest-issue dialog, the subscription warning (ISS-3). */
 @RunWith(RobolectricTestRunner::class)

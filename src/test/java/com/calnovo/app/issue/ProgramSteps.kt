@@ -1,25 +1,18 @@
 package com.calnovo.app.issue
 
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.widget.TextView
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.core.content.pm.ShortcutManagerCompat
-import app.tracking.LogAnalyticsTracker
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.repository.NewsstandsRepositoryImpl
 import com.calnovo.data.repository.UserRepositoryImpl
+import com.calnovo.sdk.setNetwork
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.service.NewsstandsServiceImpl
 import kotlinx.coroutines.runBlocking
 import model.NewsstandIssueCount
 import model.User
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkInfo
 import testing.Program
 
 /* What the issue group's tests do to the program: state as the start and the sign-in flow leave it, and a user's steps. */
@@ -34,17 +27,7 @@ internal fun Program.storeNewsstand(id: Int = 1) = runBlocking {
 internal fun Program.signIn(email: String = "reader@example.com", password: String = "reading", userId: Long = 7) = runBlocking {
     backend.signIn(email, password)
     UserRepositoryImpl(AppDatabase.provideDatabase(application)).saveState(User(userId))
-    shadowOf(application.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
-    )
-}
-
-/** Waits until the started screen shows [text]. */
-internal fun Program.shows(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
-
-internal fun Program.press(text: String) {
-    shows(text)
-    compose.onAllNodesWithText(text).onLast().performClick()
+    setNetwork(ConnectivityManager.TYPE_WIFI)
 }
 
 /** The message of the alert the program showed last. */
@@ -52,7 +35,3 @@ internal fun Program.alert(): String = waitFor { ShadowDialog.getLatestDialog()?
 
 /** The issue the reader was last opened on, as its launcher shortcut holds it. */
 internal fun Program.lastRead() = waitFor { ShortcutManagerCompat.getDynamicShortcuts(application).firstOrNull()?.intent?.data?.getQueryParameter("issueId") }
-
-/** Whether an analytics record starts with [line] and holds each of [params]. */
-internal fun recorded(line: String, vararg params: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG)
-    .map { it.msg.removePrefix("Localytics: ") }.any { record -> record.startsWith(line) && params.all { it in record } }

@@ -32,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import products.IssueOrderResult
 import resources.StringResources
 import testing.Program
+import testing.recorded
 
 /**
  * The purchase dialog of a publication's subscriptions as the program opens it (ISS-4, ISS-5, SF-9), and the

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
+import testing.recorded
 
 /** An issue's table of contents as the program opens it from the library (ISS-6). */
 @RunWith(RobolectricTestRunner::class)

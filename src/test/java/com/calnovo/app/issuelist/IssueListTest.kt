@@ -13,9 +13,6 @@ import arguments.IssueListParams.CampaignParams
 import arguments.IssueListParams.CategoryParams
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
-import com.calnovo.app.issue.press
-import com.calnovo.app.issue.recorded
-import com.calnovo.app.issue.shows
 import com.calnovo.app.issue.signIn
 import com.calnovo.app.issue.storeNewsstand
 import com.calnovo.app.issuelist.domain.interactor.CategoryIssueListInteractor
@@ -37,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.StringResources
 import testing.Program
+import testing.recorded
 
 /** The issue lists as the program opens them (IL-1..7), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

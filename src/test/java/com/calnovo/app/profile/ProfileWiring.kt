@@ -1,9 +1,6 @@
 package com.calnovo.app.profile
 
 import android.content.Context
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.data.db.AppDatabase
@@ -38,12 +35,3 @@ fun Program.signIn(user: Long = StubBackend.READER) = runBlocking {
 /** Starts the profile area's [section] screen as the profile navigator opens it; the controller ends it. */
 fun Program.profile(section: ProfileActivity.Section): ActivityController<ProfileActivity> =
     Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.getCallingIntent(application, section)).setup()
-
-/** Waits until the started screens show [text]. */
-fun Program.shows(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
-
-/** Presses what shows [text], once it shows. */
-fun Program.press(text: String) {
-    shows(text)
-    compose.onNodeWithText(text).performClick()
-}

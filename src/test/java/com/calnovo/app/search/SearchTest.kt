@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
-import app.tracking.LogAnalyticsTracker
 import arguments.IssueListParams.CategoryParams
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.article.domain.ArticleSwipeInputSearch
@@ -38,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 import testing.Program
+import testing.recorded
 
 /** The Search tab of the program's home screen and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +69,6 @@ class SearchTest {
     private fun started(type: Class<*>): Intent = program.waitFor {
         generateSequence { shadowOf(program.application).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
     }
-
-    private fun recorded(line: String, vararg params: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }
-        .any { it.startsWith("Localytics: $line") && params.all(it::contains) }
 
     @Test
     fun theCategoriesAreShownAndOpenTheirIssueList() {

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import app.tracking.LogAnalyticsTracker
 import arguments.IssueListParams
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
@@ -44,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import testing.Program
+import testing.recorded
 
 /** The Shop tab of the program's home screen over the backend stand-in (SF-1 … SF-8). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,9 +82,6 @@ class StorefrontTest {
     private fun opened(type: String): Intent = program.waitFor {
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type }
     }
-
-    private fun recorded(line: String, vararg params: String) = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG)
-        .any { it.msg.startsWith("Localytics: $line") && params.all { p -> p in it.msg } }
 
     private fun click(text: String) = program.compose.onNodeWithText(text).performClick()
 

@@ -7,9 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.app.profile.press
 import com.calnovo.app.profile.records
-import com.calnovo.app.profile.shows
 import com.calnovo.app.profile.sameDevice
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity.Companion.EXTRA_EMAIL

@@ -3,9 +3,7 @@ package com.calnovo.app.more.presentation.view
 import android.content.Intent
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
-import com.calnovo.app.profile.press
 import com.calnovo.app.profile.records
-import com.calnovo.app.profile.shows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
