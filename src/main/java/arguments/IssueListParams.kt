@@ -30,8 +30,8 @@ sealed class IssueListParams : Parcelable {
     ) : IssueListParams()
 
     /**
-     * [type] is the list's code (0 recent issues, any other special issues, as the title is
-     * chosen); [order] is the publication whose issues are listed.
+     * The configured publication's issues of kind [type] (0 recent issues, any other special
+     * issues, as the title is chosen), listed in [order] (0 newest first, 1 oldest first).
      */
     @Parcelize
     data class PublicationListParams(
@@ -39,8 +39,6 @@ sealed class IssueListParams : Parcelable {
         val type: Int,
         val order: Int,
     ) : IssueListParams() {
-        val publicationId: Int
-            get() = order
         val code: String
             get() = type.toString()
     }

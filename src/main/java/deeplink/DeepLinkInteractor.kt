@@ -16,14 +16,19 @@ class DeepLinkInteractor @Inject constructor(
     sealed class DeepLink {
         /** `<scheme>://<scheme>.com/reader?publicationId=…&issueId=…`, as the launcher shortcut makes it. */
         data class Reader(val publicationId: Int, val issueId: Int) : DeepLink()
+        /** `<scheme>://<scheme>.com/product?productId=…`: the page of a product (the access bundle). */
+        data class Product(val productId: Long) : DeepLink()
         object Home : DeepLink()
     }
 
     fun getDeepLink(uri: Uri?): DeepLink {
         val publicationId = uri?.getQueryParameter(PUBLICATION_ID)?.toIntOrNull()
         val issueId = uri?.getQueryParameter(ISSUE_ID)?.toIntOrNull()
+        val productId = uri?.getQueryParameter(PRODUCT_ID)?.toLongOrNull()
         return if (uri?.lastPathSegment == READER && publicationId != null && issueId != null) {
             DeepLink.Reader(publicationId, issueId)
+        } else if (uri?.lastPathSegment == PRODUCT && productId != null) {
+            DeepLink.Product(productId)
         } else {
             DeepLink.Home
         }
@@ -33,5 +38,7 @@ class DeepLinkInteractor @Inject constructor(
         const val READER = "reader"
         const val PUBLICATION_ID = "publicationId"
         const val ISSUE_ID = "issueId"
+        const val PRODUCT = "product"
+        const val PRODUCT_ID = "productId"
     }
 }

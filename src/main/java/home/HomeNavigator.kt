@@ -53,6 +53,11 @@ class HomeNavigator @Inject constructor(
         )
     }
 
+    /** Home on the shop tab, which opens the page of the product [productId]. */
+    fun navigateToHomeAndOpenProductPage(productId: Long) = navigationDispatcher.emit { activity ->
+        activity.startActivity(HomeActivity.getCallingIntent(activity, R.id.menu_shop).putExtra(EXTRA_PRODUCT_ID, productId))
+    }
+
     fun goBack() = navigationDispatcher.emit { activity -> activity.finish() }
 
     private fun navigateToHome(menuItemId: Int, isFromPushNotification: Boolean = false) =
@@ -65,5 +70,6 @@ class HomeNavigator @Inject constructor(
 
     companion object {
         const val EXTRA_SUBSCRIPTION_ID = "EXTRA_SUBSCRIPTION_ID"
+        const val EXTRA_PRODUCT_ID = "EXTRA_PRODUCT_ID"
     }
 }

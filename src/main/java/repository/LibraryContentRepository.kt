@@ -19,12 +19,14 @@ interface LibraryContentRepository : NewsstandsRemoteRepository {
         orderBy: String,
     ): IssueListDto
 
+    /** The publication's issues of kind [code] (its classification) in [order] (0 newest first, 1 oldest first). */
     suspend fun getPublicationIssues(
         newsstandId: Int,
         publicationId: String,
         code: String?,
         page: Int,
         pageSize: Int,
+        order: Int,
     ): IssueListDto
 
     /** All issues of the storefront section [code], as its "view all" list shows them. */

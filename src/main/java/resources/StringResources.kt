@@ -41,6 +41,8 @@ object StringResources {
     val go_to_play_store = R.string.go_to_play_store
     val in_this_issue_title = R.string.in_this_issue_title
     val invalid_version_error = R.string.invalid_version_error
+    val issue_list_recent_issues = R.string.issue_list_recent_issues
+    val issue_list_special_issues = R.string.issue_list_special_issues
     val issue_list_sort_alphabetical = R.string.issue_list_sort_alphabetical
     val issue_list_sort_most_popular = R.string.issue_list_sort_most_popular
     val issue_list_sort_title = R.string.issue_list_sort_title

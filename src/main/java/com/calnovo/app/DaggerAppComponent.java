@@ -6915,7 +6915,8 @@ public final class DaggerAppComponent {
             return (T) new PublicationIssueListInteractor((LibraryContentRepository) singletonCImpl.bindNewsstandsRepositoryProvider.get(),
                 (NewsstandsRepository) singletonCImpl.newsstandsRepositoryImplProvider.get(),
                 (NewsstandsConverter) singletonCImpl.newsstandsConverterProvider.get(), viewModelCImpl.issueListAnalytics(),
-                viewModelCImpl.issueNavigator());
+                viewModelCImpl.issueNavigator(),
+                (ConfigurationRepository) singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get());
           case 23:
             // Cases 23 and 24 take the same dependency types in the same order.
             // ConfigurationRepository is third in both.

@@ -46,7 +46,10 @@ internal interface NewsstandsApi {
     @GET("api/issues/{issue}/toc")
     suspend fun toc(@Path("issue") issueId: Int): IssueTocDto
 
-    /** Every filter is optional; [sort] is `name`, `date` or a rank order such as `rank,-relevance`. */
+    /**
+     * Every filter is optional; [sort] is `name`, `date` or a rank order such as `rank,-relevance`;
+     * [type] is the issues' classification (0 recent, 1 special); [order] 1 lists them the other way round.
+     */
     @GET("api/newsstands/{newsstand}/issues")
     suspend fun issues(
         @Path("newsstand") newsstandId: Int,
@@ -58,6 +61,8 @@ internal interface NewsstandsApi {
         @Query("campaign") campaignCode: String? = null,
         @Query("q") query: String? = null,
         @Query("sort") sort: String? = null,
+        @Query("type") type: String? = null,
+        @Query("order") order: Int? = null,
     ): IssueListDto
 
     @GET("api/newsstands/{newsstand}/articles")
@@ -101,14 +106,15 @@ class NewsstandsServiceImpl(
         orderBy: String,
     ) = api.issues(newsstandId, page, pageSize, category = categoryId, language = language, sort = orderBy)
 
-    /** A publication's issues, newest first; the publication is found by its id alone. */
+    /** A publication's issues of kind [code] by date, in [order]; the publication is found by its id alone. */
     override suspend fun getPublicationIssues(
         newsstandId: Int,
         publicationId: String,
         code: String?,
         page: Int,
         pageSize: Int,
-    ) = api.issues(newsstandId, page, pageSize, publicationId = publicationId, sort = "date")
+        order: Int,
+    ) = api.issues(newsstandId, page, pageSize, publicationId = publicationId, sort = "date", type = code, order = order)
 
     override suspend fun searchStories(newsstandId: Int, query: String, page: Int) =
         api.articles(newsstandId, page, SEARCH_PAGE_SIZE, query)

@@ -72,7 +72,8 @@ class ServicesRoundTripTest {
         assertEquals(0, newsstands.getCategoryIssues(1, 1, 10, language = "es", categoryId = 10, orderBy = "name").total)
 
         assertEquals(listOf(1201, 1202), newsstands.getIssues(1, 1, 10, "summer", "es", 12).issues.map { it.id })
-        assertEquals(listOf(1003, 1002, 1001), newsstands.getPublicationIssues(1, "100", null, 1, 10).issues.map { it.id })
+        assertEquals(listOf(1003, 1002, 1001), newsstands.getPublicationIssues(1, "100", null, 1, 10, 0).issues.map { it.id })
+        assertEquals(listOf(1001, 1002), newsstands.getPublicationIssues(1, "100", "0", 1, 10, 1).issues.map { it.id })
     }
 
     @Test

@@ -32,6 +32,9 @@ class WebViewNavigator @Inject constructor(
 
     fun navigateToTermsOfService(@StringRes title: Int, @StringRes url: Int) = navigateTo(title, url)
 
+    /** Whether the app has an address [url] to open. */
+    fun hasPage(@StringRes url: Int) = context.getString(url).isNotBlank()
+
     private fun navigateTo(@StringRes title: Int, @StringRes url: Int) =
         navigateToWebView(context.getString(title), context.getString(url))
 }

@@ -27,6 +27,7 @@ class DeepLinkViewModel @Inject constructor(
     fun openDeepLink(uri: Uri?) {
         when (val deepLink = deepLinkInteractor.getDeepLink(uri)) {
             is DeepLinkInteractor.DeepLink.Reader -> homeNavigator.navigateToIssue(deepLink.publicationId, deepLink.issueId)
+            is DeepLinkInteractor.DeepLink.Product -> homeNavigator.navigateToHomeAndOpenProductPage(deepLink.productId)
             DeepLinkInteractor.DeepLink.Home -> homeNavigator.navigateToHome()
         }
         homeNavigator.goBack()

@@ -17,13 +17,17 @@ class NewsstandInteractor @Inject constructor(
     countryCurrencyInteractor: CountryCurrencyInteractor,
     userManagerRepository: UserManagerRepository,
 ) {
-    /** The publication's latest issue, at the campaign's price where [campaignCode] is given, with the publication. */
+    /**
+     * The issue [issueId], else the publication's latest issue, at the campaign's price where
+     * [campaignCode] is given, with the publication.
+     */
     suspend fun getIssueAndPublicationDetails(
         publicationId: Int,
         campaignCode: String?,
+        issueId: Int? = null,
     ): Pair<IssueDetailsDto, PublicationDetailsDto> {
         val newsstandId = newsstandsRepository.getNewsstandId()
         val publication = newsstandsRemoteRepository.getPublicationDetails(newsstandId, publicationId)
-        return newsstandsRemoteRepository.getIssueDetails(newsstandId, publication.latestIssue.id, campaignCode) to publication
+        return newsstandsRemoteRepository.getIssueDetails(newsstandId, issueId ?: publication.latestIssue.id, campaignCode) to publication
     }
 }

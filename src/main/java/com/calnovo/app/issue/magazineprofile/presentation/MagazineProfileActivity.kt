@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -25,6 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.R
+import com.calnovo.app.issue.entitlements.mapper.CODE_RECENT_ISSUES
+import com.calnovo.app.issue.entitlements.mapper.CODE_SPECIAL_ISSUES
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment
 import com.calnovo.app.issue.subscription.presentation.SubscriptionDialogListener
 import com.calnovo.sdk.base.presentation.events.EventManager
@@ -89,8 +92,12 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
             .show(supportFragmentManager, MultisubscriptionDialogFragment.TAG)
     }
 
-    // A completed purchase reloads the profile, which then offers to read.
-    override fun onPurchaseCompleted() = presenter.retry()
+    // A completed purchase reloads the profile, which then offers to read, and is told to the
+    // screen that opened it.
+    override fun onPurchaseCompleted() {
+        setResult(RESULT_OK)
+        presenter.retry()
+    }
 
     override fun onNetworkError() {
         dialogNavigator.show(R.string.network_error)
@@ -153,8 +160,17 @@ internal fun MagazineProfileScreen(state: MagazineProfileState, presenter: Magaz
             Button(onClick = presenter::onSubscribeClick) { Text(stringResource(StringResources.subscribe_options_title)) }
         }
         TextButton(onClick = presenter::onTableOfContentsClick) { Text(stringResource(StringResources.in_this_issue_title)) }
+        TextButton(onClick = { presenter.onPublicationListClick(CODE_RECENT_ISSUES) }) {
+            Text(stringResource(StringResources.issue_list_recent_issues))
+        }
+        TextButton(onClick = { presenter.onPublicationListClick(CODE_SPECIAL_ISSUES) }) {
+            Text(stringResource(StringResources.issue_list_special_issues))
+        }
         if (state.similarIssues.isNotEmpty()) {
-            Text(stringResource(StringResources.explore_tab_recommended), style = MaterialTheme.typography.h6)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(StringResources.explore_tab_recommended), Modifier.weight(1f), style = MaterialTheme.typography.h6)
+                TextButton(onClick = presenter::onSimilarIssuesListClick) { Text(stringResource(R.string.storefront_see_all)) }
+            }
             state.similarIssues.forEach { similar ->
                 Text(
                     listOf(similar.publicationName, similar.name).filter { it.isNotEmpty() }.joinToString(" – "),

@@ -32,7 +32,7 @@ import review.PlayStoreReviewInteractor
 import user.UserManagerRepository
 
 /**
- * The profile of an issue's publication: its latest issue and offers from the newsstand, read
+ * The profile of an issue's publication: that issue and its offers from the newsstand, read
  * when the user owns it, else sold through the subscription dialog (the ownership check stays
  * before any offer).
  */
@@ -87,7 +87,7 @@ class MagazineProfilePresenter(
         view.showLoading()
         runTask(
             task = {
-                val (issueDto, publicationDto) = newsstandInteractor.getIssueAndPublicationDetails(issue.publicationId, campaignCode)
+                val (issueDto, publicationDto) = newsstandInteractor.getIssueAndPublicationDetails(issue.publicationId, campaignCode, issue.issueId)
                 val detail = issueMapper.mapToIssueDetailView(issueDto, publicationDto)!!
                 val type = detail.defaultSubscription?.product?.type ?: SubscriptionType.UNKNOWN
                 detail to (validationInteractor.getSubscriptionState(type, issue.publicationId, issue.issueId) is SubscriptionState.Owned)
@@ -135,4 +135,20 @@ class MagazineProfilePresenter(
     override fun onTableOfContentsClick() = issueListNavigator.navigateToTocList(issue.issueId, issue.publicationId, sourceScreen)
 
     override fun onSimilarIssueClick(issue: Issue) = issueNavigator.navigateToIssueDetail(issue, fromEntry = sourceScreen)
+
+    override fun onPublicationListClick(type: Int) = issueListNavigator.navigateToPublicationList(
+        resourcesRepository.getString(StringResources.issue_list_recent_issues),
+        resourcesRepository.getString(StringResources.issue_list_special_issues),
+        type,
+        NEWEST_FIRST,
+    )
+
+    override fun onSimilarIssuesListClick() = issueListNavigator.navigateToRelatedRecommendationsList(
+        issue.publicationId,
+        resourcesRepository.getString(StringResources.explore_tab_recommended),
+    )
+
+    private companion object {
+        const val NEWEST_FIRST = 0
+    }
 }

@@ -20,5 +20,11 @@ interface MagazineProfilePresenterContract {
 
     fun onSimilarIssueClick(issue: Issue)
 
+    /** The list of the configured publication's issues of kind [type] (recent or special). */
+    fun onPublicationListClick(type: Int)
+
+    /** The list of issues of publications like this one. */
+    fun onSimilarIssuesListClick()
+
     fun cancelScope()
 }

@@ -7,7 +7,7 @@ import model.Issue
 interface MagazineProfileView {
     fun showLoading()
 
-    /** The publication with its latest issue and offers; [owned] tells whether the user may read it. */
+    /** The publication with the issue and its offers; [owned] tells whether the user may read it. */
     fun showIssue(issueDetail: IssueDetail, owned: Boolean)
 
     fun showSimilarIssues(issues: List<Issue>)

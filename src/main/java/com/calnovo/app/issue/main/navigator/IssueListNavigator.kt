@@ -7,7 +7,10 @@ import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.core.navigation.NavigationDispatcher
 import javax.inject.Inject
 
-/** Opens the issue lists and an issue's table of contents. */
+/**
+ * Opens the issue lists and an issue's table of contents; the screen that opens a list hears of a
+ * purchase made from it (request [REQUEST_CODE_ISSUE_LIST]).
+ */
 class IssueListNavigator @Inject constructor(
     context: Context,
     private val navigationDispatcher: NavigationDispatcher,
@@ -15,23 +18,36 @@ class IssueListNavigator @Inject constructor(
     /** The issues of a category; with [performNavigateBack] the current screen closes. */
     fun navigateToCategoryIssueList(categoryId: Int, categoryName: String, performNavigateBack: Boolean = false) =
         navigationDispatcher.emit { activity ->
-            activity.startActivity(IssueListActivity.getCategoryIntent(activity, categoryId, categoryName, canShare = false))
+            activity.startActivityForResult(
+                IssueListActivity.getCategoryIntent(activity, categoryId, categoryName, canShare = false),
+                REQUEST_CODE_ISSUE_LIST
+            )
             if (performNavigateBack) activity.finish()
         }
 
     fun navigateToCategoryIssueList(category: Int, title: String) = navigateToCategoryIssueList(category, title, false)
 
     /** All issues of the storefront section [code]. */
-    fun navigateToIssueList(code: String, title: String, type: String, numOfArticles: Int) = start { activity ->
+    fun navigateToIssueList(code: String, title: String, type: String, numOfArticles: Int) = startList { activity ->
         IssueListActivity.getTopicIntent(activity, code, title, type, 0, null, canShare = false)
     }
 
-    fun navigateToCampaignIssueList(hiveCode: String, title: String, campaignCode: String) = start { activity ->
+    fun navigateToCampaignIssueList(hiveCode: String, title: String, campaignCode: String) = startList { activity ->
         IssueListActivity.getCampaignIntent(activity, hiveCode, title, campaignCode, canShare = false)
     }
 
-    fun navigateToUserRecommendationsList(title: String) = start { activity ->
+    fun navigateToUserRecommendationsList(title: String) = startList { activity ->
         IssueListActivity.getUserRecommendationsIntent(activity, title)
+    }
+
+    /** The configured publication's issues of kind [type] in [order], titled by their kind. */
+    fun navigateToPublicationList(recentIssuesLabel: String, specialIssuesLabel: String, type: Int, order: Int) = startList { activity ->
+        IssueListActivity.getPublicationListIntent(activity, recentIssuesLabel, specialIssuesLabel, type, order)
+    }
+
+    /** Issues of publications like [publicationId]. */
+    fun navigateToRelatedRecommendationsList(publicationId: Int, title: String) = startList { activity ->
+        IssueListActivity.getRelatedRecommendationsIntent(activity, publicationId.toString(), title)
     }
 
     fun navigateToTocList(issueId: Int, publicationId: Int, sourceScreen: String) = start { activity ->
@@ -47,7 +63,11 @@ class IssueListNavigator @Inject constructor(
     private fun start(intent: (Context) -> Intent) =
         navigationDispatcher.emit { activity -> activity.startActivity(intent(activity)) }
 
+    private fun startList(intent: (Context) -> Intent) =
+        navigationDispatcher.emit { activity -> activity.startActivityForResult(intent(activity), REQUEST_CODE_ISSUE_LIST) }
+
     companion object {
+        const val REQUEST_CODE_ISSUE_LIST = 1012
         const val FOLLOWED_LIST = "com.calnovo.app.profile.followeditem.presentation.FollowedItemsListActivity"
     }
 }

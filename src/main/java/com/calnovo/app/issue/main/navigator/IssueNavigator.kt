@@ -7,7 +7,10 @@ import com.calnovo.core.navigation.NavigationDispatcher
 import model.Issue
 import javax.inject.Inject
 
-/** Opens an issue's page from lists, the storefront, search and the library. */
+/**
+ * Opens an issue's page from lists, the storefront, search and the library; the screen that opens
+ * it hears of a purchase made there (request [REQUEST_CODE_ISSUE]).
+ */
 class IssueNavigator @Inject constructor(
     private val context: Context,
     private val navigationDispatcher: NavigationDispatcher,
@@ -22,6 +25,13 @@ class IssueNavigator @Inject constructor(
 
     private fun navigate(issue: Issue, campaignCode: String?, sourceScreen: String) =
         navigationDispatcher.emit { activity ->
-            activity.startActivity(IssueCoverActivity.getCallingIntent(activity, issue, campaignCode, sourceScreen))
+            activity.startActivityForResult(
+                IssueCoverActivity.getCallingIntent(activity, issue, campaignCode, sourceScreen),
+                REQUEST_CODE_ISSUE
+            )
         }
+
+    companion object {
+        const val REQUEST_CODE_ISSUE = 1011
+    }
 }

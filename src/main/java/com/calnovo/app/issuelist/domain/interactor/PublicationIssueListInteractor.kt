@@ -7,10 +7,11 @@ import issuelist.IssueListAnalytics
 import arguments.IssueListParams
 import model.Issue
 import app.data.dao.NewsstandsRepository
+import configuration.ConfigurationRepository
 import javax.inject.Inject
 
 /**
- * Issue list for one publication. Paging is passed straight to the service, and the result is
+ * Issue list for the configured publication. Paging is passed straight to the service, and the result is
  * converted with newsstandsConverter. No sort or filter options are overridden here.
  */
 class PublicationIssueListInteractor @Inject constructor(
@@ -18,7 +19,8 @@ class PublicationIssueListInteractor @Inject constructor(
     private val newsstandsRepository: NewsstandsRepository,
     private val newsstandsConverter: NewsstandsConverter,
     private val issueListAnalytics: IssueListAnalytics,
-    private val issueNavigator: IssueNavigator
+    private val issueNavigator: IssueNavigator,
+    private val configurationRepository: ConfigurationRepository,
 ) : BaseIssueListInteractor<IssueListParams.PublicationListParams>() {
 
     override fun getIssueNavigator(): IssueNavigator {
@@ -30,19 +32,20 @@ class PublicationIssueListInteractor @Inject constructor(
         page: Int,
         pageSize: Int
     ): List<Issue> {
-        // The publication id is sent as text, together with the publication code and the current
-        // newsstand's id.
+        // The publication id is sent as text, together with the list's kind and order and the
+        // current newsstand's id.
         return newsstandsService.getPublicationIssues(
             newsstandsRepository.getNewsstand().id,
-            params.publicationId.toString(),
+            configurationRepository.getPublicationId().toString(),
             params.code,
             page,
-            pageSize
+            pageSize,
+            params.order
         ).let(newsstandsConverter::transformPublicationIssueList)
     }
 
     override fun trackScreen(params: IssueListParams.PublicationListParams) {
-        issueListAnalytics.trackScreenPublication(params.code, params.publicationId)
+        issueListAnalytics.trackScreenPublication(params.code, configurationRepository.getPublicationId())
     }
 
     override fun trackClick(params: IssueListParams.PublicationListParams, issue: Issue, position: Int) {

@@ -83,6 +83,11 @@ class HomeActivity : HiltHomeActivity(), HomeView {
             (tabsAdapter.getFragment(HomeNavigator.Destination.TabDestination()) as? StorefrontFragment)
                 ?.onSubscriptionDeeplinkOpened(subscriptionId)
         }
+        // And the page of the product it was opened for.
+        intent.longExtra(HomeNavigator.EXTRA_PRODUCT_ID)?.takeIf { opening }?.let { productId ->
+            (tabsAdapter.getFragment(HomeNavigator.Destination.TabDestination()) as? StorefrontFragment)
+                ?.onProductPageDeeplinkOpened(productId)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -191,6 +196,8 @@ class HomeActivity : HiltHomeActivity(), HomeView {
     override fun openDeepLink(deepLink: String) = presenter.openDeepLink(deepLink)
 
     private fun Intent.intExtra(name: String) = if (hasExtra(name)) getIntExtra(name, 0) else null
+
+    private fun Intent.longExtra(name: String) = if (hasExtra(name)) getLongExtra(name, 0) else null
 
     private fun isSystemInDarkMode() =
         resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

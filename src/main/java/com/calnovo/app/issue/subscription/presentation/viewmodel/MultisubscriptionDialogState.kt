@@ -26,11 +26,14 @@ open class MultisubscriptionDialogState(
         subscriptionState: SubscriptionState,
     ) : MultisubscriptionDialogState(footerTextRes, hasTermsConditions, hasPrivacyPolicy, subscriptionOptions, subscriptionState)
 
+    /** [hasTermsConditions] and [hasPrivacyPolicy]: whether the app has that document to open. */
     class Loaded(
         @StringRes renewalDisclaimer: Int?,
-        isRenewalSubscription: Boolean,
-        isRenewalPurchase: Boolean,
+        val isRenewalSubscription: Boolean,
+        val isRenewalPurchase: Boolean,
         subscriptions: List<SubscriptionModel>,
         subscriptionState: SubscriptionState,
-    ) : Params(renewalDisclaimer, isRenewalSubscription, isRenewalPurchase, subscriptions, subscriptionState)
+        hasTermsConditions: Boolean,
+        hasPrivacyPolicy: Boolean,
+    ) : Params(renewalDisclaimer, hasTermsConditions, hasPrivacyPolicy, subscriptions, subscriptionState)
 }

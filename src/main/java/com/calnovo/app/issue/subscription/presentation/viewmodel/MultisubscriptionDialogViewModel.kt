@@ -225,7 +225,9 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                         isRenewalSubscription = billingKey.isNotEmpty(),
                         isRenewalPurchase = billingEmail.isNotEmpty(),
                         subscriptions = orderedSubscriptions,
-                        subscriptionState = subscriptionState
+                        subscriptionState = subscriptionState,
+                        hasTermsConditions = webViewNavigator.hasPage(UrlResources.terms_and_conditions_url),
+                        hasPrivacyPolicy = webViewNavigator.hasPage(UrlResources.custom_privacy_policy_url)
                     )
 
                     setState(loadedState)

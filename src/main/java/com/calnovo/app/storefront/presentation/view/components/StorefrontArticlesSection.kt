@@ -50,12 +50,14 @@ internal fun StorefrontArticlesSection(
                     contentAlignment = Alignment.TopStart
                 ) {
                     // When savedArticleIds is null, isSaved is passed as null rather than false.
+                    val isSaved = savedArticleIds?.contains(article.uniqueStoryId)
                     ArticleCard(
                         article = article,
-                        isSaved = savedArticleIds?.contains(article.uniqueStoryId),
+                        isSaved = isSaved,
                         onClick = { onArticleClick.invoke(article, index) },
                         type = ArticleCardType.SQUARE,
-                        onSaveArticleClick = { onSaveArticleClick.invoke(article) }
+                        // The article goes to the save action marked as the card shows it.
+                        onSaveArticleClick = { onSaveArticleClick.invoke(article.copy(isSaved = isSaved)) }
                     )
                 }
             }
