@@ -1,12 +1,16 @@
 package com.calnovo.app.issue
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import appresources.R as AppR
+import arguments.IssueListParams
+import arguments.IssueListParams.PublicationListParams
+import arguments.IssueListParams.RelatedRecommendationsParams
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueDialogFragment
@@ -15,6 +19,7 @@ import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment
 import com.calnovo.app.issue.subscription.presentation.SubscriptionWarningDialog
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity
+import com.calnovo.app.issuelist.presentation.IssueListActivity
 import model.Issue
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,15 +51,23 @@ class IssuePagesTest {
         program.start(MagazineProfileActivity::class.java, MagazineProfileActivity.getCallingIntent(app, Issue(1001, 100), openReader))
 
     @Test
-    fun `an issue's page opens its profile, which leads a guest to the contents and to the subscriptions`() {
+    fun `an issue's page opens its profile, which leads a guest to the contents, the issue lists and the subscriptions`() {
+        app.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit().putInt("KEY_NEWSSTAND_ID", 1).commit()
         program.start(IssueCoverActivity::class.java, IssueCoverActivity.getCallingIntent(app, Issue(1001, 100), null, "Paywall"))
         val screen = program.start(MagazineProfileActivity::class.java, program.nextStarted())
         program.shows("Orbit Monthly")
+        // The tapped issue, not the publication's latest.
+        program.shows("March 2025")
         assertEquals(true, recorded("event OpenIssueProfile", "Paywall"))
 
         program.press(app.getString(StringResources.in_this_issue_title))
         val toc = program.nextStarted()
         assertEquals(TocListActivity::class.java.name to 1001, toc.component?.className to toc.getIntExtra(TocListActivity.EXTRA_ISSUE_ID, 0))
+        fun listOpened() = program.nextStarted().getParcelableExtra<IssueListParams>(IssueListActivity.EXTRA_PARAMS)
+        program.press("Special issues")
+        assertEquals(PublicationListParams("Special issues", 1, 0), listOpened())
+        program.press("See all")
+        assertEquals(RelatedRecommendationsParams("Recommended", "100"), listOpened())
         program.press(app.getString(StringResources.subscribe_options_title))
         program.waitFor { screen.supportFragmentManager.findFragmentByTag(MultisubscriptionDialogFragment.TAG) }
     }

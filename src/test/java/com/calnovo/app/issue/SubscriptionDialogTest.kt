@@ -141,8 +141,9 @@ class SubscriptionDialogTest {
     }
 
     @Test
-    fun termsAndPrivacyOpenInTheApp() {
+    fun termsAndPrivacyShowAsTheAppHasThemAndOpenInTheApp() {
         val viewModel = dialog()
+        program.shows("By subscribing you agree to the Terms of Service and the Privacy Policy.")
         viewModel.onClickTerms()
         assertEquals(app.getString(R.string.terms_and_conditions_url), program.nextStarted().getStringExtra(WebViewActivity.EXTRA_URL))
         viewModel.onClickPolicy()

@@ -60,17 +60,17 @@ class IssueListTest {
     private fun IssueListViewModel.ids(key: Int? = 1, size: Int = 10) = page(key, size).data.map { it.issueId }
 
     @Test
-    fun `a publication's list shows its issues under its title, is tracked, and opens a tapped issue`() {
-        open(IssueListActivity.getPublicationListIntent(app, "Recent issues", "Special issues", 0, 100))
-        program.shows("Special: Eclipses")
+    fun `a publication's recent issues list only those, newest first, are tracked, and open a tapped issue for a result`() {
+        program.storeNewsstand()
+        val screen = program.start(IssueListActivity::class.java, IssueListActivity.getPublicationListIntent(app, "Recent issues", "Special issues", 0, 0))
+        assertEquals(listOf(1002, 1001), ViewModelProvider(screen)[IssueListViewModel::class.java].ids())
         program.compose.onNodeWithText("Recent issues").assertExists()
         assertTrue(recorded("screen ScreenPublicationIssueList", "PublicationId=100", "ListCode=0"))
 
         program.press("April 2025")
-        val opened = program.nextStarted()
-        assertEquals(IssueCoverActivity::class.java.name, opened.component?.className)
-        assertEquals(1002, opened.getParcelableExtra<Issue>(IssueCoverActivity.EXTRA_ISSUE)?.issueId)
-        assertTrue(recorded("event ClickIssueListItem", "IssueId=1002", "Position=1", "ListType=Publication"))
+        val opened = program.waitFor { shadowOf(screen).nextStartedActivityForResult }
+        assertEquals(1011 to 1002, opened.requestCode to opened.intent.getParcelableExtra<Issue>(IssueCoverActivity.EXTRA_ISSUE)?.issueId)
+        assertTrue(recorded("event ClickIssueListItem", "IssueId=1002", "Position=0", "ListType=Publication"))
     }
 
     @Test

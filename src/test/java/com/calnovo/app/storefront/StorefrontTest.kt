@@ -1,5 +1,6 @@
 package com.calnovo.app.storefront
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,7 +14,9 @@ import com.calnovo.app.R
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
+import com.calnovo.app.issue.main.navigator.IssueNavigator
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.app.storefront.domain.model.BannerSection
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import testing.Program
 import testing.recorded
@@ -126,6 +130,34 @@ class StorefrontTest {
     }
 
     @Test
+    fun aPurchaseOnAnIssuePageOrFromAListOpenedByTheShopReloadsTheShop() {
+        val (fragment, viewModel) = shop()
+        val home = fragment.requireActivity()
+        fun startedForResult(requestCode: Int) = program.waitFor {
+            generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.requestCode == requestCode }
+        }
+        fun reloadsOn(started: ShadowActivity.IntentForResult) {
+            val before = viewModel.state
+            shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
+            program.waitFor { (viewModel.state as? StorefrontState.Success)?.takeIf { it !== before } }
+        }
+
+        val issue = (viewModel.state as StorefrontState.Success).sections[2].issues!![0]
+        program.compose.onNodeWithContentDescription(issue.name).performClick()
+        val cover = startedForResult(IssueNavigator.REQUEST_CODE_ISSUE)
+        program.start(IssueCoverActivity::class.java, cover.intent)
+        val page = opened(MagazineProfileActivity::class.java.name)
+        assertTrue(page.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+        val profile = program.start(MagazineProfileActivity::class.java, page)
+        profile.onPurchaseCompleted()
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).resultCode)
+        reloadsOn(cover)
+
+        program.compose.onAllNodesWithText("See all")[0].performClick()
+        reloadsOn(startedForResult(IssueListNavigator.REQUEST_CODE_ISSUE_LIST))
+    }
+
+    @Test
     fun aFailedReloadKeepsTheShopWhileAFailedFirstLoadShowsTheError() {
         val (fragment) = shop()
         program.backend.server.stop()
@@ -139,7 +171,7 @@ class StorefrontTest {
     }
 
     @Test
-    fun savingAnArticleNeedsASignedInUser() {
+    fun savingAnArticleNeedsASignedInUserAndPressingSavedUnsavesIt() {
         val (_, viewModel) = shop()
         program.compose.onAllNodesWithText("Save")[0].performClick()
         program.waitFor { viewModel.savedArticleIds }
@@ -149,6 +181,9 @@ class StorefrontTest {
         program.compose.onAllNodesWithText("Save")[0].performClick()
         waitShown("Saved")
         assertEquals(1, viewModel.savedArticleIds!!.size)
+
+        click("Saved")
+        program.waitFor { viewModel.savedArticleIds!!.isEmpty().takeIf { it } }
     }
 
     @Test
