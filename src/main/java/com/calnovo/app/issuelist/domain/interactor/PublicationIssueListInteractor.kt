@@ -11,7 +11,7 @@ import configuration.ConfigurationRepository
 import javax.inject.Inject
 
 /**
- * Issue list for the configured publication. Paging is passed straight to the service, and the result is
+ * Issue list for one publication. Paging is passed straight to the service, and the result is
  * converted with newsstandsConverter. No sort or filter options are overridden here.
  */
 class PublicationIssueListInteractor @Inject constructor(
