@@ -3,13 +3,16 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.services.StubBackend
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -60,6 +63,12 @@ class Program : TestRule {
 
     /** The next screen that the program started. */
     fun nextStarted(): Intent = waitFor { shadowOf(application).nextStartedActivity }
+}
+
+/** Presses the home screen's bottom-bar tab [id] as a user does and gives the fragment it shows, an [F]. */
+inline fun <reified F : Fragment> HomeActivity.pressTab(id: Int): F {
+    requireViewById<View>(id).performClick()
+    return supportFragmentManager.fragments.filterIsInstance<F>().single()
 }
 
 /** Whether the analytics stand-in logged a record that starts with [line] and holds each of [params]. */

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,7 +17,7 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.onboarding.presentation.view.activity.OnboardingActivity
 import com.calnovo.app.splash.presentation.activity.SplashActivity
 import com.calnovo.services.StubBackend
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -73,13 +74,14 @@ class StartTest {
         settle(NEXT_SCREEN_MS) { compose.onAllNodesWithText("New issues").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("New issues").assertExists()
 
-        val tabs = TABS.mapNotNull { id -> home.findViewById<View>(id) }
+        val bar = home.requireViewById<ViewGroup>(R.id.bottom_navigation)
+        val tabs = (0 until bar.childCount).map(bar::getChildAt)
+        assertEquals("the bottom bar holds every home tab", TABS, tabs.map { it.id })
         tabs.forEach { tab ->
             tab.performClick()
             settle(TAB_LOAD_MS)
             picture(home, "home-" + home.resources.getResourceEntryName(tab.id))
         }
-        assertTrue("the home screen shows its bottom tabs", tabs.isNotEmpty())
         println("Screenshots of the $shown screens shown: ${pictures.absolutePath}")
     }
 
@@ -125,10 +127,10 @@ class StartTest {
         const val NEXT_SCREEN_MS = 20_000L
         const val TAB_LOAD_MS = 3_000L
 
-        /** The bottom bar's tabs; the configuration decides which of them the home screen shows. */
+        /** The home screen's tabs, in the bottom bar's order. */
         val TABS = listOf(
             common.R.id.menu_shop, common.R.id.menu_explore, common.R.id.menu_read, common.R.id.menu_search,
-            common.R.id.menu_feed, common.R.id.menu_video, common.R.id.menu_archive, common.R.id.menu_account,
+            common.R.id.menu_account, common.R.id.menu_feed, common.R.id.menu_video, common.R.id.menu_archive,
             common.R.id.menu_more,
         )
     }

@@ -48,7 +48,7 @@ class HomeTest {
         val screen = home(HomeActivity.getCallingIntent(context, common.R.id.menu_shop))
         val bar = screen.requireViewById<LinearLayout>(R.id.bottom_navigation)
         val titles = (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Shop", "Explore", "Read", "Search", "More"), titles)
+        assertEquals(listOf("Shop", "Explore", "Read", "Search", "Account", "Feed", "Video", "Archive", "More"), titles)
         val shop = screen.supportFragmentManager.fragments.single()
         assertTrue(shop is StorefrontFragment)
 

@@ -69,6 +69,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkInfo
 import sync.SyncResult
 import testing.Program
+import testing.pressTab
 
 /** The Read tab (and the archive) of the program's home screen over the backend stand-in and the reader SDK (LIB-1 … LIB-17, ARC-1 … ARC-3). */
 @RunWith(RobolectricTestRunner::class)
@@ -225,8 +226,7 @@ class LibraryTest {
         check { issue(viewModel, 1001).isArchived }
         assertTrue(runBlocking { fulfillment.getLibrary(READER) }.first { it.issueId == 1001 }.archived)
 
-        val archive = ArchiveFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, archive).commitNow()
+        val archive = home.pressTab<ArchiveFragment>(common.R.id.menu_archive)
         val archived = ViewModelProvider(archive)[ArchiveViewModel::class.java]
         check { (archived.state as? ArchiveState.Content)?.items?.map { it.issueId } == listOf(1001) }
         archived.onMoreOptionsClick(issue(viewModel, 1001))

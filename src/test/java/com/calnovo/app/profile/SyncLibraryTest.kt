@@ -3,8 +3,10 @@ package com.calnovo.app.profile
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity.Section
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.LibrarySyncService
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryActivity
 import com.calnovo.data.db.AppDatabase
@@ -27,8 +29,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
 /**
- * The sync-library screen: it has the library sync service sync the library with the stand-in, says
- * how it ended and leads to the library; offline nothing syncs.
+ * The sync-library screen, opened from the library preferences: it has the library sync service sync
+ * the library with the stand-in, says how it ended, syncs again on its button and leads to the
+ * library; offline nothing syncs.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,11 +46,13 @@ class SyncLibraryTest {
     private fun forcedSyncs() = generateSequence { shadowOf(app).nextStartedService }.filter { it.getBooleanExtra("force", false) }
 
     @Test
-    fun aForcedSyncRunsInTheServiceAndTheLibraryTabOpens() {
+    fun theLibraryPreferencesOpenItAForcedSyncRunsInTheServiceItsButtonSyncsAgainAndTheLibraryTabOpens() {
         val database = AppDatabase.provideDatabase(app)
         runBlocking { NewsstandsRepositoryImpl(database, NewsstandsServiceImpl(program.backend.adapter, PROJECT_ID)).save(NewsstandIssueCount(1, "us", "US")) }
         program.signIn()
-        program.start(SyncLibraryActivity::class.java)
+        program.profile(Section.LIBRARY)
+        program.press("Sync library")
+        val screen = program.start(SyncLibraryActivity::class.java, program.nextStarted())
 
         // Android runs the service the screen asked for; its Hilt base has the component inject it.
         val command: Intent = program.waitFor { forcedSyncs().firstOrNull() }
@@ -57,6 +62,9 @@ class SyncLibraryTest {
         // The reader's library on the stand-in.
         assertEquals(listOf(1001, 1002), runBlocking { LibraryIssueRepositoryImpl(database).getAllEntries() }.map { it.issueId }.sorted())
         program.waitFor { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        val button = arrayListOf<View>().also { screen.window.decorView.findViewsWithText(it, "Sync again", View.FIND_VIEWS_WITH_TEXT) }
+        button.single().performClick()
+        program.waitFor { forcedSyncs().firstOrNull() }
         program.press("Go to my library")
         assertEquals(common.R.id.menu_read, program.nextStarted().getIntExtra(HomeActivity.EXTRA_MENU_ITEM_ID, 0))
     }

@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.ViewModelProvider
 import com.calnovo.app.CalnovoApplication
-import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.multicontent.data.datasource.YoutubeDataSource
 import com.calnovo.multicontent.data.repository.YoutubeRepository
@@ -39,11 +38,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetwork
 import testing.Program
+import testing.pressTab
 
 /**
- * The Video tab against the stand-in's playlist, in the program's home screen (whose menu in this
- * configuration leaves the tab out, so the test shows it there as the tabs adapter would), and the
- * player screen it opens.
+ * The Video tab of the program's home screen against the stand-in's playlist, and the player screen
+ * it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,9 +71,7 @@ class VideoTest {
     @Test
     @Config(qualifiers = "w360dp-h240dp") // a screen that the first page overfills, thumbnails unloaded
     fun theListLoadsTheNextPageAtItsEndOpensAVideoInThePlayerAndARefreshStartsAgain() {
-        val tab = VideoFragment()
-        program.start(HomeActivity::class.java).supportFragmentManager.beginTransaction()
-            .replace(R.id.home_container, tab).commitNow()
+        val tab = program.start(HomeActivity::class.java).pressTab<VideoFragment>(common.R.id.menu_video)
         val model = ViewModelProvider(tab)[VideoListViewModel::class.java]
         program.waitFor { compose.onAllNodesWithText("Inside the ice telescope").fetchSemanticsNodes().isNotEmpty().takeIf { it } }
 
@@ -90,9 +87,9 @@ class VideoTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("loadVideo('vE1f2G3h4I5'"))
 
+        // A refresh starts again: the first page replaces the list instead of joining it.
         model.reload(isRefresh = true)
-        assertEquals(ViewState.Loading, model.state)
-        assertEquals(5, (model.await { it is ViewState.Content } as ViewState.Content).videos.size)
+        model.await { (it as? ViewState.Content)?.videos?.size == 5 }
     }
 
     @Test

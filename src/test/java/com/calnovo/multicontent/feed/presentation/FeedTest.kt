@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.CalnovoApplication
-import com.calnovo.app.R
 import com.calnovo.app.base.presentation.activity.WebViewActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.multicontent.feed.presentation.view.FeedFragment
@@ -24,10 +23,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import testing.Program
+import testing.pressTab
 
 /**
- * The Feed tab against the stand-in's RSS feed, in the program's home screen (whose menu in this
- * configuration leaves the tab out, so the test shows it there as the tabs adapter would).
+ * The Feed tab of the program's home screen against the stand-in's RSS feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,8 +37,7 @@ class FeedTest {
     val program = Program()
     private val compose get() = program.compose
 
-    private fun showFeed() = program.start(HomeActivity::class.java).supportFragmentManager.beginTransaction()
-        .replace(R.id.home_container, FeedFragment()).commitNow()
+    private fun showFeed() = program.start(HomeActivity::class.java).pressTab<FeedFragment>(common.R.id.menu_feed)
 
     private fun waitForText(text: String) =
         program.waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().takeIf { it } }

@@ -7,6 +7,7 @@ import android.provider.Settings
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity.Section
 import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivity
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryActivity
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivity
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.core.navigation.NavigationDispatcher
@@ -14,7 +15,8 @@ import javax.inject.Inject
 
 /**
  * Opens the screens of the profile area: each preferences section in [ProfileActivity], the
- * notification settings in their own activities, the device's notification settings and sign-in.
+ * notification settings and the library sync in their own activities, the device's notification
+ * settings and sign-in.
  */
 class ProfileNavigator @Inject constructor(
     private val context: Context,
@@ -38,6 +40,7 @@ class ProfileNavigator @Inject constructor(
 
     fun navigateToEmailNotifications() = start { EmailNotificationsActivity.getCallingIntent(it) }
     fun navigateToPushNotifications() = start { PushNotificationsActivity.getCallingIntent(it) }
+    fun navigateToSyncLibrary() = start { Intent(it, SyncLibraryActivity::class.java) }
 
     /** The system screen where the user allows this app's notifications. */
     fun navigateToNotificationsDeviceSettings() = start {

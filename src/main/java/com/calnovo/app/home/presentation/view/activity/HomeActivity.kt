@@ -4,6 +4,7 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
@@ -57,12 +58,14 @@ class HomeActivity : HiltHomeActivity(), HomeView {
         if (savedInstanceState != null) tabsAdapter.restore()
         container = ActivityCompat.requireViewById(this, R.id.home_container)
         val bar = ActivityCompat.requireViewById<LinearLayout>(this, R.id.bottom_navigation)
+        val labelPadding = (TAB_PADDING_DP * resources.displayMetrics.density).toInt()
         tabViews = items.associate { item ->
             item.itemId to TextView(this).apply {
                 id = item.itemId
                 text = item.title
                 gravity = Gravity.CENTER
-                layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+                setPadding(labelPadding, 0, labelPadding, 0)
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                 setOnClickListener { presenter.onTabClicked(item) }
                 bar.addView(this)
             }
@@ -132,6 +135,8 @@ class HomeActivity : HiltHomeActivity(), HomeView {
             val selected = id == navigationDestination.menuItemId
             view.isSelected = selected
             view.setTextColor(getColor(if (selected) R.color.home_tab_selected else R.color.home_tab_unselected))
+            // The bar scrolls so that the shown tab's label is whole on the screen.
+            if (selected) view.post { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) }
         }
     }
 
@@ -202,6 +207,7 @@ class HomeActivity : HiltHomeActivity(), HomeView {
         const val EXTRA_ISSUE_ID = "EXTRA_ISSUE_ID"
         private const val REQUEST_NOTIFICATION_PERMISSION = 1001
         private const val STATE_TAB = "home_tab"
+        private const val TAB_PADDING_DP = 16
 
         fun getCallingIntent(context: Context, menuItemId: Int): Intent =
             Intent(context, HomeActivity::class.java).putExtra(EXTRA_MENU_ITEM_ID, menuItemId)

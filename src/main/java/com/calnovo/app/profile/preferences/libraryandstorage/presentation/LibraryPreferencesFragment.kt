@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.calnovo.app.base.presentation.fragment.BaseFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.calnovo.app.R
+import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.DropdownPreferenceItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
 import com.calnovo.styles.ThemeComposeEntryPoint
@@ -36,4 +37,5 @@ fun LibraryPreferencesScreen(vm: LibraryPreferencesViewModel) = Column {
         state = vm.automaticDownload,
         onStateChange = vm::onAutomaticDownloadChange,
     )
+    ProfileItemRow(stringResource(R.string.profile_preferences_library_sync_title), onClick = vm::onSyncLibraryClick)
 }

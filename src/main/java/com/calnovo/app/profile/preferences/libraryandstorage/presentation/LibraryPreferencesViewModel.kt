@@ -16,8 +16,8 @@ import user.UserManagerRepository
 import javax.inject.Inject
 
 /**
- * The library's order, among the sort options the project offers, and whether issues added to the
- * library download by themselves.
+ * The library's order, among the sort options the project offers, whether issues added to the
+ * library download by themselves, and the way to the sync-library screen.
  */
 @HiltViewModel
 class LibraryPreferencesViewModel @Inject constructor(
@@ -26,7 +26,7 @@ class LibraryPreferencesViewModel @Inject constructor(
     private val userManagerRepository: UserManagerRepository,
     private val libraryConfiguration: LibraryConfigurationRepository,
     private val analytics: PreferencesAnalytics,
-    @Suppress("unused") private val profileNavigator: ProfileNavigator,
+    private val profileNavigator: ProfileNavigator,
 ) : ViewModel() {
 
     private val sortOptions = libraryConfiguration.getAvailableSortingOptions()
@@ -59,4 +59,6 @@ class LibraryPreferencesViewModel @Inject constructor(
         automaticDownload = enabled
         analytics.trackAutomaticDownloadChange(enabled)
     }
+
+    fun onSyncLibraryClick() = profileNavigator.navigateToSyncLibrary()
 }
