@@ -11,7 +11,7 @@ import repository.LibraryIssueRepository
 class LibraryIssuesInteractor @Inject constructor(
     private val libraryIssuesLoaderInteractor: LibraryIssuesLoaderInteractor,
     private val libraryConfigurationRepository: LibraryConfigurationRepository,
-    libraryIssueRepository: LibraryIssueRepository,
+    private val libraryIssueRepository: LibraryIssueRepository,
     private val connectivityRepository: ConnectivityRepository,
     private val readerService: ReaderService,
     syncLibraryServiceRepository: SyncLibraryServiceRepository
@@ -35,6 +35,10 @@ class LibraryIssuesInteractor @Inject constructor(
         readerService.deleteIssues(issueIds, deleteBookmarks)
 
     suspend fun getRevokedIssues() = libraryIssuesLoaderInteractor.getRevokedIssues()
+
+    /** An issue the user gave back leaves the collection, so it is not taken for a revoked one. */
+    suspend fun removeReturnedIssue(issueId: Int) =
+        libraryIssueRepository.removeByIds(libraryIssueRepository.getAllEntries().filter { it.issueId == issueId }.map { it.id })
 
     suspend fun getHiddenIssues() = libraryIssuesLoaderInteractor.getHiddenIssues()
 }

@@ -15,7 +15,7 @@ import user.UserManagerRepository
 class LibraryIssuesLoaderInteractor @Inject constructor(
     private val libraryIssuesSyncInteractor: LibraryIssuesSyncInteractor,
     archiveInteractor: ArchiveInteractor,
-    newsstandsRepository: NewsstandsRepository,
+    private val newsstandsRepository: NewsstandsRepository,
     private val libraryIssueRepository: LibraryIssueRepository,
     private val readerService: ReaderService,
     private val userManager: UserManagerRepository
@@ -35,6 +35,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
      * Issues that were in the library and that the server no longer lists: their entries and
      * the copies on the device are removed, so each is reported once. The copies go before the
      * entries: the hidden-issue check running beside this one then never sees a copy without its entry.
+     * An issue without a copy is named after the catalog.
      */
     suspend fun getRevokedIssues(): List<IssueItem> {
         if (!userManager.isUserLogged()) return emptyList()
@@ -44,8 +45,15 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
         val copies = readerService.getIssuesInformation().associateBy { it.issueId }
         readerService.deleteIssues(revoked.map { it.issueId }.filter { it in copies }, false)
         libraryIssueRepository.removeByIds(revoked.map { it.id })
-        return revoked.map { it.toIssueItem(copies[it.issueId]) }
+        return revoked.map { entry ->
+            val item = entry.toIssueItem(copies[entry.issueId])
+            if (item.name.isNotEmpty()) item
+            else item.copy(name = runCatching { catalogName(entry.issueId) }.getOrDefault(""))
+        }
     }
+
+    private suspend fun catalogName(issueId: Int) =
+        libraryIssuesSyncInteractor.getIssueName(newsstandsRepository.getNewsstandId(), issueId)
 
     /**
      * Copies on the device of issues that were never in the library: they are not shown. Each is

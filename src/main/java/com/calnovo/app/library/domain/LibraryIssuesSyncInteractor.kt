@@ -34,4 +34,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
         readerService.syncBookmarks()
         return library
     }
+
+    /** The catalog's name of an issue, for one the library no longer lists. */
+    suspend fun getIssueName(newsstandId: Int, issueId: Int) = libraryContentRepository.getIssueDetails(newsstandId, issueId).name
 }

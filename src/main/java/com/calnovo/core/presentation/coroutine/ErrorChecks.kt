@@ -1,10 +1,14 @@
 package com.calnovo.core.presentation.coroutine
 
+import com.calnovo.core.domain.exception.CalnovoErrorType
 import retrofit2.HttpException
 import java.io.IOException
 
-/** The request never reached the server or got no answer: no network, timeouts, refused connections. */
-fun Throwable?.isConnectionException(): Boolean = this is IOException
+/**
+ * The request never reached the server or got no answer: no network, timeouts, refused connections;
+ * or a download was refused on the connection there is (mobile data, with downloads on Wi-Fi only).
+ */
+fun Throwable?.isConnectionException(): Boolean = this is IOException || this is CalnovoErrorType.MobileDataDownloadNotAllowed
 
 fun Throwable?.isNetworkError(): Boolean = isConnectionException()
 

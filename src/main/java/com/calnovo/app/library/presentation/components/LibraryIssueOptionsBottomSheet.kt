@@ -38,7 +38,7 @@ fun libraryIssueOptions(issue: IssueItem): List<LibraryIssueOption> = listOfNotN
     LibraryIssueOption.Read,
     LibraryIssueOption.OpenTableOfContents.takeIf { issue.isAllowXml && issue.isHasXml },
     when (issue.downloadStatus) {
-        DownloadStatus.Downloaded, DownloadStatus.Available -> LibraryIssueOption.RemoveDownload
+        DownloadStatus.Downloaded -> LibraryIssueOption.RemoveDownload
         DownloadStatus.Downloading -> null
         else -> LibraryIssueOption.Download
     },

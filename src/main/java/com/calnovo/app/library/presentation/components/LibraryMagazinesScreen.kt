@@ -2,6 +2,7 @@ package com.calnovo.app.library.presentation.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,6 +16,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
@@ -27,6 +29,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -49,17 +54,23 @@ import com.calnovo.app.library.presentation.model.DownloadStatus
 import com.calnovo.app.library.presentation.model.IssueCardViewItem
 import com.calnovo.app.library.presentation.model.IssueItem
 import com.calnovo.app.library.presentation.model.LibraryItem
+import com.calnovo.app.library.presentation.model.LibrarySortOption
 import com.calnovo.app.library.presentation.model.LibraryTabId
+import com.calnovo.app.library.presentation.model.LibraryViewItem
+import com.calnovo.app.library.presentation.model.PublicationViewItem
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryTab
 import com.calnovo.styles.AppTheme
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import sync.SyncResult
 
 /**
  * The reading library: its tabs, each listing the issues or bookmarks it holds in the chosen
- * order and search, with the options, editing, sorting and dialogs the view model drives.
+ * order and search, with the options, editing, sorting and dialogs the view model drives. Pulled
+ * down, it syncs the library.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LibraryMagazinesScreen(
     libraryMagazineListViewModel: LibraryMagazinesViewModel,
@@ -88,16 +99,20 @@ fun LibraryMagazinesScreen(
                 }
             }
             val tab = vm.selectedTab
-            when {
-                logged && vm.syncState == SyncResult.Idle -> LibrarySyncingScreen()
-                tab == null || tab.current.items.isEmpty() -> EmptyScreen(
-                    stringResource(R.string.my_library_empty_title),
-                    stringResource(R.string.my_library_empty_message),
-                    painterResource(R.drawable.empty_state_search_no_results),
-                    stringResource(R.string.my_library_go_to_storefront),
-                    vm::navigateToStorefront
-                )
-                else -> LibraryGrid(vm, tab, windowSizeClass, revealState)
+            val pullRefreshState = rememberPullRefreshState(false, vm::syncLibrary)
+            Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
+                when {
+                    logged && vm.syncState == SyncResult.Idle -> LibrarySyncingScreen()
+                    tab == null || tab.current.items.isEmpty() -> EmptyScreen(
+                        stringResource(R.string.my_library_empty_title),
+                        stringResource(R.string.my_library_empty_message),
+                        painterResource(R.drawable.empty_state_search_no_results),
+                        stringResource(R.string.my_library_go_to_storefront),
+                        vm::navigateToStorefront
+                    )
+                    else -> LibraryGrid(vm, tab, windowSizeClass, revealState)
+                }
+                PullRefreshIndicator(refreshing = false, state = pullRefreshState, modifier = Modifier.align(Alignment.TopCenter))
             }
         }
     }
@@ -106,7 +121,11 @@ fun LibraryMagazinesScreen(
     LibraryDialogs(vm, windowSizeClass)
 }
 
-private fun tabItems(vm: LibraryMagazinesViewModel, tab: LibraryTab): Flow<List<LibraryItem>> {
+/**
+ * Sorted by title, the issue tabs of the whole library list their issues' publications, each
+ * opening that publication's issues on the same tab.
+ */
+private fun tabItems(vm: LibraryMagazinesViewModel, tab: LibraryTab): Flow<List<LibraryViewItem>> {
     val query = vm.currentQuery.orEmpty()
     val filter: (LibraryItem) -> Boolean = when (tab.id) {
         LibraryTabId.V1.Downloaded -> { item ->
@@ -116,7 +135,11 @@ private fun tabItems(vm: LibraryMagazinesViewModel, tab: LibraryTab): Flow<List<
         else -> { item -> !(item as IssueItem).isArchived }
     }
     return if (tab.id == LibraryTabId.V1.Bookmarks) vm.getBookmarksFlowSortedBy(vm.currentSorting, query, vm.publicationId)
-    else vm.getIssuesFlowSortedBy(filter, vm.currentSorting, query, vm.publicationId)
+    else if (vm.currentSorting == LibrarySortOption.SortByAlphabetical && vm.publicationId == null) {
+        vm.getIssuesFlowSortedBy(filter, vm.currentSorting, query).map { cards ->
+            cards.map { PublicationViewItem(it.issueItem.publicationId, it.issueItem.publicationName) }.distinct()
+        }
+    } else vm.getIssuesFlowSortedBy(filter, vm.currentSorting, query, vm.publicationId)
 }
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -135,7 +158,7 @@ private fun LibraryGrid(vm: LibraryMagazinesViewModel, tab: LibraryTab, windowSi
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            itemsIndexed(items, span = { _, item -> if (item is BookmarkListViewItem) GridItemSpan(maxLineSpan) else GridItemSpan(1) }) { _, item ->
+            itemsIndexed(items, span = { _, item -> if (item is IssueCardViewItem) GridItemSpan(1) else GridItemSpan(maxLineSpan) }) { _, item ->
                 when (item) {
                     is IssueCardViewItem -> LibraryIssueCard(
                         item, windowSize,
@@ -147,6 +170,11 @@ private fun LibraryGrid(vm: LibraryMagazinesViewModel, tab: LibraryTab, windowSi
                         onCancelDownload = { vm.onCancelDownloadClick(item) }
                     )
                     is BookmarkListViewItem -> BookmarkRow(item, vm.isSelected(item), { vm.onClick(item) }, { vm.onLongClick(item) })
+                    is PublicationViewItem -> Text(
+                        item.publicationName,
+                        modifier = Modifier.fillMaxWidth().clickable { vm.onClick(item) }.padding(vertical = 12.dp),
+                        style = AppTheme.typography.body1, color = AppTheme.colors.textPrimary
+                    )
                 }
             }
         }

@@ -24,7 +24,7 @@ interface IssueViewItem : LibraryViewItem {
  */
 interface LibraryIssueViewItem : IssueViewItem
 
-enum class DownloadStatus { Available, NotDownloaded, Downloading, Downloaded, Stopped, Failed, MobileDataNotAllowed }
+enum class DownloadStatus { NotDownloaded, Downloading, Downloaded, Stopped, Failed, MobileDataNotAllowed }
 
 /**
  * An issue of the user's library. [checkoutExpires] (epoch milliseconds) is set only for a

@@ -147,7 +147,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     val editAllowed by derivedStateOf { currentSorting != LibrarySortOption.SortByAlphabetical }
     private val downloadListener = DownloadListener()
 
-    private val syncLibraryFlow = MutableSharedFlow<Unit>()
+    private val syncLibraryFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * Both a login change and an explicit sync request restart the sync. flatMapLatest cancels a
@@ -425,9 +425,9 @@ class LibraryMagazinesViewModel @Inject constructor(
             issueItem.isCheckout()
         )
 
-        // A card that is not yet Available is shown as downloading at once, before the reader
+        // A card that is not yet Downloaded is shown as downloading at once, before the reader
         // reports progress.
-        if (issueItem.downloadStatus != DownloadStatus.Available) {
+        if (issueItem.downloadStatus != DownloadStatus.Downloaded) {
             libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus.Downloading)
         }
         viewModelScope.launch {
@@ -473,6 +473,8 @@ class LibraryMagazinesViewModel @Inject constructor(
                                 runCatching { calnovoSdkInteractor.unCheckoutIssue(issueItem.issueId) }
                                 libraryItemsRepository.updateUncheckedOutIssues(listOf(issueItem.issueId))
                             }
+                        } else {
+                            libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus.MobileDataNotAllowed)
                         }
                     }
                 }
@@ -682,6 +684,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                 // is cleared by the refresh; on failure it is cleared here.
                 calnovoSdkInteractor.checkout(issueItem.publicationId, issueItem.issueId, false)
                 calnovoSdkInteractor.deleteIssue(issueItem.issueId, true)
+                issuesInteractor.removeReturnedIssue(issueItem.issueId)
             }.onSuccess {
                 refreshLibraryItems()
             }.onFailure {
@@ -756,7 +759,7 @@ class LibraryMagazinesViewModel @Inject constructor(
 
     private fun toggleArchiveSelectedItems(toArchive: Boolean) {
         selectedTab?.also { tab ->
-            val allTypesOfLibraryItems = tab.current.items.associateBy { it.issueId }
+            val allTypesOfLibraryItems = tab.current.items.filterIsInstance<LibraryItem>().associateBy { it.issueId }
             val selectedIssueItems =
                 selectedItems.mapNotNull { selectedItem ->
                     allTypesOfLibraryItems[selectedItem.issueId].run { (this as? IssueCardViewItem)?.issueItem }

@@ -3,7 +3,7 @@ package com.calnovo.app.library.presentation.viewmodel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.calnovo.app.library.presentation.model.LibraryItem
+import com.calnovo.app.library.presentation.model.LibraryViewItem
 import com.calnovo.app.library.presentation.model.LibraryTabId
 
 /**
@@ -12,5 +12,5 @@ import com.calnovo.app.library.presentation.model.LibraryTabId
 class LibraryTab(val id: LibraryTabId, val name: String) {
     var current by mutableStateOf(Items(emptyList()))
 
-    class Items(val items: List<LibraryItem>)
+    class Items(val items: List<LibraryViewItem>)
 }

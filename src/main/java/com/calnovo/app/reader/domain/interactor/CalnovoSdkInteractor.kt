@@ -7,9 +7,12 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
 import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
+import com.calnovo.sdk.downloader.domain.DownloaderListenerInteractor
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import configuration.ConfigurationRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import launcher.LauncherShortcutsInteractor
 import repository.EntitlementRepository
 import resources.ResourcesRepository
@@ -37,10 +40,33 @@ class CalnovoSdkInteractor @Inject constructor(
 
     fun signOut() = readerService.signOut()
 
+    /** Returns once the reader holds the issue; throws when its download fails or is cancelled. */
     suspend fun downloadIssue(issueId: Int, checkout: Boolean = false) {
         if (checkout) checkLoan(issueId)
         signInReader()
-        readerService.downloadIssue(issueId)
+        // The reader only queues the download; its listeners hear how it ends. The other events go
+        // to an interactor with no listeners of its own, so they do nothing here.
+        val ended = CompletableDeferred<Unit>()
+        val listener = object : DownloaderListener by DownloaderListenerInteractor() {
+            override fun onIssueCompleted(publicationId: Int, issueId: Int) = end(issueId, null)
+
+            override fun onIssueStopped(publicationId: Int, issueId: Int) =
+                end(issueId, CancellationException("The download of issue $issueId was cancelled"))
+
+            override fun onError(errorType: Int, issueId: Int, e: Exception) = end(issueId, e)
+
+            fun end(id: Int, error: Exception?) {
+                if (id != issueId) return
+                if (error == null) ended.complete(Unit) else ended.completeExceptionally(error)
+            }
+        }
+        readerService.registerDownloaderListener(listener)
+        try {
+            readerService.downloadIssue(issueId)
+            ended.await()
+        } finally {
+            readerService.unregisterDownloaderListener(listener)
+        }
     }
 
     /** With a story, the issue opens at that story. */

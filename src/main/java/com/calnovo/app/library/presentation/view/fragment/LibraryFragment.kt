@@ -13,6 +13,7 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.sdk.base.presentation.events.EventManager
 import com.calnovo.styles.ThemeComposeEntryPoint
 import javax.inject.Inject
+import sync.SyncResult
 
 /** The Read tab: the user's library. */
 class LibraryFragment : BaseFragment() {
@@ -35,6 +36,12 @@ class LibraryFragment : BaseFragment() {
         ThemeComposeEntryPoint {
             LibraryMagazinesScreen(libraryMagazineListViewModel = viewModel, windowSizeClass = rememberWindowSizeClass(requireActivity()))
         }
+
+    /** Shown again (back from the reader, say), the tab reads its lists from the device; the first showing syncs instead. */
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.syncState != SyncResult.Idle) viewModel.refreshLibraryItems(locally = true)
+    }
 
     companion object {
         fun newInstance() = LibraryFragment()
