@@ -9,11 +9,14 @@ import android.net.NetworkInfo
 import android.os.Looper
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.ViewModelProvider
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.archive.presentation.view.ArchiveFragment
@@ -27,6 +30,7 @@ import com.calnovo.app.library.presentation.model.DownloadStatus
 import com.calnovo.app.library.presentation.model.IssueItem
 import com.calnovo.app.library.presentation.model.LibrarySortOption
 import com.calnovo.app.library.presentation.model.LibraryTabId
+import com.calnovo.app.library.presentation.model.PublicationViewItem
 import com.calnovo.app.library.presentation.view.activity.PublicationLibraryItemsActivity
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.app.library.presentation.viewmodel.LibraryEvent
@@ -40,6 +44,7 @@ import com.calnovo.sdk.base.domain.model.DownloadState
 import com.calnovo.sdk.base.domain.model.IssueInformation
 import com.calnovo.sdk.base.navigator.SdkNavigator
 import com.calnovo.sdk.downloader.presentation.DownloaderLauncher
+import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.services.StubBackend.Companion.PROJECT_ID
 import com.calnovo.services.StubBackend.Companion.READER
 import com.calnovo.services.service.FulfillmentServiceImpl
@@ -63,6 +68,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -83,6 +89,7 @@ class LibraryTest {
     private val services = mutableMapOf<Class<*>, ServiceController<Service>>()
     private var commands = 0
     private lateinit var home: HomeActivity
+    private lateinit var homeScreen: ActivityController<HomeActivity>
 
     /** Runs each service that the program started (the library sync, the downloader) as Android would. */
     private fun runServices() = generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
@@ -107,7 +114,8 @@ class LibraryTest {
             program.backend.signIn(email, password)
             UserRepositoryImpl(database).saveState(User(userId))
         }
-        home = program.start(HomeActivity::class.java, HomeActivity.getCallingIntent(app, common.R.id.menu_read))
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getCallingIntent(app, common.R.id.menu_read)).setup()
+        home = homeScreen.get()
         val viewModel = ViewModelProvider(home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single())[LibraryMagazinesViewModel::class.java]
         // The tab shows that it syncs until the sync service has run.
         program.waitFor { program.compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
@@ -133,6 +141,10 @@ class LibraryTest {
         check { held(id) && issue(viewModel, id).downloadStatus == DownloadStatus.Downloaded }
     }
 
+    /** The system notifications that tell of [name]. */
+    private fun told(name: String) = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .count { name in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+
     private fun snackbar(viewModel: LibraryMagazinesViewModel) = viewModel.snackbarState.currentSnackbarData?.message
 
     private val started = mutableListOf<Intent>()
@@ -148,11 +160,16 @@ class LibraryTest {
         val viewModel = library()
         assertEquals(listOf("Magazines", "Downloaded", "Archived", "Bookmarks"), viewModel.tabsState.tabs.map { it.name })
         check { shows("March 2025") && shows("April 2025") }
+        // An issue added to the library on the server shows once the tab is pulled down.
+        runBlocking { fulfillment.addToLibrary(READER, 1003) }
+        program.compose.onNodeWithContentDescription("March 2025").performTouchInput { swipeDown(endY = bottom * 3) }
+        check { shows("Special: Eclipses") }
 
         program.compose.onNodeWithContentDescription("March 2025").performClick()
         check { issue(viewModel, 1001).downloadStatus == DownloadStatus.Downloaded }
         program.compose.onNodeWithContentDescription("March 2025").performClick()
         assertEquals(1001, (opened(SdkNavigator.PDF_READER).getSerializableExtra(SdkNavigator.EXTRA_ISSUE_INFORMATION) as IssueInformation).issueId)
+        assertEquals(DownloadStatus.Downloaded, issue(viewModel, 1001).downloadStatus)
 
         program.compose.onAllNodesWithText("Downloaded").onFirst().performClick()
         check { shows("March 2025") && !shows("April 2025") }
@@ -181,11 +198,21 @@ class LibraryTest {
         check { held(1001) && held(1002) }
         bookmarks.forEach { viewModel.onClick(it) }
         assertEquals(5001, opened(SdkNavigator.HTML_READER).getIntExtra(SdkNavigator.EXTRA_STORY_ID, 0))
-        assertEquals(3, opened(SdkNavigator.PDF_READER).getIntExtra(SdkNavigator.EXTRA_PAGE_INDEX, 0))
+        val page = opened(SdkNavigator.PDF_READER)
+        assertEquals(3, page.getIntExtra(SdkNavigator.EXTRA_PAGE_INDEX, 0))
 
         viewModel.deleteBookmarks(listOf(bookmarks.last().bookmarkItem))
         check { runBlocking { viewModel.getBookmarksFlowSortedBy(LibrarySortOption.SortByDateAdded).first() }.size == 1 }
         assertTrue(runBlocking { CalnovoPro.sdk().content.getPdfBookmarks() }.isEmpty())
+
+        // A page bookmarked in the reader shows once the Read tab shows again.
+        program.start(PdfReaderActivity::class.java, page)
+        val bookmark = app.getString(com.calnovo.sdk.R.string.zsdk_a11y_add_bookmark)
+        check { program.compose.onAllNodesWithContentDescription(bookmark).fetchSemanticsNodes().isNotEmpty() }
+        program.compose.onNodeWithContentDescription(bookmark).performClick()
+        check { runBlocking { CalnovoPro.sdk().content.getPdfBookmarks() }.isNotEmpty() }
+        homeScreen.pause().resume()
+        check { runBlocking { viewModel.getBookmarksFlowSortedBy(LibrarySortOption.SortByDateAdded).first() }.size == 2 }
     }
 
     @Test
@@ -204,9 +231,21 @@ class LibraryTest {
         viewModel.cancelIssues((viewModel.dialogs.first { it is LibraryEvent.ForbiddenDownload } as LibraryEvent.ForbiddenDownload).itemsSelected)
         val cancel = program.waitFor { shadowOf(app).nextStartedService?.takeIf { it.action == DownloaderLauncher.ACTION_CANCEL } }
         assertEquals(1001, cancel.getIntExtra(DownloaderLauncher.EXTRA_ISSUE_ID, 0))
+        // Opening it on mobile data is refused the same way.
+        viewModel.dialogs.filterIsInstance<LibraryEvent.ForbiddenDownload>().forEach(viewModel::confirmDialogShown)
+        viewModel.openIssue(issue(viewModel, 1001))
+        check { viewModel.dialogs.any { it is LibraryEvent.ForbiddenDownload } && issue(viewModel, 1001).downloadStatus == DownloadStatus.MobileDataNotAllowed }
+
+        // Without a connection the download waits and the card stays on it; cancelled, it fails.
+        network(null)
+        viewModel.downloadIssue(issue(viewModel, 1001), fromBulkDownload = false)
+        check { runBlocking { CalnovoPro.sdk().content.getIssueInformation(1001) }?.downloadState == DownloadState.PAUSED }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DownloadStatus.Downloading, issue(viewModel, 1001).downloadStatus)
+        viewModel.cancelIssue(1001)
+        check { issue(viewModel, 1001).downloadStatus == DownloadStatus.Failed }
 
         // Offline, an issue not held can't open: a snackbar says so.
-        network(null)
         program.backend.server.stop()
         viewModel.openIssue(issue(viewModel, 1001))
         check { snackbar(viewModel) == app.getString(com.calnovo.core.R.string.network_error) }
@@ -255,9 +294,13 @@ class LibraryTest {
         viewModel.renewSubscription(101, 1101)
         opened("com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity")
 
+        // The server takes the expired one back as the borrower returns the other: only the first is told, by its name.
+        runBlocking { fulfillment.removeFromLibrary(9, 1101) }
         viewModel.uncheckoutIssue(issue(viewModel, 1201))
-        check { issues(viewModel).none { it.issueId == 1201 } }
-        assertEquals(listOf(1101), runBlocking { fulfillment.getLibrary(9) }.map { it.issueId })
+        check { issues(viewModel).isEmpty() }
+        assertEquals(emptyList<Int>(), runBlocking { fulfillment.getLibrary(9) }.map { it.issueId })
+        check { told("Spring 2025") == 1 }
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     @Test
@@ -269,8 +312,6 @@ class LibraryTest {
         runBlocking { fulfillment.removeFromLibrary(READER, 1002) }
 
         viewModel.refreshLibraryItems()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        fun told(name: String) = notifications.allNotifications.count { name in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
         check { told("April 2025") == 1 && told("Special: Eclipses") == 1 }
     }
 
@@ -294,6 +335,12 @@ class LibraryTest {
         viewModel.setSorting(LibrarySortOption.SortByAlphabetical)
         viewModel.onLongClick(first)
         assertFalse(viewModel.editMode)
+        // Sorted by title, the tab lists its issues' publications; one opens on its own screen, on the same tab.
+        check { viewModel.selectedTab?.current?.items == listOf(PublicationViewItem(100, "Orbit Monthly")) }
+        program.compose.onNodeWithText("Orbit Monthly").performClick()
+        val publication = opened(PublicationLibraryItemsActivity::class.java.name)
+        assertEquals(100, publication.getIntExtra(PublicationLibraryItemsActivity.EXTRA_PUBLICATION_ID, 0))
+        assertEquals(LibraryTabId.V1.Magazines, publication.getSerializableExtra("LIBRARY_TAB_ID"))
         viewModel.updateQuery("april")
         assertEquals(listOf(1002), runBlocking { viewModel.getIssuesFlowSortedBy({ true }, viewModel.currentSorting, viewModel.currentQuery!!).first() }.map { it.issueId })
 
