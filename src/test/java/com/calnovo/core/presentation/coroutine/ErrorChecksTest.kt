@@ -22,6 +22,8 @@ class ErrorChecksTest {
         assertEquals(listOf(false, false, false, true, true), http(404).kinds())
         assertEquals(listOf(false, false, false, true, false), http(503).kinds())
         assertEquals(listOf(false, false, false, false, false), CalnovoErrorType.CheckoutExpiredException().kinds())
+        // A download refused on mobile data counts as a connection failure: the library then asks for Wi-Fi.
+        assertEquals(listOf(true, true, true, false, false), CalnovoErrorType.MobileDataDownloadNotAllowed().kinds())
         assertEquals(listOf(false, false, false, false, false), (null as Throwable?).kinds())
     }
 }
