@@ -3,6 +3,7 @@ package com.calnovo.sdk
 import android.app.Application
 import android.content.Context
 import app.tracking.AnalyticsTracker
+import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import com.calnovo.app.article.domain.SavedArticlesListener
 import com.calnovo.sdk.article.presentation.ArticleSwipeListener
 import com.calnovo.sdk.base.domain.model.StoryInformation
@@ -34,6 +35,12 @@ class CalnovoConfiguration private constructor(builder: Builder) {
     val articleSwipeListener = builder.articleSwipeListener
     val savedArticleListener = builder.savedArticleListener
     val trackers: List<AnalyticsTracker> = builder.trackers.toList()
+
+    /** Records one of the reader's screens to each tracker the app added, with the app's global parameters. */
+    fun trackScreen(screenName: String, params: Map<String, String?>) {
+        val all = AnalyticsConfiguration.toMap() + params
+        trackers.forEach { it.trackScreen(screenName, screenName, all) }
+    }
 
     fun interface ConversionBoxListener {
         fun onConversionBoxClick(context: Context, story: StoryInformation, readMode: Boolean)

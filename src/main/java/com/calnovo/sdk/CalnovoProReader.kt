@@ -8,6 +8,7 @@ import com.calnovo.sdk.base.navigator.SdkNavigator
 import com.calnovo.sdk.downloader.domain.IssueDownloaderInteractor
 import com.calnovo.sdk.reader.domain.ReaderSearchRepository
 import com.calnovo.sdk.reader.domain.SdkContentProvider
+import com.calnovo.sdk.texttools.presentation.ReadMode
 
 /**
  * Opens issues and articles in the reader. An issue the device doesn't hold yet is downloaded
@@ -22,7 +23,14 @@ class CalnovoProReader(
     private val articleNavigator: ArticleNavigator
 ) {
 
-    suspend fun openReader(issueId: Int) = open(issueId) { sdkNavigator.openIssue(it) }
+    /** In the stored reading mode where the issue has it. */
+    suspend fun openReader(issueId: Int) = open(issueId) {
+        if (CalnovoPro.sdk().preferences.getDefaultReaderMode() == ReadMode.TEXT && it.isAllowHtml) {
+            sdkNavigator.openText(it, 0)
+        } else {
+            sdkNavigator.openIssue(it)
+        }
+    }
 
     suspend fun openPdfByPage(issueId: Int, pageIndex: Int) = open(issueId) { sdkNavigator.openIssue(it, pageIndex = pageIndex) }
 

@@ -10,4 +10,8 @@ import javax.inject.Inject
 class HowToNavigateViewModel @Inject constructor(
     private val context: Context,
     private val howToNavigateInteractor: HowToNavigateInteractor
-) : ViewModel()
+) : ViewModel() {
+
+    /** How to move around the reader, one paragraph each. */
+    val help: List<String> = howToNavigateInteractor.getHelp().map(context::getString)
+}

@@ -55,6 +55,7 @@ class HtmlReaderPresenter(
                 position,
                 hasThankYouPage
             )
+            readerAnalytics.trackIssueOpened(issueInformation)
         }
     }
 

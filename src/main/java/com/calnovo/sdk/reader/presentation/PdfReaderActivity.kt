@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.sdk.base.domain.model.IssueInformation
 import com.calnovo.sdk.base.presentation.SdkActivityComponent
 import com.calnovo.sdk.reader.presentation.components.PdfReaderBottomContent
@@ -44,7 +45,12 @@ class PdfReaderActivity : BaseReaderActivity() {
             AppTheme {
                 Box(Modifier.fillMaxSize()) {
                     PdfReaderPage(viewModel = viewModel)
-                    PdfReaderTopBar(viewModel = viewModel, onBack = ::finish, modifier = Modifier.align(Alignment.TopCenter))
+                    PdfReaderTopBar(
+                        viewModel = viewModel,
+                        onBack = ::finish,
+                        onInfo = { startActivity(ProfileActivity.getCallingIntent(this@PdfReaderActivity, ProfileActivity.Section.HOW_TO_NAVIGATE)) },
+                        modifier = Modifier.align(Alignment.TopCenter)
+                    )
                     PdfReaderBottomContent(viewModel = viewModel, modifier = Modifier.align(Alignment.BottomCenter))
                 }
             }

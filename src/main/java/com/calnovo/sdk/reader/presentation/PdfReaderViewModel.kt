@@ -44,6 +44,7 @@ class PdfReaderViewModel @Inject constructor(
 
     val issueInformation: IssueInformation? = savedStateHandle[SdkNavigator.EXTRA_ISSUE_INFORMATION]
     val isBookmarkEnabled = CalnovoPro.configuration.isBookmarkEnabled
+    val isThumbnailsNavigationEnabled = userRepository.isThumbnailsNavigationEnabled
 
     enum class Action { TOC, TEXT_TOOLS }
 
@@ -64,6 +65,7 @@ class PdfReaderViewModel @Inject constructor(
 
     init {
         goToPage(currentPage)
+        issueInformation?.let(readerAnalytics::trackIssueOpened)
     }
 
     fun goToPage(pageIndex: Int) {

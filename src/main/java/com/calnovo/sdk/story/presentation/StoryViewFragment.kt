@@ -68,6 +68,12 @@ class StoryViewFragment : HiltSdkFragment(), StoryViewContract.View {
         presenter.load(story)
     }
 
+    // The pager resumes only the story on screen.
+    override fun onResume() {
+        super.onResume()
+        presenter.shown(story)
+    }
+
     override fun showStory(html: String) {
         webView?.showStory(html)
     }

@@ -39,6 +39,9 @@ class StoryViewPresenter(
         }
     }
 
+    /** [story] is the one on screen now. */
+    fun shown(story: StoryViewItem) = storyViewAnalytics.trackStoryView(story)
+
     fun share(context: Context, story: StoryViewItem) {
         CalnovoPro.configuration.shareListener?.share(context, story.toStoryInformation())
     }

@@ -29,7 +29,7 @@ internal fun PdfReaderBottomContent(
             Box(
                 contentAlignment = Alignment.Center,
             ) {
-                PdfReaderThumbnails(viewModel = viewModel)
+                if (viewModel.isThumbnailsNavigationEnabled) PdfReaderThumbnails(viewModel = viewModel)
                 PdfReaderBookmarkAnimation(viewModel = viewModel)
             }
             // Top to bottom: thumbnails, progress bar, then the navigation bar.

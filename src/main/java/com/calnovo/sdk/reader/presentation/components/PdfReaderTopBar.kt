@@ -22,6 +22,7 @@ import com.calnovo.styles.CalnovoColors
 internal fun PdfReaderTopBar(
     viewModel: PdfReaderViewModel,
     onBack: () -> Unit,
+    onInfo: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     AnimatedVisibility(
@@ -34,6 +35,9 @@ internal fun PdfReaderTopBar(
             title = { Text(text = viewModel.issueInformation?.issueName.orEmpty()) },
             navigationIcon = {
                 IconButton(onClick = onBack, content = PdfReaderTopBarSingletons.`lambda-1`)
+            },
+            actions = {
+                IconButton(onClick = onInfo, content = PdfReaderTopBarSingletons.`lambda-2`)
             },
             backgroundColor = CalnovoColors.current.topBarBackground,
             contentColor = CalnovoColors.current.topBarContent,

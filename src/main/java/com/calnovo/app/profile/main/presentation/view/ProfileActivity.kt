@@ -14,11 +14,11 @@ import com.calnovo.app.profile.preferences.libraryandstorage.presentation.Librar
 import com.calnovo.app.profile.preferences.main.presentation.PreferencesFragment
 import com.calnovo.app.profile.preferences.notification.NotificationsPreferencesFragment
 import com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesFragment
+import com.calnovo.app.profile.support.presentation.HowToNavigateFragment
 import com.calnovo.app.profile.support.presentation.SupportFragment
 
 /**
- * Hosts one section of the profile area, named by the intent. Sections whose screen this build
- * does not have open empty.
+ * Hosts one section of the profile area, named by the intent.
  */
 class ProfileActivity : HiltProfileActivity() {
 
@@ -39,12 +39,12 @@ class ProfileActivity : HiltProfileActivity() {
         Section.READER -> ReaderPreferencesFragment()
         Section.DISPLAY -> DisplayPreferencesFragment()
         Section.NOTIFICATIONS -> NotificationsPreferencesFragment()
+        Section.HOW_TO_NAVIGATE -> HowToNavigateFragment()
         Section.SUPPORT -> SupportFragment()
         Section.ABOUT -> AboutFragment()
         Section.ACCOUNT -> AccountFragment()
         Section.DEVICES -> DevicesFragment()
         Section.USER_ID -> UserIdFragment()
-        else -> null
     }
 
     companion object {
