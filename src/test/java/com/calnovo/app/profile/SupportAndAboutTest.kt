@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import androidx.compose.ui.test.onNodeWithText
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.base.presentation.activity.WebViewActivity
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity.Section
 import com.calnovo.app.profile.support.presentation.DeviceMetadataMapper
 import org.junit.Assert.assertEquals
@@ -44,6 +45,16 @@ class SupportAndAboutTest {
         assertTrue(intent.url(), intent.url().startsWith("https://support.example/contact?app_version="))
         assertTrue(intent.url(), "newsstand_id=" in intent.url() && "user_id" !in intent.url())
         assertTrue(records().toString(), records().containsAll(listOf("screen Support/Support", "event ClickContactUs")))
+    }
+
+    @Test
+    fun howToNavigateShowsHowToMoveAroundTheReader() {
+        program.profile(Section.SUPPORT)
+
+        program.press("How to navigate")
+
+        program.start(ProfileActivity::class.java, program.nextStarted())
+        program.shows(program.application.getString(com.calnovo.sdk.R.string.zsdk_howto_thumbnails))
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.calnovo.sdk.textView
 import kotlinx.coroutines.runBlocking
 import model.Issue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,7 @@ import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.repository.UserRepositoryImpl
 import model.User
 import testing.Program
+import testing.recorded
 
 /** The text reader on issue 1001 of the backend stand-in, with the app's own share and conversion actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,10 @@ class HtmlReaderActivityTest {
         val web = shadowOf(page.all().filterIsInstance<ReaderWebView>().single())
         program.waitFor { web.lastLoadDataWithBaseURL }
         assertTrue("a cubic kilometre of ice" in web.lastLoadDataWithBaseURL.data && "script" !in web.lastLoadDataWithBaseURL.data)
+        // The issue opened and the story on screen are recorded, not the stories the pager holds beside it.
+        assertTrue(recorded("screen ScreenIssueReader/", "IssueId=1001"))
+        assertTrue(recorded("screen ScreenArticleReader/", "ArticleId=5002", "ArticleName=A telescope made of ice"))
+        assertFalse(recorded("screen ScreenArticleReader/", "ArticleId=5001"))
 
         program.textView({ page }, app.getString(R.string.zsdk_share_story)).performClick()
         val chooser = program.nextStarted()

@@ -1,5 +1,6 @@
 package com.calnovo.sdk.reader.presentation
 
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -7,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.reader.sdk.CalnovoSdkRepository
 import com.calnovo.app.CalnovoApplication
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
+import com.calnovo.app.profile.profile
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.navigator.SdkNavigator
 import com.calnovo.sdk.download
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import testing.Program
+import testing.recorded
 
 /** The PDF reader on issue 1001 of the backend stand-in, downloaded as the app downloads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,7 @@ class PdfReaderActivityTest {
         val app = program.application
         open(page = 2)
         shown("3")
+        assertTrue(recorded("screen ScreenIssueReader/", "IssueId=1001", "IssueName=March 2025"))
 
         described(R.string.zsdk_a11y_add_bookmark).performClick()
         program.waitFor { runBlocking { reader.getPdfBookmarks() }.singleOrNull()?.takeIf { it.issueId == 1001 && it.pageIndex == 2 } }
@@ -75,7 +80,29 @@ class PdfReaderActivityTest {
         compose.onAllNodesWithText("1").onFirst().performClick()
         shown("March 2025")
 
+        described(R.string.title_activity_howto).performClick()
+        program.start(ProfileActivity::class.java, program.nextStarted())
+        program.shows(program.application.getString(R.string.zsdk_howto_bars))
+
         described(R.string.a11y_back_button_search).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anIssueOpensInTheStoredReadingModeAndShowsThumbnailsOnlyWhenTheyAreOn() {
+        program.download(1001)
+        program.profile(ProfileActivity.Section.READER)
+        program.compose.onNode(isToggleable()).performClick()
+        program.press("Page view")
+        program.press("Text view")
+        runBlocking { reader.openReader(1001) }
+        assertEquals(SdkNavigator.HTML_READER, program.nextStarted().component!!.className)
+
+        program.press("Text view")
+        program.press("Page view")
+        runBlocking { reader.openReader(1001) }
+        program.start(PdfReaderActivity::class.java, program.nextStarted())
+        shown("March 2025")
+        compose.onNodeWithText("2").assertDoesNotExist()
     }
 }
