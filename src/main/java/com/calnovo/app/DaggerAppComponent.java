@@ -3564,7 +3564,8 @@ public final class DaggerAppComponent {
           case 113:
           return (T) ReaderModule_ProvideFeaturedArticleInteractorFactory.provideFeaturedArticleInteractor(SingletonComponentImpl.readerModuleOf(singletonCImpl),
               (UserRepository) SingletonComponentImpl.userRepositoryProviderOf(singletonCImpl).get(),
-              (FileSystemRepository) SingletonComponentImpl.fileSystemRepositoryProviderOf(singletonCImpl).get());
+              (FileSystemRepository) SingletonComponentImpl.fileSystemRepositoryProviderOf(singletonCImpl).get(),
+              SingletonComponentImpl.storyRepositoryProviderOf(singletonCImpl).get(), singletonCImpl.bindSdkContentProvider.get());
           case 114:
           return (T) ReaderModule_ProvideArticleInteractorFactory.provideArticleInteractor(SingletonComponentImpl.readerModuleOf(singletonCImpl),
               (UserRepository) SingletonComponentImpl.userRepositoryProviderOf(singletonCImpl).get(),

@@ -1,18 +1,32 @@
 package com.calnovo.sdk.article.domain
 
 import com.calnovo.sdk.article.domain.model.IssueArticleId
+import com.calnovo.sdk.base.data.db.features.story.StoryRepository
+import com.calnovo.sdk.base.domain.model.StoryInformation
 import com.calnovo.sdk.configuration.domain.UserRepository
 import com.calnovo.sdk.filesystem.FileSystemRepository
+import com.calnovo.sdk.reader.domain.SdkContentProvider
 import java.io.File
-import org.jsoup.Jsoup
 
 class ArticleReaderInteractor(
     private val userRepository: UserRepository,
-    private val fileSystemRepository: FileSystemRepository
+    private val fileSystemRepository: FileSystemRepository,
+    private val storyRepository: StoryRepository,
+    private val sdkContentProvider: SdkContentProvider
 ) {
-    /** The title of the article where its issue is downloaded, else null. */
-    fun getDownloadedTitle(article: IssueArticleId): String? =
-        File(fileSystemRepository.issueDirectory(article.issueId), "stories/${article.articleId}.html")
-            .takeIf(File::exists)
-            ?.let { Jsoup.parse(it).title() }
+    /** The article as the reader stored it where its issue is downloaded, else null. */
+    fun getDownloadedStory(article: IssueArticleId): StoryInformation? {
+        val story = storyRepository.getStories(article.issueId)
+            .firstOrNull { it.storyId == article.articleId && File(it.file).exists() } ?: return null
+        val issue = sdkContentProvider.getIssueInformation(article.issueId) ?: return null
+        return StoryInformation(
+            issue.publicationId,
+            issue.issueId,
+            story.storyId,
+            "${issue.issueId}-${story.storyId}",
+            story.title,
+            issue.publicationName,
+            isFeaturedArticle = true
+        )
+    }
 }

@@ -20,6 +20,7 @@ import com.calnovo.sdk.base.data.api.NetworkCache
 import com.calnovo.sdk.base.data.api.RetrofitAdapter
 import com.calnovo.sdk.base.data.db.features.download.DownloadPriorityRepository
 import com.calnovo.sdk.base.data.db.features.issue.IssueRepository
+import com.calnovo.sdk.base.data.db.features.story.StoryRepository
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.base.navigator.SdkNavigator
 import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager
@@ -193,8 +194,12 @@ class ReaderModule {
 
     fun provideHtmlCleanerInteractor(htmlRepository: HtmlRepository) = HtmlCleanerInteractor(htmlRepository)
 
-    fun provideFeaturedArticleInteractor(userRepository: UserRepository, fileSystemRepository: FileSystemRepository) =
-        ArticleReaderInteractor(userRepository, fileSystemRepository)
+    fun provideFeaturedArticleInteractor(
+        userRepository: UserRepository,
+        fileSystemRepository: FileSystemRepository,
+        storyRepository: StoryRepository,
+        sdkContentProvider: SdkContentProvider
+    ) = ArticleReaderInteractor(userRepository, fileSystemRepository, storyRepository, sdkContentProvider)
 
     fun provideArticleInteractor(
         userRepository: UserRepository,

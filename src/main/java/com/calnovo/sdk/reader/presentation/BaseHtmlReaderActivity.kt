@@ -33,8 +33,16 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity() {
 
     /** Shows [stories] from [position] on, then the thank-you page where [thankYouPage] is set. */
     fun showStories(stories: List<StoryViewItem>, position: Int, thankYouPage: Boolean) {
-        pager.adapter = StoriesAdapter(stories, thankYouPage)
+        pager.adapter = StoriesAdapter(stories.toMutableList(), thankYouPage)
         pager.currentItem = position
+    }
+
+    /** Adds [stories] after the ones shown. */
+    fun appendStories(stories: List<StoryViewItem>) {
+        (pager.adapter as StoriesAdapter).run {
+            this.stories += stories
+            notifyDataSetChanged()
+        }
     }
 
     fun showNoStories() {
@@ -43,7 +51,7 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity() {
 
     @Suppress("DEPRECATION")
     private inner class StoriesAdapter(
-        private val stories: List<StoryViewItem>,
+        val stories: MutableList<StoryViewItem>,
         private val thankYouPage: Boolean
     ) : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

@@ -9,7 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import com.calnovo.sdk.R
+import com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel
 import com.calnovo.sdk.base.presentation.HiltSdkFragment
 import com.calnovo.sdk.base.presentation.SdkFragmentComponent
 import com.calnovo.sdk.base.presentation.events.EventManager
@@ -18,8 +20,8 @@ import com.calnovo.sdk.reader.presentation.custom.ReaderWebView
 import javax.inject.Inject
 
 /**
- * One story of the text reader: its title and cleaned text, or the paywall's button where the
- * story is locked, with the share and conversion actions the app turned on.
+ * One story of the text reader: its title and cleaned text, or the paywall's button and the metered
+ * paywall banner where the story is locked, with the share and conversion actions the app turned on.
  */
 class StoryViewFragment : HiltSdkFragment(), StoryViewContract.View {
 
@@ -31,6 +33,8 @@ class StoryViewFragment : HiltSdkFragment(), StoryViewContract.View {
 
     @Inject
     lateinit var meteredPaywallAnalytics: MeteredPaywallAnalytics
+
+    private val unlockArticleCardViewModel: UnlockArticleCardViewModel by activityViewModels()
 
     private var webView: ReaderWebView? = null
 
@@ -50,6 +54,12 @@ class StoryViewFragment : HiltSdkFragment(), StoryViewContract.View {
             })
             if (story.isLocked) {
                 addView(button(R.string.zsdk_unlock_article) { presenter.unlock(context, story) })
+                if (unlockArticleCardViewModel.isBannerEnabled) {
+                    addView(button(R.string.zsdk_metered_paywall_banner) {
+                        meteredPaywallAnalytics.trackBannerClick(story)
+                        unlockArticleCardViewModel.onBannerClick(context, story)
+                    })
+                }
             } else {
                 webView = ReaderWebView(context)
                 addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))

@@ -36,9 +36,9 @@ fun ExplorePager(
 
     // Sincronizar cambios de página desde gestos manuales hacia onTabSelected
     LaunchedEffect(Unit) {
-        // drop(1) skips the value read when collection starts, so only later page changes from
-        // swipes or scrolls reach onTabSelected and the first composition reports nothing.
-        snapshotFlow { pagerState.currentPage }
+        // drop(1) skips the value read when collection starts, so only later pages that a swipe or
+        // scroll settles on reach onTabSelected and the first composition reports nothing.
+        snapshotFlow { pagerState.settledPage }
             .drop(1)
             .onEach { page ->
                 onTabSelected(page)

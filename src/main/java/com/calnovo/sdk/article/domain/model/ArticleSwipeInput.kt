@@ -4,6 +4,7 @@ import java.io.Serializable
 
 /**
  * What the reader hands back to the app's ArticleSwipeListener to load more articles: the page to
- * load next, none when the list is complete. Subclasses carry the source of the list.
+ * load next, none when the list is complete; the reader moves it on after each load. Subclasses
+ * carry the source of the list.
  */
-open class ArticleSwipeInput(val nextPage: Int?) : Serializable
+open class ArticleSwipeInput(var nextPage: Int?) : Serializable

@@ -1,6 +1,8 @@
 package com.calnovo.sdk.article.presentation.activity
 
 import android.os.Bundle
+import androidx.viewpager.widget.ViewPager
+import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.sdk.article.presentation.ArticleReaderContract
@@ -9,7 +11,8 @@ import com.calnovo.sdk.reader.presentation.BaseHtmlReaderActivity
 import javax.inject.Inject
 
 /**
- * Shows the articles ArticleNavigator opened, from the one picked.
+ * Shows the articles ArticleNavigator opened, from the one picked, and more from the swipe input
+ * it was given once the last one is reached.
  */
 class ArticleReaderActivity : BaseHtmlReaderActivity(), ArticleReaderContract.View {
 
@@ -23,7 +26,14 @@ class ArticleReaderActivity : BaseHtmlReaderActivity(), ArticleReaderContract.Vi
         super.onCreate(savedInstanceState)
         val articles = intent.getSerializableExtra(ArticleNavigator.EXTRA_ARTICLES) as List<IssueArticleId>?
         if (articles != null) {
-            mainPresenter.start(articles, intent.getIntExtra(ArticleNavigator.EXTRA_SELECTED_POSITION, 0))
+            pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = mainPresenter.onStorySelected(position)
+            })
+            mainPresenter.start(
+                articles,
+                intent.getIntExtra(ArticleNavigator.EXTRA_SELECTED_POSITION, 0),
+                intent.getSerializableExtra(ArticleNavigator.EXTRA_SWIPE_INPUT) as ArticleSwipeInput?
+            )
         } else {
             mainPresenter.startExternal(intent.getStringExtra(ArticleNavigator.EXTRA_EXTERNAL_TITLE).orEmpty())
         }

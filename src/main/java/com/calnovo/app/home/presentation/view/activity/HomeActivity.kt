@@ -15,6 +15,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.calnovo.app.R
+import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.presentation.view.ExploreFragment
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
@@ -161,7 +162,7 @@ class HomeActivity : HiltHomeActivity(), HomeView {
     override fun openFeaturedArticlesList(exploreTab: ExploreTab) {
         val explore = HomeNavigator.Destination.ExploreDestination(isLatestNewsIncluded())
         onFragmentShown(explore)
-        (tabsAdapter.getFragment(explore) as? ExploreFragment)?.selectTab(exploreTab.getTabName())
+        (tabsAdapter.getFragment(explore) as? ExploreFragment)?.selectTab((exploreTab as? ArticlesTab)?.listCode.orEmpty())
     }
 
     override fun cancelTask(coroutineTask: CoroutineTask) = coroutineTask.cancel()
