@@ -113,6 +113,32 @@ class ExploreTest {
     }
 
     @Test
+    fun tappingTheFirstTabFromTheThirdSettlesOnTheFirst() {
+        val explore = explore()
+        shown("Why the Moon drifts away")
+        compose.onNodeWithText("Free").performClick()
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 2 } }
+
+        compose.onNodeWithText("Trending").performClick()
+
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 0 } }
+        compose.mainClock.advanceTimeBy(3_000)
+        compose.waitForIdle()
+        assertEquals(0, viewModel(explore).selectedTab)
+        assertTrue(!recorded("event ActionOpenExploreTab", "ListId=ExploreMostRead"))
+    }
+
+    @Test
+    fun theFeaturedArticlesListOpensExploreOnItsTab() {
+        val explore = explore()
+        shown("Why the Moon drifts away")
+
+        (explore.requireActivity() as HomeActivity).openFeaturedArticlesList(ArticlesTab("Most read", "most_read_articles"))
+
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 1 } }
+    }
+
+    @Test
     fun openingAnArticleOpensTheReaderOnTheListWithItsPageAndTab() {
         explore()
         shown("Why the Moon drifts away")
