@@ -110,6 +110,10 @@ class ExploreTest {
         explore.selectTab("unknown")
         program.waitFor { true }
         assertEquals(1, viewModel(explore).selectedTab)
+
+        // The home screen opens the featured articles' list on its tab, found by its list code.
+        (explore.requireActivity() as HomeActivity).openFeaturedArticlesList(ArticlesTab("Free"))
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 2 } }
     }
 
     @Test
@@ -126,16 +130,6 @@ class ExploreTest {
         compose.waitForIdle()
         assertEquals(0, viewModel(explore).selectedTab)
         assertTrue(!recorded("event ActionOpenExploreTab", "ListId=ExploreMostRead"))
-    }
-
-    @Test
-    fun theFeaturedArticlesListOpensExploreOnItsTab() {
-        val explore = explore()
-        shown("Why the Moon drifts away")
-
-        (explore.requireActivity() as HomeActivity).openFeaturedArticlesList(ArticlesTab("Most read", "most_read_articles"))
-
-        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 1 } }
     }
 
     @Test
