@@ -110,6 +110,26 @@ class ExploreTest {
         explore.selectTab("unknown")
         program.waitFor { true }
         assertEquals(1, viewModel(explore).selectedTab)
+
+        // The home screen opens the featured articles' list on its tab, found by its list code.
+        (explore.requireActivity() as HomeActivity).openFeaturedArticlesList(ArticlesTab("Free"))
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 2 } }
+    }
+
+    @Test
+    fun tappingTheFirstTabFromTheThirdSettlesOnTheFirst() {
+        val explore = explore()
+        shown("Why the Moon drifts away")
+        compose.onNodeWithText("Free").performClick()
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 2 } }
+
+        compose.onNodeWithText("Trending").performClick()
+
+        program.waitFor { viewModel(explore).selectedTab.takeIf { it == 0 } }
+        compose.mainClock.advanceTimeBy(3_000)
+        compose.waitForIdle()
+        assertEquals(0, viewModel(explore).selectedTab)
+        assertTrue(!recorded("event ActionOpenExploreTab", "ListId=ExploreMostRead"))
     }
 
     @Test
