@@ -4,6 +4,7 @@ import app.tracking.AnalyticsTracker
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import com.calnovo.app.library.presentation.model.LibrarySortOption
 import com.calnovo.app.library.presentation.model.LibraryTabId
+import device.DeviceInfoProvider
 import events.PurchaseEvent
 
 /**
@@ -81,6 +82,21 @@ interface Analytics {
          */
         fun setConsentProvider(provider: () -> String) {
             AnalyticsConfiguration.consentChoiceProvider = provider
+        }
+
+        /** The app's project and application, the user's newsstand, remote identifier and device. */
+        fun setGlobalParameters(
+            projectId: Int,
+            applicationId: Int,
+            newsstandId: Int,
+            remoteIdentifier: String,
+            deviceInfoProvider: DeviceInfoProvider,
+        ) {
+            AnalyticsConfiguration.projectId = projectId.toString()
+            AnalyticsConfiguration.applicationId = applicationId.toString()
+            AnalyticsConfiguration.newsstandId = newsstandId.toString()
+            AnalyticsConfiguration.remoteIdentifier = remoteIdentifier
+            AnalyticsConfiguration.deviceInfoProvider = deviceInfoProvider
         }
 
         fun trackEvent(event: String, params: Map<String, String?>) {

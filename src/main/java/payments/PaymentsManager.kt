@@ -28,5 +28,11 @@ interface PaymentsManager {
 
     fun iapRepository(): GoogleIapRepository
 
+    /**
+     * Settles with the store a purchase whose order the server confirmed: a subscription is
+     * acknowledged, a one-time product consumed so that it can be bought again.
+     */
+    suspend fun completePurchase(purchaseToken: String, mode: PurchaseMode)
+
     fun billingState(): BillingState = BillingState()
 }

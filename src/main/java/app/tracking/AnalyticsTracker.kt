@@ -17,4 +17,7 @@ interface AnalyticsTracker {
      * The properties the service keeps for the user until they are registered again.
      */
     fun setProperties(properties: Map<String, String?>)
+
+    /** A new session of the app has started. */
+    fun registerSessionStart()
 }

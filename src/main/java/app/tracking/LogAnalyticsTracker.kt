@@ -5,8 +5,9 @@ import android.util.Log
 import events.PurchaseEvent
 
 /**
- * Writes each event, screen, purchase and property set with its parameters to the log under the
- * tag "Analytics", each line starting with the service's [name]. An opted-out tracker writes nothing.
+ * Writes each event, screen, purchase, property set and session start with its parameters to the
+ * log under the tag "Analytics", each line starting with the service's [name]. An opted-out
+ * tracker writes nothing.
  */
 class LogAnalyticsTracker(private val name: String) : AnalyticsTracker {
 
@@ -21,6 +22,8 @@ class LogAnalyticsTracker(private val name: String) : AnalyticsTracker {
         log("purchase $event $purchase $params")
 
     override fun setProperties(properties: Map<String, String?>) = log("properties $properties")
+
+    override fun registerSessionStart() = log("session start")
 
     private fun log(line: String) {
         if (isOptedIn) Log.i(TAG, "$name: $line")

@@ -3242,7 +3242,7 @@ public final class DaggerAppComponent {
           return (T) new EventManager();
 
           case 22: // com.calnovo.app.initialization.domain.interactor.CalnovoApplicationInteractor
-          return (T) new CalnovoApplicationInteractor(singletonCImpl.bindCalnovoReaderInitializationRepositoryProvider.get(), singletonCImpl.provideUserManager$impl_releaseProvider.get(), DoubleCheck.lazy(singletonCImpl.archiveInteractorProvider), singletonCImpl.provideSyncLibraryServiceRepository$app_releaseProvider.get(), singletonCImpl.analyticsTrackerManagerProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.provideCoroutineDispatchersProvider.get());
+          return (T) new CalnovoApplicationInteractor(singletonCImpl.bindCalnovoReaderInitializationRepositoryProvider.get(), singletonCImpl.provideUserManager$impl_releaseProvider.get(), DoubleCheck.lazy(singletonCImpl.archiveInteractorProvider), singletonCImpl.provideSyncLibraryServiceRepository$app_releaseProvider.get(), singletonCImpl.analyticsTrackerManagerProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.provideCoroutineDispatchersProvider.get(), singletonCImpl.consentInteractorProvider.get());
 
           case 23: // com.calnovo.app.reader.data.CalnovoReaderInitializationRepositoryImpl
           return (T) new CalnovoReaderInitializationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideReaderConfigurationRepository$app_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.articlesSwipeLoadMoreManagerProvider.get(), singletonCImpl.savedArticlesManager(), singletonCImpl.displayPreferencesInteractor(), DoubleCheck.lazy(singletonCImpl.consentInteractorProvider), DoubleCheck.lazy((Provider) singletonCImpl.tokenCallbackImplProvider));
@@ -4937,7 +4937,7 @@ public final class DaggerAppComponent {
      * log-out and consent helpers built by this component.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), splashAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), consentCheckInteractor());
+      return new SplashInteractor((VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (NewsstandsRepository) SingletonComponentImpl.getNewsstandsRepositoryImplProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), splashAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (Integer) SingletonComponentImpl.getProjectIdProvider(singletonCImpl).get(), consentCheckInteractor(), (Integer) SingletonComponentImpl.getApplicationIdProvider(singletonCImpl).get(), (DeviceRepository) SingletonComponentImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
     private SyncLibraryInteractor syncLibraryInteractor() {
@@ -6651,11 +6651,10 @@ public final class DaggerAppComponent {
     /**
      * Builds its own splashAnalytics, newsstandSelectorAnalytics and consentCheckInteractor on
      * every call, so these are not the objects handed out by accessConsentCheckInteractor. The
-     * project id is the only Integer argument here, and it comes from the same provider
-     * PurchaseInteractor uses.
+     * project and application ids come from the same providers PurchaseInteractor uses.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), splashAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), consentCheckInteractor());
+      return new SplashInteractor((VersionService) SingletonComponentImpl.getBindVersionServiceProvider(singletonCImpl).get(), (NewsstandsRepository) SingletonComponentImpl.getNewsstandsRepositoryImplProvider(singletonCImpl).get(), (UserManagerRepository) SingletonComponentImpl.getUserManagerProvider(singletonCImpl).get(), splashAnalytics(), (RemoteIdInteractor) SingletonComponentImpl.getRemoteIdInteractorProvider(singletonCImpl).get(), (AppInformationRepository) SingletonComponentImpl.getAppInformationRepositoryProvider(singletonCImpl).get(), (Integer) SingletonComponentImpl.getProjectIdProvider(singletonCImpl).get(), consentCheckInteractor(), (Integer) SingletonComponentImpl.getApplicationIdProvider(singletonCImpl).get(), (DeviceRepository) SingletonComponentImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
     private StorefrontAnalytics storefrontAnalytics() {
@@ -6838,7 +6837,7 @@ public final class DaggerAppComponent {
                 viewModelCImpl.purchasesNavigator(), viewModelCImpl.purchaseAnalytics(), viewModelCImpl.aycrStartReadingAnalytics(),
                 (IssueMapper) singletonCImpl.provideIssueMapperProvider.get(),
                 (PaymentsManager) singletonCImpl.providePaymentsManagerProvider.get(), viewModelCImpl.purchaseInteractor(), viewModelCImpl.homeNavigator(),
-                (CoroutineDispatchers) singletonCImpl.provideCoroutineDispatchersProvider.get());
+                (CoroutineDispatchers) singletonCImpl.provideCoroutineDispatchersProvider.get(), viewModelCImpl.thankYouAnalytics());
           case 6:
             // The view model type is nested in ConsentActivity. ConsentAnalytics comes
             // from the same singleton provider that case 39 reads.
@@ -6976,7 +6975,7 @@ public final class DaggerAppComponent {
                 (IssueMapper) singletonCImpl.provideIssueMapperProvider.get(),
                 viewModelCImpl.paymentNavigator(), viewModelCImpl.purchasesNavigator(), viewModelCImpl.webViewNavigator(),
                 viewModelCImpl.authenticationNavigator(), viewModelCImpl.purchaseAnalytics(),
-                (CoroutineDispatchers) singletonCImpl.provideCoroutineDispatchersProvider.get());
+                (CoroutineDispatchers) singletonCImpl.provideCoroutineDispatchersProvider.get(), viewModelCImpl.thankYouAnalytics());
           case 34:
             return (T) new NewsstandSelectorViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 viewModelCImpl.newsstandsSelectorInteractor(), viewModelCImpl.newsstandSelectorAnalytics(), viewModelCImpl.homeNavigator(),

@@ -154,6 +154,10 @@ internal class GiapManager @Inject constructor(
         return googleIapRepository.get()
     }
 
+    override suspend fun completePurchase(purchaseToken: String, mode: PurchaseMode) {
+        if (mode == PurchaseMode.SUBSCRIPTION) acknowledgeProduct(purchaseToken) else consumeProduct(purchaseToken)
+    }
+
     /**
      * productId must hold a purchase token, since it is passed as one.
      */

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import testing.Program
+import testing.recorded
 
 /**
  * The home screen as the program builds it: the application's component injects its presenter.
@@ -61,6 +62,7 @@ class HomeTest {
         assertTrue(bar.getChildAt(1).isSelected && !bar.getChildAt(0).isSelected)
         assertEquals(1, events("ClickExploreIcon").size)
         assertEquals(1, events("EventAppStart").count { "DisplayTheme=Light" in it })
+        assertTrue(recorded("session start"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calnovo.app.initialization
 
+import analyticsdata.CalnovoAnalyticsRepositoryImpl
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.tracking.LogAnalyticsTracker
@@ -58,6 +59,19 @@ class StartUpTest {
         CalnovoPro.sdk().preferences.thankYouForReadingButton!!.action(CalnovoProPreferences.IssueViewIdentifier(100, 1001))
 
         until { fulfillment.getLibrary(READER).single { it.issueId == 1001 }.archived }
+    }
+
+    @Test
+    fun `a refusal saved on the consent screen still holds at the next start`() {
+        app.getSharedPreferences("calnovo_reader", Context.MODE_PRIVATE).edit().putBoolean("has_completed_appconsent", true)
+            .putBoolean("appconsent_essential", true).putBoolean("appconsent_analytics", false).commit()
+
+        // The program's start-up runs again over the stored choices, as at the next launch.
+        app.initializer.init(app)
+        CalnovoAnalyticsRepositoryImpl(app).track("ClickMerch")
+
+        val services = ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).map { it.msg }.filter { "event ClickMerch" in it }
+        assertEquals(listOf("FirebaseCrashlytics"), services.map { it.substringBefore(":") })
     }
 
     @Test

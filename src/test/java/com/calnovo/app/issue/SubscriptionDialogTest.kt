@@ -20,6 +20,7 @@ import java.time.Duration
 import java.util.Date
 import model.Issue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -121,6 +122,7 @@ class SubscriptionDialogTest {
         dialog(reopen = true).storeSold("unpaid")
         assertEquals(app.getString(R.string.unexpected_error), program.alert())
         assertTrue(recorded("event ErrorOrderEndpoint", "PublicationId=100"))
+        assertFalse(recorded("event ActionPurchaseSubs"))
         closed()
 
         program.backend.server.markPaid("paid")
@@ -128,6 +130,7 @@ class SubscriptionDialogTest {
         val thanks = program.nextStarted()
         assertEquals(ThankYouActivity::class.java.name, thanks.component?.className)
         assertEquals(100, thanks.getParcelableExtra<IssueOrderResult>(ThankYouActivity.EXTRA_ORDER_RESULT)!!.publicationId)
+        assertTrue(recorded("event ActionPurchaseSubs", "PublicationId=100", "ItemType=Subscription", "Price=\$4.99"))
         program.shows(app.getString(R.string.my_library_issue_action_read))
     }
 

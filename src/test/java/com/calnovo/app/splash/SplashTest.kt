@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import app.tracking.LogAnalyticsTracker
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
 import com.calnovo.app.consent.data.ConsentRepository
@@ -22,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLog
 import push.PushNotificationHelper
 import testing.Program
+import testing.recorded
 
 /** The launcher splash as the program starts it, past consent (StartTest walks the first start). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +59,9 @@ class SplashTest {
 
         splash()
         assertEquals(OnboardingActivity::class.java.name, program.nextStarted().component?.className)
-        assertTrue(ShadowLog.getLogsForTag(LogAnalyticsTracker.TAG).any { it.msg.startsWith("Localytics: event EventAppFirstStart") })
+        // Each record carries the global parameters that the start set: the user's newsstand is the stand-in's first.
+        val ids = listOf(R.integer.zenith_project_id, R.integer.zenith_application_id).map(app.resources::getInteger)
+        assertTrue(recorded("event EventAppFirstStart", "ProjectId=${ids[0]},", "ApplicationId=${ids[1]},", "NewsstandId=1,", "DeviceType=Phone"))
 
         splash()
         val home = program.nextStarted()

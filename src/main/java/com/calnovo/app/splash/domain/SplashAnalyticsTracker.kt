@@ -1,6 +1,7 @@
 package com.calnovo.app.splash.domain
 
 import analytics.Analytics
+import device.DeviceInfoProvider
 import javax.inject.Inject
 
 class SplashAnalyticsTracker @Inject constructor(private val analytics: Analytics) {
@@ -9,6 +10,15 @@ class SplashAnalyticsTracker @Inject constructor(private val analytics: Analytic
         // Every event tracked after this is attributed to this id.
         analytics.userId = remoteId
     }
+
+    /** Every record from now on carries these as its global parameters. */
+    fun setGlobalParameters(
+        projectId: Int,
+        applicationId: Int,
+        newsstandId: Int,
+        remoteIdentifier: String,
+        deviceInfoProvider: DeviceInfoProvider,
+    ) = Analytics.setGlobalParameters(projectId, applicationId, newsstandId, remoteIdentifier, deviceInfoProvider)
 
     fun trackAppFirstStart() {
         // The first-start event always carries the single InstallType parameter set to

@@ -1,9 +1,11 @@
 package com.calnovo.app.splash.domain
 
+import app.data.dao.NewsstandsRepository
 import appinformation.AppInformationRepository
 import com.calnovo.app.consent.domain.interactor.AppConsentInteractor
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import consentnavigation.ConsentNavigator
+import device.DeviceInfoProvider
 import home.HomeNavigator
 import onboarding.OnboardingNavigator
 import servicerepository.VersionService
@@ -11,16 +13,20 @@ import user.UserManagerRepository
 import javax.inject.Inject
 
 /**
- * What the splash screen does before the app opens: the version check, the analytics identity,
- * and the choice of the first screen.
+ * What the splash screen does before the app opens: the version check, the analytics identity and
+ * global parameters, and the choice of the first screen.
  */
 class SplashInteractor @Inject constructor(
     private val versionService: VersionService,
+    private val newsstandsRepository: NewsstandsRepository,
     private val userManagerRepository: UserManagerRepository,
     private val splashAnalytics: SplashAnalyticsTracker,
     private val remoteIdInteractor: RemoteIdInteractor,
     private val appInformationRepository: AppInformationRepository,
+    private val projectId: Int,
     private val consentCheckInteractor: AppConsentInteractor,
+    private val applicationId: Int,
+    private val deviceInfoProvider: DeviceInfoProvider,
 ) {
 
     /**
@@ -31,9 +37,16 @@ class SplashInteractor @Inject constructor(
         if (!versionService.isVersionValid(appInformationRepository.getVersionName())) {
             throw CalnovoErrorType.AndroidVersionException()
         }
-        userManagerRepository.getRemoteIdentifier().takeIf { it.isNotEmpty() }?.let {
-            splashAnalytics.setRemoteId(remoteIdInteractor.format(it))
+        val remoteId = userManagerRepository.getRemoteIdentifier().takeIf { it.isNotEmpty() }?.let {
+            remoteIdInteractor.format(it).also(splashAnalytics::setRemoteId)
         }
+        splashAnalytics.setGlobalParameters(
+            projectId = projectId,
+            applicationId = applicationId,
+            newsstandId = newsstandsRepository.getNewsstandId(),
+            remoteIdentifier = remoteId.orEmpty(),
+            deviceInfoProvider = deviceInfoProvider,
+        )
         splashAnalytics.trackProperties()
     }
 

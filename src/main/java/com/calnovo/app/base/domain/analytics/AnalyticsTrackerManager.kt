@@ -23,7 +23,7 @@ class AnalyticsTrackerManager @Inject constructor() {
         trackers.getValue(trackerName).isOptedIn = optedIn
     }
 
-    fun registerSessionStart() = Unit
+    fun registerSessionStart() = trackers.values.forEach { it.registerSessionStart() }
 
     /**
      * Keeps [downloadCallback], the way a tracker's campaign asks for an issue's download; the

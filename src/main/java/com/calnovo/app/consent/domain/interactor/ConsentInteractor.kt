@@ -23,6 +23,23 @@ class ConsentInteractor @Inject constructor(
      * sections, the last section's state wins.
      */
     fun saveCurrentConsent(sections: List<ConsentSection>) {
+        applyToTrackers(sections)
+        consentRepository.saveConsents(sections)
+        // Completion is marked only after the choices are saved.
+        consentRepository.setHasCompletedAppConsent(true)
+    }
+
+    /**
+     * At start: the choices saved on the consent screen switch the trackers again, which start
+     * opted in. Nothing is switched while consent is off or not completed.
+     */
+    fun applySavedConsent() {
+        if (configurationRepository.getIsAppConsentEnabled() && consentRepository.hasAcceptedAppConsent()) {
+            applyToTrackers(getConsentSections())
+        }
+    }
+
+    private fun applyToTrackers(sections: List<ConsentSection>) {
         sections
             .map { it.technologies to it.state }
             .forEach { (technologies, consent) ->
@@ -36,9 +53,6 @@ class ConsentInteractor @Inject constructor(
                     analyticsTrackerManager.setOptedIn(trackerName, consent)
                 }
             }
-        consentRepository.saveConsents(sections)
-        // Completion is marked only after the choices are saved.
-        consentRepository.setHasCompletedAppConsent(true)
     }
 
     fun acceptAll(sections: List<ConsentSection>) {

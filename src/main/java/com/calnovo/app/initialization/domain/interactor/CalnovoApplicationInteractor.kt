@@ -1,6 +1,7 @@
 package com.calnovo.app.initialization.domain.interactor
 
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
+import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import com.calnovo.app.library.domain.ArchiveInteractor
 import com.calnovo.app.library.domain.mapper.mapIssueIdentifierToArchiveDto
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -25,7 +26,8 @@ class CalnovoApplicationInteractor @Inject constructor(
     private val syncLibraryServiceRepository: SyncLibraryServiceRepository,
     private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val branchIoRepository: BranchIoRepository,
-    private val coroutineDispatchers: CoroutineDispatchers
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val consentInteractor: ConsentInteractor,
 ) {
 
     /**
@@ -46,6 +48,8 @@ class CalnovoApplicationInteractor @Inject constructor(
         // Initialized first, so the login call and the tracker list below act on an initialized
         // manager.
         analyticsTrackerManager.initialize(::downloadIssue)
+        // The user's saved consent holds from the first record of this start.
+        consentInteractor.applySavedConsent()
         // The user id is sent only when a user is already logged in at this point.
         if (userManagerRepository.isUserLogged()) {
             analyticsTrackerManager.login(userManagerRepository.getUserId())

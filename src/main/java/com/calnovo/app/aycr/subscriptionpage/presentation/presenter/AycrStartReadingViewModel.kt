@@ -6,8 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.purchase.PurchaseTracker
 import aycranalytics.AycrStartReadingAnalytics
 import aycrinteractor.AycrStartReadingInteractor
+import billing.ProductInfo
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.app.issue.entitlements.NewsstandInteractor
 import com.calnovo.app.issue.entitlements.mapper.IssueMapper
@@ -18,6 +20,8 @@ import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.isNetworkError
 import com.calnovo.payments.domain.interactors.PurchaseInteractor
 import com.calnovo.payments.domain.model.SubscriptionType
+import com.calnovo.services.model.PromotionType
+import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import home.HomeNavigator
 import javax.inject.Inject
@@ -25,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import orders.Order
 import payments.PaymentsManager
 import purchaseanalytics.PurchaseAnalytics
 import purchasemapper.ProductPurchaseViewMapper
@@ -56,6 +61,7 @@ class AycrStartReadingViewModel @Inject constructor(
     purchaseInteractor: PurchaseInteractor,
     private val homeNavigator: HomeNavigator,
     private val dispatchers: CoroutineDispatchers,
+    private val purchaseTracker: PurchaseTracker,
 ) : ViewModel() {
 
     private val productId: Long = savedStateHandle.get<Long>(AycrStartReadingActivity.EXTRA_PRODUCT_ID) ?: -1
@@ -69,6 +75,9 @@ class AycrStartReadingViewModel @Inject constructor(
 
     /** Messages (string resources) for the screen to show. */
     val errors: SharedFlow<Int> get() = _errors
+
+    /** The bundle the store sold, until the server grants it. */
+    private var purchase: Pair<GooglePurchase, ProductInfo>? = null
 
     init {
         load()
@@ -84,6 +93,7 @@ class AycrStartReadingViewModel @Inject constructor(
                 }
             }.onSuccess { subscriptionState ->
                 val isOwned = subscriptionState == SubscriptionState.Owned
+                if (isOwned) purchase?.let { (sold, product) -> onPurchaseConfirmed(sold, product) }
                 val (title, message) = aycrStartReadingInteractor.getTexts(isOwned)
                 stateHolder.value = AycrStartReadingState.Loaded(
                     title, message, isOwned, canSubscribe = !isOwned && aycrStartReadingInteractor.isAycrEnabled(),
@@ -113,12 +123,29 @@ class AycrStartReadingViewModel @Inject constructor(
                 withContext(dispatchers.io) { paymentsManager.getProductDetails(productId.toString(), PurchaseMode.SUBSCRIPTION) }
             }.onSuccess { product ->
                 paymentsManager.launchPurchaseFlow(
-                    activity, product, onPurchaseUpdated = { _, _ -> load() }, onBillingError = ::onBillingError,
+                    activity, product, onPurchaseUpdated = { sold, _ -> purchase = sold to product; load() }, onBillingError = ::onBillingError,
                     publicationId = publicationId, issueId = issueId,
                 )
             }.onFailure { error ->
                 _errors.emit(if (isNetworkError(error)) R.string.network_error else R.string.unexpected_error)
             }
+        }
+    }
+
+    /** The server granted the bundle the store sold: the purchase is recorded and acknowledged with the store. */
+    private fun onPurchaseConfirmed(sold: GooglePurchase, product: ProductInfo) {
+        purchase = null
+        val offer = product.productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+        val order = Order(
+            productId = productId.toInt(),
+            productName = product.productDetails.name,
+            price = (offer?.priceAmountMicros ?: 0) / 1_000_000.0,
+            currency = offer?.priceCurrencyCode.orEmpty(),
+            quantity = 1,
+        )
+        purchaseTracker.trackAycrPurchase(order, PromotionType.None)
+        viewModelScope.launch {
+            runCatching { withContext(dispatchers.io) { paymentsManager.completePurchase(sold.token, PurchaseMode.SUBSCRIPTION) } }
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.purchase.PurchaseTracker
 import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.app.issue.entitlements.NewsstandInteractor
 import com.calnovo.app.issue.entitlements.mapper.IssueMapper
@@ -41,7 +42,7 @@ import purchasesnavigation.PurchasesNavigator
 import purchaseanalytics.PurchaseAnalytics
 
 internal class MultisubscriptionDialogViewModel @Inject constructor(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val configurationRepository: ConfigurationRepository,
     private val userManagerRepository: UserManagerRepository,
     private val newsstandInteractor: NewsstandInteractor,
@@ -54,7 +55,8 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
     private val webViewNavigator: WebViewNavigator,
     private val authenticationNavigator: AuthenticationNavigator,
     private val purchaseAnalytics: PurchaseAnalytics,
-    private val dispatchers: CoroutineDispatchers
+    private val dispatchers: CoroutineDispatchers,
+    private val purchaseTracker: PurchaseTracker,
 ) : ViewModel() {
 
     private val stateHolder = mutableStateOf(
@@ -323,6 +325,18 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                         )
                     }
                 }.onSuccess { orderResult ->
+                    // The server placed the order, so the store confirmed the purchase as paid.
+                    purchaseTracker.trackSubscriptionPurchase(
+                        publicationId = it.publicationId,
+                        publicationName = it.publicationName,
+                        price = orderResult.total,
+                        targetCurrency = orderResult.currencyCode,
+                        campaignId = savedStateHandle.get("ARGS_CAMPIGN_CODE"),
+                        issueCount = 1,
+                        type = subscription.promotionType,
+                        usdPrice = 1.0
+                    )
+                    completePurchase(googlePurchase)
                     verifyOrderResponse(orderResult, subscription.promotionType ?: PromotionType.None)
                 }.onFailure { error ->
                     Timber.w("Unexpected error in POST order [Google Play flow]", error)
@@ -339,6 +353,20 @@ internal class MultisubscriptionDialogViewModel @Inject constructor(
                     } else {
                         _events.emit(MultisubscriptionDialogEvent.OtherError)
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * Acknowledges the confirmed purchase with the store, which would otherwise refund it; the
+     * order stands whatever the store answers.
+     */
+    private fun completePurchase(purchase: GooglePurchase) {
+        viewModelScope.launch {
+            runCatching {
+                withContext(dispatchers.io) {
+                    paymentsManager.completePurchase(purchase.token, PurchaseMode.SUBSCRIPTION)
                 }
             }
         }
