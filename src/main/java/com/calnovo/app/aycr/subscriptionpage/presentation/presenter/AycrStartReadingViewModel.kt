@@ -123,8 +123,12 @@ class AycrStartReadingViewModel @Inject constructor(
                 withContext(dispatchers.io) { paymentsManager.getProductDetails(productId.toString(), PurchaseMode.SUBSCRIPTION) }
             }.onSuccess { product ->
                 paymentsManager.launchPurchaseFlow(
-                    activity, product, onPurchaseUpdated = { sold, _ -> purchase = sold to product; load() }, onBillingError = ::onBillingError,
-                    publicationId = publicationId, issueId = issueId,
+                    activity, product,
+                    onPurchaseUpdated = { sold, _ ->
+                        purchase = sold to product
+                        load()
+                    },
+                    onBillingError = ::onBillingError, publicationId = publicationId, issueId = issueId,
                 )
             }.onFailure { error ->
                 _errors.emit(if (isNetworkError(error)) R.string.network_error else R.string.unexpected_error)
