@@ -181,6 +181,8 @@ class StorefrontTest {
         program.compose.onAllNodesWithText("Save")[0].performClick()
         waitShown("Saved")
         assertEquals(1, viewModel.savedArticleIds!!.size)
+        // "Saved" shows before the save has reached the server; it can be taken back once it has.
+        program.waitFor { recorded("event ActionSaveArticle", "Source=Storefront").takeIf { it } }
 
         click("Saved")
         program.waitFor { viewModel.savedArticleIds!!.isEmpty().takeIf { it } }

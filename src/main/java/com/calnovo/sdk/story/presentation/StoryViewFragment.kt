@@ -78,10 +78,11 @@ class StoryViewFragment : HiltSdkFragment(), StoryViewContract.View {
         presenter.load(story)
     }
 
-    // The pager resumes only the story on screen.
+    // The pager resumes only the story on screen. A pager opened on a later story resumes the
+    // first one for a moment, so a story counts as shown only if it is still resumed after that.
     override fun onResume() {
         super.onResume()
-        presenter.shown(story)
+        view?.post { if (isResumed) presenter.shown(story) }
     }
 
     override fun showStory(html: String) {
