@@ -1,6 +1,5 @@
 package com.calnovo.sdk.article.domain
 
-import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.base.domain.model.StoryInformation
 import com.calnovo.sdk.configuration.domain.UserRepository
 import com.calnovo.sdk.downloader.domain.IssueService
@@ -12,14 +11,14 @@ class ArticleInteractor(
     private val articleService: ArticleService,
     private val fileSystemRepository: FileSystemRepository
 ) {
-    /** The article as the server lists it in its issue; null when the server doesn't. */
-    suspend fun getStory(article: IssueArticleId): StoryInformation? =
-        articleService.getStories(article.issueId).firstOrNull { it.id == article.articleId }?.let {
+    /** The issue's stories as the server lists them. */
+    suspend fun getStories(issueId: Int): List<StoryInformation> =
+        articleService.getStories(issueId).map {
             StoryInformation(
                 it.publicationId,
-                article.issueId,
+                issueId,
                 it.id,
-                "${article.issueId}-${it.id}",
+                "$issueId-${it.id}",
                 it.title,
                 it.publicationName.orEmpty(),
                 isFeaturedArticle = true

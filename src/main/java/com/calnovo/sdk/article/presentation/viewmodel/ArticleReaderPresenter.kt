@@ -76,12 +76,15 @@ class ArticleReaderPresenter(
 
     /**
      * A story the device holds is shown as the reader stored it; any other is locked, as the server
-     * lists it in its issue.
+     * lists it in its issue, whose stories are asked for once.
      */
     private suspend fun items(articles: List<IssueArticleId>) = withContext(coroutineDispatchers.io) {
+        val serverStories = mutableMapOf<Int, List<StoryInformation>>()
         articles.map { article ->
             articleReaderInteractor.getDownloadedStory(article)?.let { item(it, isLocked = false) }
-                ?: runCatching { articleInteractor.getStory(article) }.getOrNull()?.let { item(it, isLocked = true) }
+                ?: serverStories.getOrPut(article.issueId) {
+                    runCatching { articleInteractor.getStories(article.issueId) }.getOrDefault(emptyList())
+                }.firstOrNull { it.id == article.articleId }?.let { item(it, isLocked = true) }
                 ?: item(0, article.issueId, article.articleId, "", "", isLocked = true)
         }
     }
