@@ -1,6 +1,9 @@
 package com.calnovo.app.issue
 
 import android.os.Looper
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performFirstLinkClick
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.calnovo.app.CalnovoApplication
@@ -143,13 +146,16 @@ class SubscriptionDialogTest {
         assertEquals(app.getString(StringResources.already_subscribed_dialog), program.alert())
     }
 
+    /** On a tablet-sized screen, where a dialog window that wraps its content is measured at more than one width. */
     @Test
+    @Config(qualifiers = "w800dp-h2400dp")
     fun termsAndPrivacyShowAsTheAppHasThemAndOpenInTheApp() {
-        val viewModel = dialog()
-        program.shows("By subscribing you agree to the Terms of Service and the Privacy Policy.")
-        viewModel.onClickTerms()
+        dialog()
+        val disclaimer = "By subscribing you agree to the Terms of Service and the Privacy Policy."
+        program.shows(disclaimer)
+        program.compose.onNodeWithText(disclaimer).performFirstLinkClick { (it.item as LinkAnnotation.Clickable).tag == "Terms of Service" }
         assertEquals(app.getString(R.string.terms_and_conditions_url), program.nextStarted().getStringExtra(WebViewActivity.EXTRA_URL))
-        viewModel.onClickPolicy()
+        program.compose.onNodeWithText(disclaimer).performFirstLinkClick { (it.item as LinkAnnotation.Clickable).tag == "Privacy Policy" }
         assertEquals(app.getString(R.string.custom_privacy_policy_url), program.nextStarted().getStringExtra(WebViewActivity.EXTRA_URL))
     }
 

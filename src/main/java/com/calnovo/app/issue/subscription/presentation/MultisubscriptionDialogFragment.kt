@@ -42,6 +42,13 @@ class MultisubscriptionDialogFragment : BaseDialogFragment() {
             )
         }
 
+    override fun onStart() {
+        super.onStart()
+        // On a wide screen a window that wraps its content is measured at several widths, and the
+        // disclaimer's links lay their text out anew at each without end: the window takes the screen's width.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect(::onEvent) }
