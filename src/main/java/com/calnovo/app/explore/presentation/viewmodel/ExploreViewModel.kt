@@ -143,7 +143,9 @@ class ExploreViewModel @Inject constructor(
             val pageNumber = (stories.size / 40) + 1
             val exploreInput = ArticleSwipeInputExplore(pageNumber, getArticleTab())
             val articleIds = stories.mapNotNull { it.issue?.run { IssueArticleId(issueId,it.id) } }
-            calnovoSdkInteractor.openArticles(articleIds, position, getSourceScreenTab(), articleSwipeInput = exploreInput)
+            // The ids skip stories without an issue, so the position counts only those with one.
+            val selected = stories.take(position).count { it.issue != null }
+            calnovoSdkInteractor.openArticles(articleIds, selected, getSourceScreenTab(), articleSwipeInput = exploreInput)
         }
     }
 
