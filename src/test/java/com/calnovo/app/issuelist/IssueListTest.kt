@@ -19,9 +19,12 @@ import com.calnovo.app.issuelist.domain.interactor.CategoryIssueListInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.app.issuelist.presentation.viewmodel.IssueListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import model.Issue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Rule
@@ -130,6 +133,16 @@ class IssueListTest {
     fun `a failing request shows the error screen`() {
         open(IssueListActivity.getCategoryIntent(app, 10, "Science", false), newsstand = 404)
         program.shows(app.getString(StringResources.generic_error_title))
+    }
+
+    @Test
+    fun `leaving the list stops its pager`() {
+        val screen = program.start(IssueListActivity::class.java, IssueListActivity.getUserRecommendationsIntent(app, "For you"))
+        val list = ViewModelProvider(screen)[IssueListViewModel::class.java]
+        val pagerScope = IssueListViewModel::class.java.getDeclaredField("pagerScope").apply { isAccessible = true }
+
+        screen.viewModelStore.clear()
+        assertFalse((pagerScope.get(list) as CoroutineScope).isActive)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.calnovo.sdk.article.presentation.ArticleSwipeListener
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 @Singleton
@@ -55,8 +56,10 @@ class ArticlesSwipeLoadMoreManager @Inject constructor(
                 }
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            Timber.d("Failed to load next page for $input")
+            Timber.d(e, "Failed to load next page for $input")
             null
         }
 

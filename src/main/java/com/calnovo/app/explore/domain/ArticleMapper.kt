@@ -35,14 +35,14 @@ fun ArticleItemDto.toStoryView() = Article(
     thumbnail = thumbnail,
     relatedIssue = if (relatedIssue != null) {
         relatedIssue?.run {
-            // Only ids and names are known here, so the date is empty, the thumbnail is null and
-            // isFree is always false.
+            // Only ids and names are known here, so the date is empty, the image address and the
+            // thumbnail are null and isFree is always false.
             Issue(
                 id = issueId,
                 publicationId = publicationId,
                 issueName = issueName,
                 date = "",
-                imageUrl = publicationName,
+                imageUrl = null,
                 thumbnail = null,
                 isFree = false
             )

@@ -160,4 +160,8 @@ class IssueListViewModel @Inject constructor(
         issuesPager = interactor.getPager(params)
             .flow.cachedIn(pagerScope)
     }
+
+    override fun onCleared() {
+        pagerScope.cancel()
+    }
 }
