@@ -138,21 +138,25 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         // Otherwise only events since the last request are applied.
         if (full || getLastRequestedDate() == null) {
             // Pages are fetched before the transaction starts, so a network failure leaves the
-            // table unchanged.
+            // table unchanged. The date is taken before the fetch, so changes made meanwhile are
+            // asked for again.
+            val requestTime = System.currentTimeMillis()
             val itemsList =
                 listAllUserArticles(userId).map { savedArticleDto ->
                     SavedArticleEntityMapper.map(SavedArticleDtoMapper.map(savedArticleDto))
                 }
             database.withTransaction {
+                // The table is cleared without the mutex, which a save or delete may hold while it
+                // waits for this transaction.
                 if (full) {
-                    clearAll()
+                    savedArticlesDao.clear()
                 }
                 if (itemsList.isNotEmpty()) {
                     savedArticlesDao.insertAll(itemsList)
                 }
             }
-            // This runs after the transaction because clearAll removes the stored date.
-            saveLastRequestedDate()
+            // This runs after the transaction, so a failed write leaves the stored date as it was.
+            saveLastRequestedDate(requestTime)
         } else {
             deleteById(userId)
         }
@@ -217,6 +221,8 @@ class SavedArticlesRepositoryImpl @Inject constructor(
 
     override suspend fun deleteById(id: Long) {
         val lastDate = getLastRequestedDate()
+        // Taken before the fetch, so events recorded while the pages arrive are asked for again.
+        val requestTime = System.currentTimeMillis()
         val list = listAllUserArticlesEvents(id, lastDate)
         // Events are applied in the order returned, inside one transaction. Actions other than
         // create and remove are ignored.
@@ -241,7 +247,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             }
         }
         // The date is stored even when no events arrived.
-        saveLastRequestedDate()
+        saveLastRequestedDate(requestTime)
     }
 
     override suspend fun clearAll() {
@@ -264,10 +270,10 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         .takeIf { it != 0L }
         ?.let(::Date)
 
-    private fun saveLastRequestedDate() {
+    private fun saveLastRequestedDate(time: Long) {
         sharedPreferences
             .edit()
-            .putLong(PREF_LAST_REQUESTED_SAVED_ARTICLES, System.currentTimeMillis())
+            .putLong(PREF_LAST_REQUESTED_SAVED_ARTICLES, time)
             .apply()
     }
 

@@ -7,6 +7,9 @@ import com.calnovo.data.db.AppDatabase
 import com.calnovo.services.savedarticles.services.SavedArticlesService
 import environment.EnvironmentRepository
 import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -23,8 +26,10 @@ import device.DeviceRepository
 import com.calnovo.token.domain.TokenInteractor
 import com.calnovo.token.domain.model.ApiToken
 import com.calnovo.token.data.remote.AuthInterceptors
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +131,24 @@ class SavedArticlesRepositoryImplTest {
         assertEquals("/api/users/9/saved-articles?project=5&limit=100&offset=0", server.takeRequest().path)
         assertEquals("/api/users/9/saved-articles?project=5&limit=100&offset=100", server.takeRequest().path)
         assertEquals(listOf("a1", "a2", "a3"), store.getKeys())
+    }
+
+    @Test
+    fun `a full sync while a save brings in its events lets both finish`() = runBlocking<Unit> {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.method == "POST" -> MockResponse().setResponseCode(201).setBody(article(record, "a1"))
+                request.path!!.contains("/events") ->
+                    page(listOf(event("UserArticleCreated", record, "a1")), 0, 1).setBodyDelay(1, TimeUnit.SECONDS)
+                else -> page(listOf(article(record, "a1")), 0, 1)
+            }
+        }
+        val save = launch(Dispatchers.IO) { repository.insertValue(USER, "a1", UUID.randomUUID()) }
+        server.takeRequest() // the save holds the lock
+        val sync = launch(Dispatchers.IO) { repository.setFlag(USER, true) }
+
+        withTimeout(10_000) { joinAll(save, sync) }
+        assertEquals(listOf("a1"), repository.getKeys())
     }
 
     @Test
