@@ -31,10 +31,11 @@ class PopSciRssParser @Inject constructor(
     private val environment: EnvironmentRepository,
 ) : ArticleParser {
     /**
-     * Locale.ENGLISH makes day and month names parse the same on any device locale.
+     * Locale.ENGLISH makes day and month names parse the same on any device locale. Each read gives
+     * a new formatter, since one SimpleDateFormat must not serve parses that run at once.
      */
-    private val dateFormat =
-        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH)
+    private val dateFormat
+        get() = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH)
 
     /**
      * Maps PopSci categories to standardized categories from the enum

@@ -4,6 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import environment.EnvironmentRepository
 import files.FileUtils
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -70,6 +72,17 @@ class PopSciRssParserTest {
         assertEquals("About science-new", first.description)
         assertEquals("https://example.org/science-new", first.url)
         assertEquals("Popular Science", first.author)
+    }
+
+    @Test
+    fun `feeds parsed at the same time read the same dates as one parsed alone`() = runBlocking {
+        val many = (1..500).joinToString("") { item("a$it", "Science", "Mon, ${10 + it % 18} Jan 2024 1${it % 10}:00:00 GMT") }
+        repeat(5) { server.enqueue(MockResponse().setBody("<rss><channel>$many</channel></rss>")) }
+        val alone = parser.parseFeed().map { it.publishedAt }
+
+        val together = (1..4).map { async { parser.parseFeed() } }.awaitAll()
+
+        assertEquals(List(4) { alone }, together.map { articles -> articles.map { it.publishedAt } })
     }
 
     @Test
