@@ -133,7 +133,8 @@ class TokenInteractor @Inject constructor(
   fun isAuthenticationError(error: HttpException): Boolean {
     val errorBodyString = error.response()?.errorBody()?.string()
     return errorBodyString?.let {
-      Gson().fromJson(it, CalnovoErrorType.AuthenticationException::class.java).code ==
+      // An empty body gives null, which is no authentication error.
+      Gson().fromJson(it, CalnovoErrorType.AuthenticationException::class.java)?.code ==
         1020100051
     } ?: false
   }

@@ -132,6 +132,11 @@ class TokenInteractorTest {
 
         assertEquals(Type.V3Anonymous, interactor.getApiToken()!!.type)
         assertEquals(listOf("expired"), listener.events)
+
+        expiredUserToken()
+        tokens.user = { throw refused(401, "") }
+        assertEquals(Type.V3Anonymous, interactor.getApiToken()!!.type)
+        assertEquals(listOf("expired", "expired"), listener.events)
     }
 
     @Test
