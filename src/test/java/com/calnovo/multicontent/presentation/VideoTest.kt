@@ -77,6 +77,7 @@ class VideoTest {
 
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(4)
         model.await { (it as? ViewState.Content)?.videos?.size == 7 }
+        model.loadMore() // past the last page: nothing more to load
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(6)
         compose.onNodeWithText("Sourdough under the microscope").performClick()
 
@@ -86,6 +87,7 @@ class VideoTest {
         bridge.sendReady()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("loadVideo('vE1f2G3h4I5'"))
+        assertEquals(7, (model.state as ViewState.Content).videos.size)
 
         // A refresh starts again: the first page replaces the list instead of joining it.
         model.reload(isRefresh = true)
@@ -122,5 +124,10 @@ class VideoTest {
         compose.waitForIdle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, null as WebResourceRequest?))
+
+        // The player leaves the screen while the activity stays: its web view goes with it.
+        activity.setContentView(View(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(webView).wasDestroyCalled())
     }
 }

@@ -22,7 +22,8 @@ class VideoListViewModel @Inject constructor(
     init { reload(true) }
 
     fun loadMore() {
-        reload(false)
+        // Without a next-page token the last page is in, and a load would fetch the first again.
+        if (pageToken != null) reload(false)
     }
 
     /**

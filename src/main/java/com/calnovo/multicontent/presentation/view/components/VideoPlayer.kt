@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -68,7 +69,8 @@ fun VideoPlayer(videoId: String) {
                 modifier = Modifier,
                 factory = { context ->
                     val view = YouTubePlayerView(context).apply {
-                        // The player follows the activity's lifecycle, not the composition's.
+                        // The player follows the activity's lifecycle while it is in the
+                        // composition; onRelease below lets it go.
                         activity.lifecycle.addObserver(this)
                         // Turned off before the manual initialize call below, which supplies its
                         // own listener and options.
@@ -132,6 +134,13 @@ fun VideoPlayer(videoId: String) {
                         }
                     }
                     AspectRatioFrameLayout(context).also { it.addView(view) }
+                },
+                // Leaving the composition while the activity lives on releases the player and its
+                // web view; when the activity ends, the observer has released them already.
+                onRelease = {
+                    val player = it.getChildAt(0) as YouTubePlayerView
+                    activity.lifecycle.removeObserver(player)
+                    if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) player.release()
                 }
             )
             if (localLandscapeView.value != null) {
