@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
 import arguments.IssueListParams.CategoryParams
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.article.domain.ArticleSwipeInputSearch
@@ -19,6 +20,7 @@ import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.app.search.main.presentation.view.SearchFragment
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel.CategoryListState
+import com.calnovo.app.search.main.presentation.viewmodel.SearchResultsViewModel
 import com.calnovo.app.search.main.presentation.viewmodel.SearchTopBarViewModel
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.repository.UserRepositoryImpl
@@ -26,6 +28,7 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.services.StubBackend.Companion.READER
 import kotlinx.coroutines.runBlocking
+import model.Article
 import model.Issue
 import model.User
 import org.junit.Assert.assertEquals
@@ -132,6 +135,30 @@ class SearchTest {
         val input = intent.getSerializableExtra(ArticleNavigator.EXTRA_SWIPE_INPUT) as ArticleSwipeInputSearch
         assertEquals(1 to "the", input.nextPage to input.query)
         assertTrue(recorded("event ClickSearchArticle", "Position=1", "Query=the"))
+    }
+
+    @Test
+    fun aStoryAfterOneWithoutAnIssueOpensAtItsOwnPlaceInTheReader() {
+        val fragment = results("the")
+        shown("Stories (5)")
+        val navigation = SearchFragment::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(fragment)
+        val viewModel = ViewModelProvider((navigation as NavHostController).currentBackStackEntry!!)[SearchResultsViewModel::class.java]
+        fun story(id: Int, issue: Issue?) = Article(id, "art-$id", "", null, "", null, null, issue, "", "", "", 0, null, null, null, null, 0)
+        val stories = listOf(story(5009, null), story(5003, Issue(1002, 100)))
+
+        viewModel.onArticleClick(stories[1], 1, stories)
+
+        val intent = started(Class.forName(ArticleNavigator.ARTICLE_READER))
+        assertEquals(listOf(IssueArticleId(1002, 5003)), intent.getSerializableExtra(ArticleNavigator.EXTRA_ARTICLES))
+        assertEquals(0, intent.getIntExtra(ArticleNavigator.EXTRA_SELECTED_POSITION, -1))
+    }
+
+    @Test
+    fun aQueryWithASlashOrAQuestionMarkIsSearchedWhole() {
+        results("AC/DC?")
+
+        shown("Stories (0)")
+        assertTrue(recorded("event ActionSearch", "Query=AC/DC?"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import arguments.IssueListParams
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.R
+import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.presentation.view.ExploreViewAllActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
@@ -66,9 +67,9 @@ class StorefrontTest {
         NewsstandsRepositoryImpl(database, NewsstandsServiceImpl(program.backend.adapter, PROJECT_ID)).save(NewsstandIssueCount(1, "us", "US"))
     }
 
-    private fun signIn() = runBlocking {
-        program.backend.signIn()
-        UserRepositoryImpl(database).saveState(User(READER))
+    private fun signIn(email: String = "reader@example.com", password: String = "reading", user: Long = READER) = runBlocking {
+        program.backend.signIn(email, password)
+        UserRepositoryImpl(database).saveState(User(user))
     }
 
     /** Starts home on the Shop tab and waits for the storefront; gives the tab's view model. */
@@ -200,5 +201,17 @@ class StorefrontTest {
         program.backend.server.stop()
         fragment.onProductPageDeeplinkOpened(9900)
         waitShown(app.getString(R.string.generic_error_title))
+    }
+
+    @Test
+    fun aReaderWhoNeverHadABundleIsSentToItsPageAsANewSubscriber() {
+        signIn("guest@example.com", "browsing", 8)
+        val (fragment) = shop()
+
+        fragment.onProductPageDeeplinkOpened(9900)
+
+        val page = opened(AycrStartReadingActivity::class.java.name)
+        assertEquals(9900L to false, page.getLongExtra(AycrStartReadingActivity.EXTRA_PRODUCT_ID, 0) to
+            page.getBooleanExtra(AycrStartReadingActivity.EXTRA_IS_REACTIVATING_SUBSCRIPTION, true))
     }
 }

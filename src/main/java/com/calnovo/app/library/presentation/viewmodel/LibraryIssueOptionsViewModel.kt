@@ -39,10 +39,11 @@ class LibraryIssueOptionsViewModel @Inject constructor(
 
     internal fun refreshIssueItem() {
         val item = issueItem ?: return
-        // Errors are dropped, so the last item stays on screen.
+        // Errors are dropped, so the last item stays on screen. A result for an issue no longer
+        // shown is dropped too.
         runTask(
             task = { issuesInteractor.getIssueItem(item.publicationId, item.issueId) },
-            onSuccess = { issueItem = it },
+            onSuccess = { if (it.issueId == issueItem?.issueId) issueItem = it },
             onError = {},
             dispatchers = coroutineDispatchers
         )

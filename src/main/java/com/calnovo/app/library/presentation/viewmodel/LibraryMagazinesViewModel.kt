@@ -1060,7 +1060,9 @@ class LibraryMagazinesViewModel @Inject constructor(
         ) {
             // Any error leaves the card Stopped.
             libraryItemsRepository.updateDownloadState(issueId, DownloadStatus.Stopped)
-            analytics.trackActionDownloadStopped(errorType, issueId)
+            val issue = libraryItemsRepository.getAllItems().value
+                .filterIsInstance<IssueItem>().firstOrNull { it.issueId == issueId }
+            analytics.trackActionDownloadStopped(issue?.publicationId ?: 0, issueId)
         }
 
         override fun onAllStoriesCompleted(

@@ -39,6 +39,8 @@ import storefrontmodel.ProductBanner
 import storefront.StorefrontSection
 import storefrontmodel.SubscriptionBanner
 import issuesection.IssueSection
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -91,6 +93,10 @@ class StorefrontViewModel @Inject constructor(
      * -1 means no product page has been requested yet.
      */
     private var productId : Long = -1L
+
+    // The content a failed reload puts back, and the reload still running that a new one replaces.
+    private var lastState: StorefrontState = StorefrontState.Loading
+    private var refreshJob: Job? = null
 
     init {
         // The initial empty set makes savedArticleIds non-null as soon as collection starts. It
@@ -151,10 +157,10 @@ class StorefrontViewModel @Inject constructor(
                 showDialog(StorefrontDialog.AlreadySubscribed())
             } else {
                 // This is reached only when the list is non-null and has no ACTIVE entry.
-                // isReactivatingSubscription is true only for an empty list.
+                // isReactivatingSubscription is true only when the user had a bundle before.
                 aycrSubscriptionPageNavigator.navigateToAycrSubscriptionPage(
                     productId = productId,
-                    isReactivatingSubscription = statuses.isEmpty()
+                    isReactivatingSubscription = statuses.isNotEmpty()
                 )
             }
         }
@@ -215,10 +221,9 @@ class StorefrontViewModel @Inject constructor(
         storefrontAnalytics.trackBannerClick(banner)
         when (banner) {
             is CategoryBanner -> {
-                // targetKey must be a numeric string. A null value becomes an empty string, and
-                // toInt throws on it outside any catch.
+                // A null targetKey maps to -1. A non-numeric one makes toInt throw.
                 issueListNavigator.navigateToCategoryIssueList(
-                    category = (banner.targetKey ?: "").toInt(),
+                    category = banner.targetKey?.toInt() ?: -1,
                     title = banner.title ?: ""
                 )
             }
@@ -329,12 +334,15 @@ class StorefrontViewModel @Inject constructor(
 
     fun refresh() {
         // Keep the previous state so a failed reload can put the loaded content back instead of
-        // replacing it with an error screen.
-        val lastState = state
+        // replacing it with an error screen; a reload started while one loads keeps its content.
+        if (state !is StorefrontState.Loading) lastState = state
         state = StorefrontState.Loading
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             state = try {
                 StorefrontState.Success(storefrontInteractor.getStorefront())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Keep the loaded content when a reload fails and offer a retry
                 if (lastState is StorefrontState.Success) {

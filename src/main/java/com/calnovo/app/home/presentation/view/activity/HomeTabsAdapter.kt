@@ -97,9 +97,8 @@ class HomeTabsAdapter(
         return if (fragmentsReferenceMap.isEmpty()) {
             null
         } else {
-            // first throws NoSuchElementException when no entry has this position. Only an empty
-            // map returns null.
-            fragmentsReferenceMap.values.first { it.first == pos }.second
+            // A position with no entry yet gives null, as an empty map does.
+            fragmentsReferenceMap.values.firstOrNull { it.first == pos }?.second
         }
     }
 }

@@ -90,11 +90,13 @@ internal class SearchResultsViewModel @Inject constructor(
                 pageNumber = numberOfSearchPages,
                 searchQuery = query
             )
-            // Stories without an issue are dropped here, so this list can be shorter than stories.
+            // Stories without an issue are dropped here, so this list can be shorter than stories
+            // and the position counts only the stories with an issue before the clicked one.
             val articleIds = stories.mapNotNull { story ->
                 story.issue?.let { IssueArticleId(it.issueId, story.id) }
             }
-            calnovoSdkInteractor.openArticles(articleIds, position, "Search", articleSwipeInput = passArticleData)
+            val selected = stories.take(position).count { it.issue != null }
+            calnovoSdkInteractor.openArticles(articleIds, selected, "Search", articleSwipeInput = passArticleData)
         }
     }
 

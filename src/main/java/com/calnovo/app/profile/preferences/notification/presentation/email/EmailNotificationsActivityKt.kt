@@ -11,8 +11,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -33,7 +33,6 @@ import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotifi
 import com.calnovo.core.presentation.coroutine.isNetworkError
 import com.calnovo.styles.AppTheme
 import com.calnovo.styles.Theme
-import kotlinx.coroutines.launch
 import resources.StringResources
 
 /**
@@ -48,7 +47,6 @@ fun EmailNotificationsScreen(
     onNavigateUp: () -> Unit,
 ) {
     val snackbarState = remember { SnackbarHostState() }
-    val coroutineScope = rememberCoroutineScope()
     // Copied into locals so the null checks below smart-cast them; the `ViewState` properties
     // themselves would not smart-cast.
     val success = state.success
@@ -142,9 +140,8 @@ fun EmailNotificationsScreen(
                     else -> ErrorStrings.unexpected_error
                 },
             )
-            // This runs on every recomposition that sees a non-null failure, each time calling
-            // `showSnackbar` again.
-            coroutineScope.launch {
+            // Shown once for each failure, however often the screen recomposes while it stays.
+            LaunchedEffect(failure) {
                 snackbarState.showSnackbar(failureMessage)
             }
         }
