@@ -24,6 +24,8 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.services.StubBackend.Companion.READER
 import kotlinx.coroutines.runBlocking
+import model.Article
+import model.Issue
 import model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,6 +151,18 @@ class ExploreTest {
         val input = intent.getSerializableExtra(ArticleNavigator.EXTRA_SWIPE_INPUT) as ArticleSwipeInputExplore
         assertEquals(1 to ArticlesTab("Trending", "trending_articles"), input.nextPage to input.exploreTab)
         assertTrue(recorded("event ActionOpenExploreArticle"))
+    }
+
+    @Test
+    fun aStoryAfterOneWithoutAnIssueOpensAtItsOwnPlaceInTheReader() {
+        fun story(id: Int, issue: Issue?) = Article(id, "art-$id", "", null, "", null, null, issue, "", "", "", 0, null, null, null, null, 0)
+        val stories = listOf(story(5009, null), story(5003, Issue(1002, 100)))
+
+        viewModel(explore()).onArticleClick(stories[1], 1, stories)
+
+        val intent = started(ArticleNavigator.ARTICLE_READER)
+        assertEquals(listOf(IssueArticleId(1002, 5003)), intent.getSerializableExtra(ArticleNavigator.EXTRA_ARTICLES))
+        assertEquals(0, intent.getIntExtra(ArticleNavigator.EXTRA_SELECTED_POSITION, -1))
     }
 
     @Test

@@ -142,8 +142,10 @@ class ExploreViewModel @Inject constructor(
             // give page 1.
             val pageNumber = (stories.size / 40) + 1
             val exploreInput = ArticleSwipeInputExplore(pageNumber, getArticleTab())
+            // Stories without an issue are left out, so the position counts only those with one.
             val articleIds = stories.mapNotNull { it.issue?.run { IssueArticleId(issueId,it.id) } }
-            calnovoSdkInteractor.openArticles(articleIds, position, getSourceScreenTab(), articleSwipeInput = exploreInput)
+            val selected = stories.take(position).count { it.issue != null }
+            calnovoSdkInteractor.openArticles(articleIds, selected, getSourceScreenTab(), articleSwipeInput = exploreInput)
         }
     }
 
