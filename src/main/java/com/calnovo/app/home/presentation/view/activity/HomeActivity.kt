@@ -106,7 +106,7 @@ class HomeActivity : HiltHomeActivity(), HomeView {
 
     /**
      * The tabs open sign-in and purchase screens through the navigators, from this screen: their
-     * results are handed on to the tab that is showing (SF-10, EXP-7).
+     * results are handed on to the tab that is showing.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
