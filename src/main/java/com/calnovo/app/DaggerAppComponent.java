@@ -7186,16 +7186,16 @@ public final class DaggerAppComponent {
      * a FragmentComponentImpl reference. Each returns the field as it stands, so a provider
      * not yet assigned comes back as null.
      */
-    static Provider getBindViewProvider(FragmentComponentImpl g_) {
-      return g_.bindViewProvider;
+    static Provider getBindViewProvider(FragmentComponentImpl component) {
+      return component.bindViewProvider;
     }
 
-    static Fragment getFragment(FragmentComponentImpl g_) {
-      return g_.fragment;
+    static Fragment getFragment(FragmentComponentImpl component) {
+      return component.fragment;
     }
 
-    static Provider getProvideReadAdViewProvider(FragmentComponentImpl g_) {
-      return g_.provideReadAdViewProvider;
+    static Provider getProvideReadAdViewProvider(FragmentComponentImpl component) {
+      return component.provideReadAdViewProvider;
     }
 
     /**
@@ -7206,28 +7206,28 @@ public final class DaggerAppComponent {
       return new CoverImageInteractor((UserRepository) SingletonComponentImpl.getUserRepositoryProvider(singletonCImpl).get());
     }
 
-    static Provider getProvideViewProvider(FragmentComponentImpl g_) {
-      return g_.provideViewProvider;
+    static Provider getProvideViewProvider(FragmentComponentImpl component) {
+      return component.provideViewProvider;
     }
 
-    static Provider getProvideViewProvider2(FragmentComponentImpl g_) {
-      return g_.provideViewProvider2;
+    static Provider getProvideViewProvider2(FragmentComponentImpl component) {
+      return component.provideViewProvider2;
     }
 
-    static Provider getProvideViewProvider3(FragmentComponentImpl g_) {
-      return g_.provideViewProvider3;
+    static Provider getProvideViewProvider3(FragmentComponentImpl component) {
+      return component.provideViewProvider3;
     }
 
-    static CoverImageInteractor getCoverImageInteractor(FragmentComponentImpl g_) {
-      return g_.coverImageInteractor();
+    static CoverImageInteractor getCoverImageInteractor(FragmentComponentImpl component) {
+      return component.coverImageInteractor();
     }
 
-    static StoryAdViewInteractor getStoryAdViewInteractor(FragmentComponentImpl g_) {
-      return g_.storyAdViewInteractor();
+    static StoryAdViewInteractor getStoryAdViewInteractor(FragmentComponentImpl component) {
+      return component.storyAdViewInteractor();
     }
 
-    static ThankYouForReadingInteractor getThankYouForReadingInteractor(FragmentComponentImpl g_) {
-      return g_.thankYouForReadingInteractor();
+    static ThankYouForReadingInteractor getThankYouForReadingInteractor(FragmentComponentImpl component) {
+      return component.thankYouForReadingInteractor();
     }
 
     /**
@@ -7645,17 +7645,17 @@ public final class DaggerAppComponent {
      * Static accessors let the nested ViewProvider reach this component's providers and
      * helpers through the viewCImpl reference it holds.
      */
-    static Provider getTocViewProvider(ViewComponentImpl l_) {
+    static Provider getTocViewProvider(ViewComponentImpl component) {
       // Returns the cached TOC view provider; this is null until initialize has run.
-      return l_.provideView$readersdk_releaseProvider;
+      return component.provideView$readersdk_releaseProvider;
     }
 
-    static View getView(ViewComponentImpl l_) {
-      return l_.view;
+    static View getView(ViewComponentImpl component) {
+      return component.view;
     }
 
-    static TocInteractor getTocInteractor(ViewComponentImpl l_) {
-      return l_.tocInteractor();
+    static TocInteractor getTocInteractor(ViewComponentImpl component) {
+      return component.tocInteractor();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
