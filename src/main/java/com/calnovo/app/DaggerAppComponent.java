@@ -6145,13 +6145,8 @@ public final class DaggerAppComponent {
       return viewModelCImpl.aycrStartReadingAnalytics();
     }
 
-    /**
-     * The accessor is named for an interactor but returns SearchCategoryVisibility, the type
-     * searchInteractor() produces. Keep the return type in step with that method if either
-     * changes.
-     */
-    static SearchCategoryVisibility getSearchInteractor(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.searchInteractor();
+    static SearchCategoryVisibility getSearchCategoryVisibility(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.searchCategoryVisibility();
     }
 
     /**
@@ -6641,7 +6636,7 @@ public final class DaggerAppComponent {
       return new SearchAnalytics((Analytics) SingletonComponentImpl.getBindAnalyticsRepositoryProvider(singletonCImpl).get());
     }
 
-    private SearchCategoryVisibility searchInteractor() {
+    private SearchCategoryVisibility searchCategoryVisibility() {
       return new SearchCategoryVisibility((ConfigurationRepository) SingletonComponentImpl.getProvideConfigurationRepositoryProvider(singletonCImpl).get());
     }
 
@@ -7024,7 +7019,7 @@ public final class DaggerAppComponent {
             return (T) new SearchCategoryListViewModel(viewModelCImpl.categoriesInteractor(), viewModelCImpl.issueListNavigator(),
                 viewModelCImpl.searchAnalytics());
           case 44:
-            return (T) new SearchMainViewModel(viewModelCImpl.searchInteractor(), viewModelCImpl.searchAnalytics());
+            return (T) new SearchMainViewModel(viewModelCImpl.searchCategoryVisibility(), viewModelCImpl.searchAnalytics());
           case 45:
             return (T) new SearchResultsViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
                 (SearchResultsInteractor) singletonCImpl.searchResultsInteractorProvider.get(), singletonCImpl.calnovoSdkInteractor(),
