@@ -33,13 +33,13 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
   private var adapter: OnboardingPagerAdapter? = null
   private var lastPage: Int = 0
 
-  private lateinit var onboardingActivity: ActivityOnboardingBinding
+  private lateinit var binding: ActivityOnboardingBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
-    onboardingActivity = ActivityOnboardingBinding.inflate(layoutInflater)
-    setContentView(onboardingActivity.root)
+    binding = ActivityOnboardingBinding.inflate(layoutInflater)
+    setContentView(binding.root)
     lockOrientationOnPhone()
     setupViewListeners()
 
@@ -68,7 +68,7 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
         colors[1] = argbEvaluator.evaluate(positionOffset, colorEnd, colorNextEnd) as Int
         DeviceUtils.setStatusBarColor(this, colors[0])
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
-        onboardingActivity.viewPager.background = gradientDrawable
+        binding.viewPager.background = gradientDrawable
       } else {
         // The last page has no next step, so its own colors are drawn unblended.
         val currentStepInfo = it.getOnboardingStep(position)
@@ -76,7 +76,7 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
         colors[0] = ContextCompat.getColor(this, currentStepInfo.colorResStart)
         colors[1] = ContextCompat.getColor(this, currentStepInfo.colorResEnd)
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
-        onboardingActivity.viewPager.background = gradientDrawable
+        binding.viewPager.background = gradientDrawable
       }
     }
   }
@@ -103,10 +103,10 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
 
   private fun loadOnboardingSteps(steps: List<OnboardingStep>) {
     adapter = OnboardingPagerAdapter(supportFragmentManager, steps)
-    onboardingActivity.viewPager.adapter = adapter
-    onboardingActivity.viewPager.addOnPageChangeListener(this)
+    binding.viewPager.adapter = adapter
+    binding.viewPager.addOnPageChangeListener(this)
 
-    onboardingActivity.tabLayout.setupWithViewPager(onboardingActivity.viewPager, true)
+    binding.tabLayout.setupWithViewPager(binding.viewPager, true)
     // lastPage starts at 0 and becomes -1 after the first load, so this initial visibility setup
     // runs only once. Later step lists rely on onPageSelected.
     if (lastPage >= 0) {
@@ -122,7 +122,7 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
   }
 
   private fun setupViewListeners() {
-    onboardingActivity.startButton.setOnClickListener {
+    binding.startButton.setOnClickListener {
       viewModel.onStartApp()
       finish()
     }
@@ -131,10 +131,10 @@ class OnboardingActivity : OnboardingBaseActivity(), ViewPager.OnPageChangeListe
   private fun changeComponentsVisibilityByPosition(position: Int) {
     val isLastPosition = isLastPosition(position)
     // With accessibility on, the page indicator stays visible on the last page too.
-    onboardingActivity.tabLayout.visibility =
+    binding.tabLayout.visibility =
         if (isLastPosition && !isAccessibilityEnabled(this)) View.GONE else View.VISIBLE
     // INVISIBLE rather than GONE keeps the button's space in the layout on earlier pages.
-    onboardingActivity.startButton.visibility =
+    binding.startButton.visibility =
         if (!isLastPosition(position)) View.INVISIBLE else View.VISIBLE
   }
 
