@@ -15,12 +15,11 @@ import com.calnovo.multicontent.feed.presentation.view.FeedFragment
 import com.calnovo.multicontent.presentation.view.VideoFragment
 import home.HomeNavigator
 
-// Behavior 1: only the current fragment is resumed.
 class HomeTabsAdapter(
     private var fragmentManager: FragmentManager,
     private val tabs: List<HomeNavigator.Destination>,
     var listener: HomeFragmentListener? = null
-) : FragmentPagerAdapter(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Pairs each destination with its tab position and fragment. Filled by getItem or restore and
@@ -63,15 +62,11 @@ class HomeTabsAdapter(
     }
 
     fun getPosition(key: HomeNavigator.Destination): Int? {
-        val value = fragmentsReferenceMap[key]
-
-        return value?.first
+        return fragmentsReferenceMap[key]?.first
     }
 
     fun getFragment(key: HomeNavigator.Destination): Fragment? {
-        val value: Pair<Int, Fragment>? = fragmentsReferenceMap[key]
-
-        return value?.second
+        return fragmentsReferenceMap[key]?.second
     }
 
     fun isCompleted() = tabs.size == fragmentsReferenceMap.size
@@ -86,7 +81,7 @@ class HomeTabsAdapter(
     fun restore() {
         if (fragmentsReferenceMap.isEmpty()) {
             tabs.forEachIndexed { index, destination ->
-                if ((fragmentManager.fragments.size) > index) {
+                if (fragmentManager.fragments.size > index) {
                     fragmentsReferenceMap[destination] = Pair(index, fragmentManager.fragments[index])
                 }
             }
