@@ -354,16 +354,13 @@ fun ArticleCard(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // 7 * 24 * 60 * 60 * 1000 is 604,800,000 ms, which still fits in Int, so the
-                    // product does not overflow before it is subtracted from the Long clock value.
-                    val oneWeekAgo = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000
-                    val length = readingTime
+                    val oneWeekAgo = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS
                     // Date
                     val timeString: String? = when {
                         // A positive reading time always wins over the date. For example,
                         // readingTime 4 shows "4" followed by the minutes string, and
                         // publicationDate is ignored.
-                        length > 0 -> "$length ${stringResource(AppR.string.product_minutes)}"
+                        readingTime > 0 -> "$readingTime ${stringResource(AppR.string.product_minutes)}"
                         // Timestamps older than seven days get an absolute date with a 12-hour
                         // clock. The default publicationDate of 0 also lands here whenever
                         // readingTime is 0.

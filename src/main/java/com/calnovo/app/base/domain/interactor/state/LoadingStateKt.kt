@@ -41,15 +41,15 @@ fun <S, F> LoadingStateFlow(
         }
         .collect { resource ->
             val isLoading = Loadables.isLoading(resource)
-            val r = Loadables.resultOrNull(resource)
-            var success = r?.successOrNull()
+            val result = Loadables.resultOrNull(resource)
+            var success = result?.successOrNull()
             // When this emission has no success, the previous success is kept only if
             // onFailurePreserveSuccess is set. Otherwise it is cleared.
             if (success == null && onFailurePreserveSuccess) {
                 success = data.success
             }
             // The error is replaced on every emission and never carried over.
-            val error = r?.failureOrNull()
+            val error = result?.failureOrNull()
             data = data.copy(
                 isLoading = isLoading,
                 success = success,
