@@ -12,14 +12,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 internal object ComposableSingletonsNotificationsPreferencesFragmentKt {
 
     // Screen bound to the view model of the current ViewModelStoreOwner
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val content: @Composable () -> Unit = {
         val model: NotificationsPreferencesViewModel = viewModel()
         val state by model.state.collectAsStateWithLifecycle()
         NotificationsPreferencesScreen(state, model::onEvent)
     }
 
     // Screen with a fixed sample state and no event handling
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         NotificationsPreferencesScreen(
             NotificationsPreferencesViewModel.UiState(true, true)
         ) {}
