@@ -48,7 +48,7 @@ fun AboutScreen(
             onClick = vm::onThirdPartyClick
         )
         if (vm.showCCPA()) {
-            ProfileItemRow(itemTitle = vm.cCPATitle, onClick = vm::onCCPAClick)
+            ProfileItemRow(itemTitle = vm.ccpaTitle, onClick = vm::onCCPAClick)
         }
         if (vm.showDoNotSellMyData()) {
             ProfileItemRow(itemTitle = vm.doNotSellMyDataTitle, onClick = vm::onDoNotSellMyDataClick)

@@ -31,7 +31,7 @@ class AboutViewModel @Inject constructor(
 
     val snackbarState = SnackbarHostState()
 
-    val cCPATitle = resources.getString(R.string.profile_about_ccpa)
+    val ccpaTitle = resources.getString(R.string.profile_about_ccpa)
     val doNotSellMyDataTitle = resources.getString(R.string.profile_about_do_not_sell_my_data)
     val versionTitle = resources.getString(R.string.profile_about_version)
     val versionSubtitle = profileInteractor.getDeviceMetadata().appVersion
@@ -61,7 +61,7 @@ class AboutViewModel @Inject constructor(
         )
     }
 
-    fun onCCPAClick() = open("CCPA") { webViewNavigator.navigateToWebView(cCPATitle, resources.getString(R.string.ccpa_url)) }
+    fun onCCPAClick() = open("CCPA") { webViewNavigator.navigateToWebView(ccpaTitle, resources.getString(R.string.ccpa_url)) }
 
     fun onDoNotSellMyDataClick() = open("DoNotSellMyData") {
         webViewNavigator.navigateToWebView(doNotSellMyDataTitle, resources.getString(R.string.do_not_sell_my_data_url))
