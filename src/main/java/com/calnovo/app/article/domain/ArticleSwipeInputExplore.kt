@@ -5,9 +5,9 @@ import com.calnovo.app.explore.model.LatestNewsTab
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 
 class ArticleSwipeInputExplore(
-    integer: Int?,
+    nextPage: Int?,
     val exploreTab: ExploreTab
-) : ArticleSwipeInput(integer) {
+) : ArticleSwipeInput(nextPage) {
     /**
      * Only a LatestNewsTab counts; every other ExploreTab gives false.
      */
