@@ -35,14 +35,14 @@ class ReaderPreferencesRepositoryImpl(
         }
         // A stored user choice always wins over the flavor default.
         return sharedPreferences.getInt(
-            DEFAULT_READING_MODE,
+            KEY_DEFAULT_READING_MODE,
             defaultReadingModeFromFlavor
         )
     }
 
     override fun saveDefaultReadingMode(readingMode: Int) {
         // Persists first, then pushes the value to the running SDK.
-        sharedPreferences.putInt(DEFAULT_READING_MODE, readingMode)
+        sharedPreferences.putInt(KEY_DEFAULT_READING_MODE, readingMode)
         calnovoSdkRepository.setDefaultReaderMode(readingMode)
     }
 
@@ -86,7 +86,7 @@ class ReaderPreferencesRepositoryImpl(
     override fun cleanUpPreferences(): Boolean {
         // With the key removed, the next read returns the flavor default. That value is then saved
         // again and pushed to the SDK.
-        sharedPreferences.remove(DEFAULT_READING_MODE)
+        sharedPreferences.remove(KEY_DEFAULT_READING_MODE)
         reinitializeDefaultReadingMode()
         return true
     }
@@ -96,7 +96,7 @@ class ReaderPreferencesRepositoryImpl(
     }
 
     private companion object {
-        private const val DEFAULT_READING_MODE: String = "KEY_DEFAULT_READING_MODE"
+        private const val KEY_DEFAULT_READING_MODE = "KEY_DEFAULT_READING_MODE"
         private const val KEY_DOWNLOAD_USING_CELLULAR = "KEY_DOWNLOAD_USING_CELLULAR"
         private const val DEFAULT_VALUE_DOWNLOAD_USING_CELLULAR = false
         /**
