@@ -51,10 +51,9 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment
     super.onAttach(activity);
     // The condition passes on the first attach, with no wrapper yet, or when the new activity
     // matches the wrapped one. Otherwise the fragment is being reused across activities.
-    ContextWrapper wrappedActivity = componentContext;
     Preconditions.checkState(
-        wrappedActivity == null
-            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

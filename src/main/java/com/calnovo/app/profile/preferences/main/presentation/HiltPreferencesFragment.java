@@ -51,10 +51,9 @@ public abstract class HiltPreferencesFragment extends Fragment
     super.onAttach(activity);
     // The condition holds on the first attach, when there is no wrapper yet, or when re-attaching
     // to the same activity. A different activity means the fragment was retained.
-    ContextWrapper wrappedActivity = componentContext;
     Preconditions.checkState(
-        wrappedActivity == null
-            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
