@@ -118,21 +118,21 @@ internal object PdfReaderBottomBarSingletons {
      * The icon's content description reuses the table-of-contents label string, so screen readers
      * announce the same text the paired label shows.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal val tocIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_list_alt),
             stringResource(R.string.zsdk_bottom_bar_toc)
         )
     }
 
-    internal var `lambda-2`: @Composable () -> Unit = {
+    internal val tocLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.zsdk_bottom_bar_toc),
             style = AppTheme.typography.label
         )
     }
 
-    internal var `lambda-3`: @Composable () -> Unit = {
+    internal val textToolsIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_text_format),
             stringResource(R.string.zsdk_bottom_bar_text_tools)
@@ -143,7 +143,7 @@ internal object PdfReaderBottomBarSingletons {
      * Uses the same string as the text tools icon above, so the visible and spoken text stay
      * matched.
      */
-    internal var `lambda-4`: @Composable () -> Unit = {
+    internal val textToolsLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.zsdk_bottom_bar_text_tools),
             style = AppTheme.typography.label
@@ -153,14 +153,14 @@ internal object PdfReaderBottomBarSingletons {
     /**
      * Icon and label for switching to text share one string.
      */
-    internal var `lambda-5`: @Composable () -> Unit = {
+    internal val switchToTextIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_text),
             stringResource(R.string.zsdk_bottom_bar_switch_to_text)
         )
     }
 
-    internal var `lambda-6`: @Composable () -> Unit = {
+    internal val switchToTextLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.zsdk_bottom_bar_switch_to_text),
             style = AppTheme.typography.label

@@ -34,10 +34,10 @@ internal fun PdfReaderTopBar(
         TopAppBar(
             title = { Text(text = viewModel.issueInformation?.issueName.orEmpty()) },
             navigationIcon = {
-                IconButton(onClick = onBack, content = PdfReaderTopBarSingletons.`lambda-1`)
+                IconButton(onClick = onBack, content = PdfReaderTopBarSingletons.backIcon)
             },
             actions = {
-                IconButton(onClick = onInfo, content = PdfReaderTopBarSingletons.`lambda-2`)
+                IconButton(onClick = onInfo, content = PdfReaderTopBarSingletons.infoIcon)
             },
             backgroundColor = CalnovoColors.current.topBarBackground,
             contentColor = CalnovoColors.current.topBarContent,
@@ -51,7 +51,7 @@ internal object PdfReaderTopBarSingletons {
     /**
      * The back arrow's content description reuses the a11y_back_button_search string.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ArrowBack,
             stringResource(R.string.a11y_back_button_search)
@@ -61,7 +61,7 @@ internal object PdfReaderTopBarSingletons {
     /**
      * The info icon is announced with the how-to activity title.
      */
-    internal var `lambda-2`: @Composable () -> Unit = {
+    internal val infoIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_info_outline),
             stringResource(R.string.title_activity_howto)
