@@ -12,7 +12,7 @@ import resources.StringResources
 
 // Composable content shared by the archive top bars.
 internal object ComposableSingletons {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val archiveTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(StringResources.tab_title_archive),
             color = AppTheme.colors.onBackground,
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
      * The null content description makes accessibility services skip this icon, so it is not
      * announced.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = null,
@@ -35,7 +35,7 @@ internal object ComposableSingletons {
     /**
      * The back arrow keeps the default tint, unlike the search icon, and has a spoken label.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = stringResource(StringResources.a11y_back_button_search),

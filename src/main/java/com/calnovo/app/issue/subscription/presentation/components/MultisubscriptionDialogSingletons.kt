@@ -16,7 +16,7 @@ import sharedresources.R as SharedR
 // Renamed from the compiler's own ComposableSingletons class name, which the lambdas of this file generate.
 internal object MultisubscriptionDialogSingletons {
     // Back arrow icon
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ArrowBack,
             stringResource(SharedR.string.a11y_back_button_search),
@@ -24,7 +24,7 @@ internal object MultisubscriptionDialogSingletons {
     }
 
     // Dialog content with sample state and no-op callbacks
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val sampleDialogContent: @Composable () -> Unit = {
         val stateParams: MultisubscriptionDialogState.Params =
             MultisubscriptionDialogState.Params(
                 R.string.multisubscription_autorenewal_disclaimer_param,
