@@ -997,14 +997,14 @@ class LibraryMagazinesViewModel @Inject constructor(
     inner class DownloadListener : DownloaderListener {
 
         override fun onPdfPageCompleted(
-            p0: Int,
-            p1: Int,
-            p2: Int
+            publicationId: Int,
+            issueId: Int,
+            pageIndex: Int
         ) = Unit
 
         override fun onAllPdfPagesCompleted(
-            p0: Int,
-            p1: Int
+            publicationId: Int,
+            issueId: Int
         ) = Unit
 
         override fun onProgressChanged(
@@ -1066,15 +1066,15 @@ class LibraryMagazinesViewModel @Inject constructor(
         }
 
         override fun onAllStoriesCompleted(
-            p0: Int,
-            p1: Int
+            publicationId: Int,
+            issueId: Int
         ) = Unit
 
         override fun onStoryCompleted(
-            p0: Int,
-            p1: Int,
-            p2: Int,
-            p3: Int
+            publicationId: Int,
+            issueId: Int,
+            storyId: Int,
+            storiesLeft: Int
         ) = Unit
 
         override fun onFinished() = Unit
