@@ -17,7 +17,7 @@ import arguments.IssueListParams.TopicParams
 import arguments.IssueListParams.UserRecommendationsParams
 import model.Issue
 
-class IssueListActivity : BaseActivity2() {
+class IssueListActivity : HiltIssueListActivity() {
 
     /**
      * Scoped to this activity, so the view model outlives configuration changes.

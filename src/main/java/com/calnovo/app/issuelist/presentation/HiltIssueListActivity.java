@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base of the issue-list activity that owns its Hilt component and injects the
  * activity as soon as a context is available.
  */
-public abstract class BaseActivity2 extends BaseActivity implements
+public abstract class HiltIssueListActivity extends BaseActivity implements
     GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
@@ -24,7 +24,7 @@ public abstract class BaseActivity2 extends BaseActivity implements
 
   private boolean injected = false;
 
-  BaseActivity2() {
+  HiltIssueListActivity() {
     super();
     // The listener is registered in the constructor, so injection runs once a context is available
     // and subclasses never call inject themselves.
