@@ -24,7 +24,7 @@ fun ExplorePager(
     onTabSelected: (Int) -> Unit,
     onArticleClick: (Article, Int, List<Article>) -> Unit,
     onSaveArticleClick: (Article, Boolean) -> Unit,
-    onTabEmpty: (countryCode: String) -> Unit,
+    onTabEmpty: (listCode: String) -> Unit,
 ) {
     // The selected index is read only once here, as the starting page.
     val pagerState = rememberPagerState(

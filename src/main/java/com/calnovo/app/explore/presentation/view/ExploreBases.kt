@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /** Base of the Explore tab fragment: its Hilt component and view-model factory. */
-abstract class LibraryDialog : BaseFragment()
+abstract class ExploreBaseFragment : BaseFragment()
 
 /**
  * Base of the Explore screens opened as activities: the component injects them once a context is

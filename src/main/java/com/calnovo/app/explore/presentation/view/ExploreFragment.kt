@@ -16,7 +16,7 @@ import com.calnovo.app.explore.presentation.viewmodel.ExploreViewModel
 import com.calnovo.styles.ThemeComposeEntryPoint
 import kotlinx.coroutines.launch
 
-class ExploreFragment : LibraryDialog() {
+class ExploreFragment : ExploreBaseFragment() {
 
     private val viewModel: ExploreViewModel by viewModels()
 
