@@ -66,7 +66,7 @@ class SearchResultsInteractor @Inject constructor(
                 val newsstandId = newsstandsRepository.getNewsstandId()
                 val response =
                     newsstandsService.searchStories(newsstandId, query, page)
-                val publications = response.mapSearchStories(
+                val stories = response.mapSearchStories(
                     null
                 )
 
@@ -74,9 +74,9 @@ class SearchResultsInteractor @Inject constructor(
                 // exactly loadSize items (100 with the pagers below) may have more after it. A
                 // shorter page ends paging.
                 LoadResult.Page(
-                    data = publications,
+                    data = stories,
                     prevKey = if (page == 1) null else page - 1,
-                    nextKey = if (publications.size == params.loadSize) page + 1 else null
+                    nextKey = if (stories.size == params.loadSize) page + 1 else null
                 )
             } catch (e: Exception) {
                 // Failures become an error result for Paging to show instead of being thrown to
