@@ -1,5 +1,3 @@
-@file:JvmName("IssueListActivityKt")
-
 package com.calnovo.app.issuelist.presentation
 
 import androidx.activity.compose.BackHandler

@@ -1,5 +1,3 @@
-@file:JvmName("ArchiveFragmentKt")
-
 package com.calnovo.app.archive.presentation.view
 
 import androidx.compose.foundation.layout.Box
