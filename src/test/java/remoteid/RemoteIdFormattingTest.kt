@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.fake
 
-/** SPL-6: the remote user id is formatted for analytics by the formatter of the configured provider. */
+/** The remote user id is formatted for analytics by the formatter of the configured provider. */
 class RemoteIdFormattingTest {
 
     private fun format(id: String, vararg settings: Pair<String, Any?>): String {

@@ -25,7 +25,7 @@ import resources.R
 import testing.Program
 import testing.recorded
 
-/** The access bundle's page (SF-8's target) as the program opens it; Play's store is absent and sells nothing. */
+/** The access bundle's page (the Shop's product page) as the program opens it; Play's store is absent and sells nothing. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The issue page's model built from the stand-in's issue and publication details (ISS-1, ISS-2). */
+/** The issue page's model built from the stand-in's issue and publication details. */
 @RunWith(RobolectricTestRunner::class)
 class IssueMapperTest {
 

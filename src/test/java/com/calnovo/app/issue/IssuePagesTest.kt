@@ -34,7 +34,7 @@ import resources.StringResources
 import testing.Program
 import testing.recorded
 
-/** An issue's pages as the program opens them: its profile, the read-latest-issue dialog, the subscription warning (ISS-3). */
+/** An issue's pages as the program opens them: its profile, the read-latest-issue dialog, the subscription warning. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

@@ -39,7 +39,7 @@ import testing.Program
 import testing.recorded
 
 /**
- * The purchase dialog of a publication's subscriptions as the program opens it (ISS-4, ISS-5, SF-9), and the
+ * The purchase dialog of a publication's subscriptions as the program opens it, and the
  * thank-you page after it. Play's store is absent: it refuses by itself, and a test hands the dialog the store's answer.
  */
 @RunWith(RobolectricTestRunner::class)

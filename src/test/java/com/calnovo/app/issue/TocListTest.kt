@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 import testing.recorded
 
-/** An issue's table of contents as the program opens it from the library (ISS-6). */
+/** An issue's table of contents as the program opens it from the library. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

@@ -39,7 +39,7 @@ import resources.StringResources
 import testing.Program
 import testing.recorded
 
-/** The issue lists as the program opens them (IL-1..7), against the backend stand-in. */
+/** The issue lists as the program opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

@@ -77,7 +77,7 @@ import sync.SyncResult
 import testing.Program
 import testing.pressTab
 
-/** The Read tab (and the archive) of the program's home screen over the backend stand-in and the reader SDK (LIB-1 … LIB-17, ARC-1 … ARC-3). */
+/** The Read tab (and the archive) of the program's home screen over the backend stand-in and the reader SDK. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class, qualifiers = "w360dp-h1600dp")

@@ -24,7 +24,7 @@ import testing.fake
 import tracking.PreferencesAnalytics
 
 /**
- * PRO-2 the display theme, PRO-8 the reader preferences, and the download and library preferences:
+ * The display theme, the reader preferences, and the download and library preferences:
  * each choice is kept, so the screen opened again shows it.
  */
 @RunWith(RobolectricTestRunner::class)

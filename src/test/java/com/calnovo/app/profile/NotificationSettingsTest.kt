@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
 /**
- * PRO-6 e-mail and PRO-7 push notification settings, read from and saved to the backend stand-in.
+ * The e-mail and push notification settings, read from and saved to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

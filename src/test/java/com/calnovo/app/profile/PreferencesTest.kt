@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
 /**
- * PRO-4 the preferences list and PRO-5 the notifications hub, with the user's notification
+ * The preferences list and the notifications hub, with the user's notification
  * settings from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import profile.DeviceMetadata
 import testing.Program
 
 /**
- * PRO-9 support with the device's details and PRO-1 about.
+ * The support pages, with the device's details, and the about page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
-/** The Shop tab in the program's own home screen gets back what the screens it opened answer (SF-10 → SF-8). */
+/** The Shop tab in the program's own home screen gets back what the screens it opened answer. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

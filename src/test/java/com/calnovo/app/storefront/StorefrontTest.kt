@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.Program
 import testing.recorded
 
-/** The Shop tab of the program's home screen over the backend stand-in (SF-1 … SF-8). */
+/** The Shop tab of the program's home screen over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class, qualifiers = "w360dp-h1600dp")

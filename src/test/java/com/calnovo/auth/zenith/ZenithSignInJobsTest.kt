@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
 /**
- * AUTH-1, AUTH-2 and AUTH-3: the welcome screen's Zenith part, registering and verifying, in the program over the stand-in.
+ * The welcome screen's Zenith part, registering and verifying, in the program over the stand-in.
  * Registering runs first: after the welcome test's sign-in, a verification in the same test JVM does not end.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** TOK-1, TOK-2 and TOK-3 through the token layer as the app builds it, against the backend stand-in. */
+/** Providing, refreshing, saving and clearing API tokens through the token layer as the app builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRoundTripTest {
 

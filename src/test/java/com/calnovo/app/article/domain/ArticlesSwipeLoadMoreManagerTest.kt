@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
-/** The load-more listener that the program hands the reader when it starts it (ART-1). */
+/** The load-more listener that the program hands the reader when it starts it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

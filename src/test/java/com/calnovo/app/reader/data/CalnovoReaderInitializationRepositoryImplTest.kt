@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 
-/** The reader as the program's start configures it (INIT-2, RDR-1) and its paywall banner (RDR-2). */
+/** The reader as the program's start configures it and its paywall banner. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.Program
 import testing.recorded
 
-/** The article reader as the app opens it on a list of articles from Search or Explore (RDR-2, RDR-3, ART-1). */
+/** The article reader as the app opens it on a list of articles from Search or Explore. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = CalnovoApplication::class)
