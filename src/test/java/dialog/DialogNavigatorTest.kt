@@ -1,7 +1,6 @@
 package dialog
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import com.calnovo.app.R
@@ -27,11 +26,11 @@ class DialogNavigatorTest {
             neutralButtonTitle = R.string.delete_bookmarks,
             negativeButtonTitle = R.string.cancel,
         )
-        val full = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val full = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Remove bookmarks", full.getButton(DialogInterface.BUTTON_NEUTRAL).text)
 
         navigator.showMessage(R.string.expired_checkout_message)
-        val plain = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val plain = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Your access to this issue has expired.", shadowOf(plain).message)
         assertEquals(View.GONE, plain.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
     }
