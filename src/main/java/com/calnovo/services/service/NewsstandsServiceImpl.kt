@@ -7,9 +7,9 @@ import com.calnovo.services.model.response.IssueTocDto
 import com.calnovo.services.model.response.NewsstandDto
 import com.calnovo.services.model.response.PublicationDetailsDto
 import com.calnovo.services.model.response.StorefrontSectionDto
-import lh.ContentRepository
 import network.AppRetrofitAdapter
 import remote.NewsstandsRemoteRepository
+import repository.ContentRepository
 import repository.LibraryContentRepository
 import retrofit2.http.GET
 import retrofit2.http.Path

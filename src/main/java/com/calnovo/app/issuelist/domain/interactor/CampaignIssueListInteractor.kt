@@ -9,7 +9,7 @@ import com.calnovo.app.issuelist.domain.model.IssueListFilter.Type
 import com.calnovo.app.search.main.domain.mapper.mapSearchPublications
 import resources.ResourcesRepository
 import javax.inject.Inject
-import lh.ContentRepository
+import repository.ContentRepository
 import issuelist.IssueListAnalytics
 import arguments.IssueListParams.CampaignParams
 import zenith.ProjectConstants

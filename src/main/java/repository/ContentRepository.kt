@@ -1,4 +1,4 @@
-package lh
+package repository
 
 import com.calnovo.services.model.response.IssueListDto
 
