@@ -4,7 +4,7 @@ import user.UserManagerRepository
 import com.calnovo.app.issue.main.navigator.IssueNavigator
 import issuelist.IssueListAnalytics
 import arguments.IssueListParams
-import qh.RecommendationMapper
+import mapper.RecommendationMapper
 import recommendation.RecommendationService
 import model.Issue
 import configuration.ConfigurationRepository

@@ -6,7 +6,7 @@ import configuration.ConfigurationRepository
 import issuelist.IssueListAnalytics
 import javax.inject.Inject
 import model.Issue
-import qh.RecommendationMapper
+import mapper.RecommendationMapper
 import recommendation.RecommendationService
 import user.UserManagerRepository
 

@@ -1,4 +1,4 @@
-package qh
+package mapper
 
 import model.Issue
 import recommendation.RecommendationDto
