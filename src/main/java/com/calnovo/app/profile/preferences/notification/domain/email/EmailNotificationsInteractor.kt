@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import servicerepository.AuthenticationRepository
-import sf.Resource
-import sf.asLoading
-import sf.asSuccess
-import sf.toSuccess
-import sf.unitLoading
+import outcome.Resource
+import outcome.asLoading
+import outcome.asSuccess
+import outcome.toSuccess
+import outcome.unitLoading
 import app.data.dao.StateDao
 import configuration.ConfigurationRepository
 

@@ -1,4 +1,4 @@
-package sf
+package outcome
 
 /**
  * A value in a flow of work: [Success] carries a result, [Loading] what is still under way (a
