@@ -13,8 +13,8 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryEvent
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import extensions.findActivity
 import dialog.DialogNavigator
-import nf.CommonStringResources
-import of.QuantityStringResources
+import resources.CommonStringResources
+import resources.QuantityStringResources
 import resources.StringResources
 
 @Composable

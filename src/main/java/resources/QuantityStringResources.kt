@@ -1,4 +1,4 @@
-package of
+package resources
 
 import com.calnovo.app.R
 

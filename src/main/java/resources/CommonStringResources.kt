@@ -1,4 +1,4 @@
-package nf
+package resources
 
 import com.calnovo.app.R
 
