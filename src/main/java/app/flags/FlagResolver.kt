@@ -3,8 +3,8 @@ package app.flags
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import core.R as CoreR
+import drawables.R as DrawablesR
 import extensions.isEmptyOrNull
-import ui.R as UiR
 
 /**
  * The lookup is by name through getIdentifier, which lint discourages.
@@ -33,7 +33,7 @@ fun Resources.getFlagResId(
     }
     if (countryFlagResource == 0) {
         // No flag drawable found, fall back to the generic world icon
-        countryFlagResource = UiR.drawable.ic_world
+        countryFlagResource = DrawablesR.drawable.ic_world
     }
     return countryFlagResource
 }

@@ -16,7 +16,7 @@ import com.calnovo.app.profile.followeditem.presentation.FollowedItemState
 import com.calnovo.app.profile.followeditem.presentation.toState
 import com.calnovo.app.search.main.domain.SearchTab
 import com.calnovo.styles.AppTheme
-import of.R
+import strings.R
 
 /**
  * Draws one tab per SearchTab. The caller owns the selection: the highlight only moves if it feeds
