@@ -4,4 +4,4 @@ import androidx.compose.runtime.Composable
 
 /** The title of the Video tab's top bar. */
 @Composable
-fun VideoTopText() = ComposableSingletons.VideoTopBarKt.titleLambda()
+fun VideoTopText() = VideoTopBarLabels.titleLambda()

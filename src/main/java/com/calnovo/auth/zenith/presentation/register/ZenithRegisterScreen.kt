@@ -9,23 +9,20 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.calnovo.app.R
 import com.calnovo.auth.zenith.presentation.base.components.ZenithForm
 import com.calnovo.auth.zenith.presentation.base.components.ZenithTextField
-import com.calnovo.auth.zenith.presentation.register.ComposableSingletons.ZenithRegisterScreenKt
 
-// Not named after the screen: ComposableSingletons.kt beside it holds the screen's shared labels under
-// the class name that file would give its own.
 @Composable
 fun ZenithRegisterScreen(viewModel: ZenithRegisterViewModel) {
     var email by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
     var confirmPassword by rememberSaveable { mutableStateOf("") }
     ZenithForm(
-        title = ZenithRegisterScreenKt.title,
+        title = ZenithRegisterLabels.title,
         state = viewModel.state,
         submitLabel = R.string.zenith_register_button,
         onSubmit = { viewModel.register(email, password, confirmPassword) },
     ) {
-        ZenithTextField(email, { email = it }, ZenithRegisterScreenKt.emailHint, KeyboardType.Email)
-        ZenithTextField(password, { password = it }, ZenithRegisterScreenKt.passwordHint, KeyboardType.Password)
-        ZenithTextField(confirmPassword, { confirmPassword = it }, ZenithRegisterScreenKt.confirmPasswordHint, KeyboardType.Password)
+        ZenithTextField(email, { email = it }, ZenithRegisterLabels.emailHint, KeyboardType.Email)
+        ZenithTextField(password, { password = it }, ZenithRegisterLabels.passwordHint, KeyboardType.Password)
+        ZenithTextField(confirmPassword, { confirmPassword = it }, ZenithRegisterLabels.confirmPasswordHint, KeyboardType.Password)
     }
 }

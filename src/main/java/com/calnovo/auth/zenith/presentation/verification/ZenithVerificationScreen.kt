@@ -12,10 +12,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.calnovo.app.R
 import com.calnovo.auth.zenith.presentation.base.components.ZenithForm
 import com.calnovo.auth.zenith.presentation.base.components.ZenithTextField
-import com.calnovo.auth.zenith.presentation.verification.ComposableSingletons.ZenithVerificationScreenKt
 
-// Not named after the screen: ComposableSingletons.kt beside it holds the screen's shared labels under
-// the class name that file would give its own.
 @Composable
 fun ZenithVerificationScreen(viewModel: ZenithVerificationViewModel, onSignedIn: () -> Unit) {
     var code by rememberSaveable { mutableStateOf("") }
@@ -27,6 +24,6 @@ fun ZenithVerificationScreen(viewModel: ZenithVerificationViewModel, onSignedIn:
         onSubmit = { viewModel.verify(code) },
     ) {
         Text(stringResource(R.string.zenith_verification_instructions, viewModel.email))
-        ZenithTextField(code, { code = it }, ZenithVerificationScreenKt.codeHint, KeyboardType.Number)
+        ZenithTextField(code, { code = it }, ZenithVerificationLabels.codeHint, KeyboardType.Number)
     }
 }
