@@ -8,7 +8,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import androidx.paging.Pager
-import tabs.ExploreTab2
+import tabs.ExplorePagerTab
 import user.UserManagerRepository
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import model.Article
@@ -114,11 +114,11 @@ class ExploreInteractor @Inject constructor(
         scope: CoroutineScope,
         skipPersonalization: Boolean,
         initialTab: ExploreTab? = null
-    ): List<ExploreTab2> {
+    ): List<ExplorePagerTab> {
         return if (skipPersonalization || initialTab is LatestNewsTab) {
             // The latest-news mode has a single tab with no list code, and it skips the login and
             // consent filtering.
-            listOf(ExploreTab2(
+            listOf(ExplorePagerTab(
                 tabName = StringResources.tab_title_latest_news,
                 listCode = "",
                 pagerFlow = getArticlesPager(::getLatestNewsContent),
@@ -163,7 +163,7 @@ class ExploreInteractor @Inject constructor(
                     // Branching uses the mapped list code, so these strings must match the ones
                     // getArticlesContent dispatches on.
                     listCode == "article_trending_rank" -> {
-                        ExploreTab2(
+                        ExplorePagerTab(
                             tabName = nameId,
                             listCode = listCode,
                             pagerFlow = getArticlesPager(::getForYouTrendingContent),
@@ -171,7 +171,7 @@ class ExploreInteractor @Inject constructor(
                         )
                     }
                     listCode == "article-recommendations" -> {
-                        ExploreTab2(
+                        ExplorePagerTab(
                             tabName = nameId,
                             listCode = listCode,
                             pagerFlow = getArticlesPager(::getRecommendedContent),
@@ -179,7 +179,7 @@ class ExploreInteractor @Inject constructor(
                         )
                     }
                     else -> {
-                        ExploreTab2(
+                        ExplorePagerTab(
                             tabName = nameId,
                             listCode = listCode,
                             pagerFlow = getArticlesPager({ page ->

@@ -1,6 +1,6 @@
 package com.calnovo.app.explore.presentation.components
 
-import tabs.ExploreTab2
+import tabs.ExplorePagerTab
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -28,7 +28,7 @@ import model.Article
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExplorePage(
-    tab: ExploreTab2,
+    tab: ExplorePagerTab,
     savedArticleIds: Set<String>?,
     onArticleClick: (Article, Int, List<Article>) -> Unit,
     onSaveArticleClick: (Article, Boolean) -> Unit,

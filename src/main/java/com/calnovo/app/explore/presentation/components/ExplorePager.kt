@@ -1,6 +1,6 @@
 package com.calnovo.app.explore.presentation.components
 
-import tabs.ExploreTab2
+import tabs.ExplorePagerTab
 import model.Article
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty0
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ExplorePager(
-    tabs: List<ExploreTab2>,
+    tabs: List<ExplorePagerTab>,
     selectedTabIndex: KProperty0<Int>,
     savedArticleIds: Set<String>?,
     onTabSelected: (Int) -> Unit,

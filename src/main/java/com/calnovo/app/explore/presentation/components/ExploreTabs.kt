@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.ClusteredTabRow
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.styles.AppTheme
-import tabs.ExploreTab2
+import tabs.ExplorePagerTab
 
 @Composable
 fun ExploreTopBar(@StringRes titleRes: Int) {
@@ -25,7 +25,7 @@ fun ExploreTopBar(@StringRes titleRes: Int) {
 /** One tab a list; a tap reports the tab's index through [selectedTab]. */
 @Composable
 fun ExploreTabs(
-    tabs: List<ExploreTab2>,
+    tabs: List<ExplorePagerTab>,
     selectedIndex: Int,
     windowSize: WindowSize,
     selectedTab: (Int) -> Unit,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import model.Article
 
 /** One Explore tab: its title, its list code and its articles, cached in [scope]. */
-class ExploreTab2(
+class ExplorePagerTab(
     @StringRes val tabName: Int,
     val listCode: String,
     pagerFlow: Pager<Int, Article>,
