@@ -11,23 +11,23 @@ interface SavedArticlesRepository : UserPrefsDao {
     /**
      * Saves the article of the given edition for the user.
      */
-    override suspend fun insertValue(userId: Long, articleId: String, editionId: UUID)
+    override suspend fun saveArticle(userId: Long, articleId: String, editionId: UUID)
 
     /**
      * Removes the user's saved article.
      */
-    override suspend fun updateValue(userId: Long, articleId: String)
+    override suspend fun removeArticle(userId: Long, articleId: String)
 
     /**
      * Syncs with the server: the whole list when [full] (or never synced), else the changes since
      * the last sync.
      */
-    override suspend fun setFlag(userId: Long, full: Boolean)
+    override suspend fun sync(userId: Long, full: Boolean)
 
     /**
      * Applies the server's changes since the last sync.
      */
-    override suspend fun deleteById(id: Long)
+    override suspend fun syncChanges(userId: Long)
 
     override suspend fun isSaved(articleId: String): Boolean
 }

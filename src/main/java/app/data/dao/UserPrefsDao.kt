@@ -6,9 +6,9 @@ import java.util.UUID
 
 interface UserPrefsDao {
     /**
-     * Rows are keyed by a Long id, with the uri and a UUID stored alongside.
+     * The article is saved under the user's Long id, with the edition's UUID alongside.
      */
-    suspend fun insertValue(id: Long, uri: String, lastUpdated: UUID)
+    suspend fun saveArticle(userId: Long, articleId: String, editionId: UUID)
 
     fun observeAll(): Flow<List<ArticleSummary>>
 
@@ -19,13 +19,13 @@ interface UserPrefsDao {
      */
     fun observeKeys(): Flow<Set<String>>
 
-    suspend fun isSaved(uri: String): Boolean
+    suspend fun isSaved(articleId: String): Boolean
 
-    suspend fun updateValue(id: Long, value: String)
+    suspend fun removeArticle(userId: Long, articleId: String)
 
-    suspend fun setFlag(id: Long, value: Boolean)
+    suspend fun sync(userId: Long, full: Boolean)
 
-    suspend fun deleteById(id: Long)
+    suspend fun syncChanges(userId: Long)
 
     suspend fun clearAll()
 }

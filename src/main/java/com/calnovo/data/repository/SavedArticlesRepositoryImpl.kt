@@ -87,7 +87,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             .map { it.map(SavedArticleEntityMapper::toSummary) }
     }
 
-    override suspend fun insertValue(
+    override suspend fun saveArticle(
         userId: Long,
         articleId: String,
         editionId: UUID,
@@ -100,14 +100,14 @@ class SavedArticlesRepositoryImpl @Inject constructor(
                 savedArticlesService.createSavedArticle(userId, articleId, editionId)
                 // Pulls the server's events since the last request date so the database catches up
                 // with the new save.
-                deleteById(userId)
+                syncChanges(userId)
             }.onFailure {
                 eventsFlow.emit(false to articleId)
             }.getOrThrow()
         }
     }
 
-    override suspend fun updateValue(
+    override suspend fun removeArticle(
         userId: Long,
         articleId: String,
     ) {
@@ -119,7 +119,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             eventsFlow.emit(false to articleId)
             runCatching {
                 savedArticlesService.deleteSavedArticle(userId, articleUuid)
-                deleteById(userId)
+                syncChanges(userId)
             }.onFailure {
                 eventsFlow.emit(true to articleId)
             }.getOrThrow()
@@ -130,7 +130,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         return savedArticlesDao.getKeys()
     }
 
-    override suspend fun setFlag(
+    override suspend fun sync(
         userId: Long,
         full: Boolean,
     ) {
@@ -158,7 +158,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             // This runs after the transaction, so a failed write leaves the stored date as it was.
             saveLastRequestedDate(requestTime)
         } else {
-            deleteById(userId)
+            syncChanges(userId)
         }
     }
 
@@ -219,11 +219,11 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         return itemsList
     }
 
-    override suspend fun deleteById(id: Long) {
+    override suspend fun syncChanges(userId: Long) {
         val lastDate = getLastRequestedDate()
         // Taken before the fetch, so events recorded while the pages arrive are asked for again.
         val requestTime = System.currentTimeMillis()
-        val list = listAllUserArticlesEvents(id, lastDate)
+        val list = listAllUserArticlesEvents(userId, lastDate)
         // Events are applied in the order returned, inside one transaction. Actions other than
         // create and remove are ignored.
         if (list.isNotEmpty()) {

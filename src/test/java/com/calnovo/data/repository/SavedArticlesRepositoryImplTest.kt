@@ -95,7 +95,7 @@ class SavedArticlesRepositoryImplTest {
         server.enqueue(page(listOf(event("UserArticleCreated", record, "a1")), 0, 1))
         val edition = UUID.randomUUID()
 
-        repository.insertValue(USER, "a1", edition)
+        repository.saveArticle(USER, "a1", edition)
 
         val save = server.takeRequest()
         assertEquals("POST /api/users/9/saved-articles?project=5", "${save.method} ${save.path}")
@@ -106,7 +106,7 @@ class SavedArticlesRepositoryImplTest {
 
         server.enqueue(MockResponse().setResponseCode(204))
         server.enqueue(page(listOf(event("UserArticleRemoved", record, "a1")), 0, 1))
-        repository.updateValue(USER, "a1")
+        repository.removeArticle(USER, "a1")
 
         val remove = server.takeRequest()
         assertEquals("DELETE /api/users/9/saved-articles/$record?project=5", "${remove.method} ${remove.path}")
@@ -120,13 +120,13 @@ class SavedArticlesRepositoryImplTest {
         val store: UserPrefsDao = repository
         server.enqueue(MockResponse().setResponseCode(201).setBody(article(record, "old")))
         server.enqueue(page(listOf(event("UserArticleCreated", record, "old")), 0, 1))
-        store.insertValue(USER, "old", UUID.randomUUID())
+        store.saveArticle(USER, "old", UUID.randomUUID())
         val second = UUID.randomUUID().toString()
         server.enqueue(page(listOf(article(record, "a1"), article(second, "a2")), 0, 101))
         server.enqueue(page(listOf(article(UUID.randomUUID().toString(), "a3")), 100, 101))
         repeat(2) { server.takeRequest() }
 
-        store.setFlag(USER, true)
+        store.sync(USER, true)
 
         assertEquals("/api/users/9/saved-articles?project=5&limit=100&offset=0", server.takeRequest().path)
         assertEquals("/api/users/9/saved-articles?project=5&limit=100&offset=100", server.takeRequest().path)
@@ -143,9 +143,9 @@ class SavedArticlesRepositoryImplTest {
                 else -> page(listOf(article(record, "a1")), 0, 1)
             }
         }
-        val save = launch(Dispatchers.IO) { repository.insertValue(USER, "a1", UUID.randomUUID()) }
+        val save = launch(Dispatchers.IO) { repository.saveArticle(USER, "a1", UUID.randomUUID()) }
         server.takeRequest() // the save holds the lock
-        val sync = launch(Dispatchers.IO) { repository.setFlag(USER, true) }
+        val sync = launch(Dispatchers.IO) { repository.sync(USER, true) }
 
         withTimeout(10_000) { joinAll(save, sync) }
         assertEquals(listOf("a1"), repository.getKeys())
@@ -154,13 +154,13 @@ class SavedArticlesRepositoryImplTest {
     @Test
     fun `changes from the server apply in order and other actions are skipped`() = runBlocking {
         server.enqueue(page(listOf(article(record, "a1")), 0, 1))
-        repository.setFlag(USER, false)
+        repository.sync(USER, false)
         server.enqueue(
             page(listOf(event("UserArticleRemoved", record, "a1"), event("UserArticleUpdated", "x", "a9"),
                 event("UserArticleCreated", UUID.randomUUID().toString(), "a2")), 0, 3),
         )
 
-        repository.setFlag(USER, false)
+        repository.sync(USER, false)
 
         assertEquals(listOf("a2"), repository.getKeys())
     }
@@ -174,7 +174,7 @@ class SavedArticlesRepositoryImplTest {
         server.enqueue(MockResponse().setResponseCode(500))
 
         try {
-            repository.insertValue(USER, "a1", UUID.randomUUID())
+            repository.saveArticle(USER, "a1", UUID.randomUUID())
             fail("the refused save should throw")
         } catch (expected: HttpException) {
             assertEquals(500, expected.code())

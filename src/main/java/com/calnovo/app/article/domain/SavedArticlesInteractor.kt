@@ -55,10 +55,10 @@ class SavedArticlesInteractor @Inject constructor(
         scope.launch {
             runCatching {
                 if (isSaved) {
-                    savedArticlesRepository.updateValue(userId, uniqueStoryId)
+                    savedArticlesRepository.removeArticle(userId, uniqueStoryId)
                     analytics.trackActionDeleteArticle(sourceTracking)
                 } else {
-                    savedArticlesRepository.insertValue(userId, uniqueStoryId, UUID.randomUUID())
+                    savedArticlesRepository.saveArticle(userId, uniqueStoryId, UUID.randomUUID())
                     analytics.trackActionSaveArticle(sourceTracking)
                 }
             }.onSuccess { updated() }

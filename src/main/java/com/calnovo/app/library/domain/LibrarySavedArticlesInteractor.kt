@@ -19,6 +19,6 @@ class LibrarySavedArticlesInteractor @Inject constructor(
      */
     suspend fun syncSavedArticles() {
         if (!configurationRepository.isSavedArticlesEnabled() || !userManagerRepository.isUserLogged()) return
-        savedArticlesRepository.setFlag(userManagerRepository.getUserId(), false)
+        savedArticlesRepository.sync(userManagerRepository.getUserId(), false)
     }
 }
