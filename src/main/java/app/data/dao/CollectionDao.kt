@@ -19,8 +19,8 @@ interface CollectionDao {
      * These two counts are not suspend functions and run synchronously on the calling thread.
      */
     fun countByFlag(issueId:Int,publicationId:Int,flag:Boolean):Int
-    fun countMatching(issueId:Int,publicationId:Int,flag:Boolean,flag1:Boolean):Int
-    suspend fun findId(issueId:Int,publicationId:Int,publicationId1:Int):Int
+    fun countMatching(issueId:Int,publicationId:Int,isFavorite:Boolean,isPending:Boolean):Int
+    suspend fun findId(issueId:Int,publicationId:Int,otherPublicationId:Int):Int
     suspend fun hasId(id:Int):Boolean
     suspend fun hasEntry(issueId:Int,publicationId:Int):Boolean
 }

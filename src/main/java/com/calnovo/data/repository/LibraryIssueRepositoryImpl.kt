@@ -63,19 +63,19 @@ class LibraryIssueRepositoryImpl @Inject constructor(
     )
 
     /**
-     * Entries of the issue whose favourite flag is [flag] and pending flag is [flag1].
+     * Entries of the issue whose favourite flag is [isFavorite] and pending flag is [isPending].
      */
-    override fun countMatching(issueId: Int, publicationId: Int, flag: Boolean, flag1: Boolean) = database.count(
+    override fun countMatching(issueId: Int, publicationId: Int, isFavorite: Boolean, isPending: Boolean) = database.count(
         "SELECT COUNT(*) FROM library_issues WHERE issue_id = ? AND publication_id = ? " +
             "AND is_favorite = ? AND is_pending = ?",
-        issueId, publicationId, flag, flag1,
+        issueId, publicationId, isFavorite, isPending,
     )
 
     /**
      * The id of the issue's entry under either publication id; 0 when there is none.
      */
-    override suspend fun findId(issueId: Int, publicationId: Int, publicationId1: Int) = database.io {
-        select("WHERE issue_id = ? AND publication_id IN (?, ?)", issueId, publicationId, publicationId1)
+    override suspend fun findId(issueId: Int, publicationId: Int, otherPublicationId: Int) = database.io {
+        select("WHERE issue_id = ? AND publication_id IN (?, ?)", issueId, publicationId, otherPublicationId)
             .firstOrNull()?.id ?: 0
     }
 
