@@ -3,7 +3,6 @@ package app.onboarding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.onboarding.OnboardingStep
 import fragments.newInstanceOfOnboardingStepFragment
 
 class OnboardingPagerAdapter(

@@ -254,13 +254,12 @@ class PurchaseTracker @Inject constructor(
         currency: String,
         price: Double,
     ): MutableMap<String, String> {
-        val parameters = mutableMapOf(
+        return mutableMapOf(
             ParamPublicationId to publicationId.toString(),
             ParamPublicationName to publicationName,
             ParamItemType to itemType,
             ParamPrice to formatPrice(currency = currency, price = price),
         )
-        return parameters
     }
 
     private fun getTrackSubscriptionParams(

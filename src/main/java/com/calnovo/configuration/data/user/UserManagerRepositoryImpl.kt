@@ -282,7 +282,7 @@ class UserManagerRepositoryImpl(
         sharedPreferences.putInt(KEY_PLAY_STORE_REVIEW_COUNTER, 0)
         // Written in the same yyyyMMdd pattern that updatePlayStoreReviewCounter parses, so a
         // change to one pattern must be made in the other.
-        sharedPreferences.putString(KEY_PLAY_STORE_REVIEW_LAST_SHOWN, dateFormat.format(date).toString())
+        sharedPreferences.putString(KEY_PLAY_STORE_REVIEW_LAST_SHOWN, dateFormat.format(date))
     }
 
     override fun isPlayStoreReviewEnabled(): Boolean =

@@ -155,8 +155,7 @@ class PopSciRssParser @Inject constructor(
                     )
                 // A missing category becomes an empty string, which later maps to no content
                 // category.
-                val categoryOriginal = item.selectFirst("category")?.text().orEmpty()
-                val category = categoryOriginal
+                val category = item.selectFirst("category")?.text().orEmpty()
 
                 // An unparseable or missing date becomes 0, so the descending sort puts such
                 // articles last.
