@@ -158,12 +158,9 @@ internal class GiapManager @Inject constructor(
         if (mode == PurchaseMode.SUBSCRIPTION) acknowledgeProduct(purchaseToken) else consumeProduct(purchaseToken)
     }
 
-    /**
-     * productId must hold a purchase token, since it is passed as one.
-     */
-    suspend fun acknowledgeProduct(productId: String): BillingResult {
+    suspend fun acknowledgeProduct(purchaseToken: String): BillingResult {
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
-            .setPurchaseToken(productId)
+            .setPurchaseToken(purchaseToken)
             .build()
         return BillingResultMapper.toDomain(
             billingClient.acknowledgePurchase(
@@ -173,12 +170,11 @@ internal class GiapManager @Inject constructor(
     }
 
     /**
-     * productId must hold a purchase token. Consuming lets a one-time product be bought again;
-     * only the result code is returned.
+     * Consuming lets a one-time product be bought again; only the result code is returned.
      */
-    suspend fun consumeProduct(productId: String): BillingResult {
+    suspend fun consumeProduct(purchaseToken: String): BillingResult {
         val consumeParams = ConsumeParams.newBuilder()
-            .setPurchaseToken(productId)
+            .setPurchaseToken(purchaseToken)
             .build()
         return BillingResultMapper.toDomain(billingClient.consumePurchase(consumeParams).billingResult)
     }
