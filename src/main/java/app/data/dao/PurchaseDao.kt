@@ -6,12 +6,12 @@ import model.NewsstandIssueCount
 interface PurchaseDao {
     suspend fun isEmpty(): Boolean
 
-    suspend fun save(issueCount: NewsstandIssueCount)
+    suspend fun save(newsstand: NewsstandIssueCount)
 
     /**
      * Unlike getFirst, this return type is non-null, so an absent key cannot come back as null.
      */
-    suspend fun findByKey(issue: String): NewsstandIssueCount
+    suspend fun findByKey(key: String): NewsstandIssueCount
 
     suspend fun getAll(): List<NewsstandIssueCount>
 

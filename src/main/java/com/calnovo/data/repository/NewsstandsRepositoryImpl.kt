@@ -22,21 +22,21 @@ class NewsstandsRepositoryImpl @Inject constructor(
 
     override suspend fun isEmpty() = getCount() == 0
 
-    override suspend fun save(issueCount: NewsstandIssueCount) {
+    override suspend fun save(newsstand: NewsstandIssueCount) {
         database.io {
             database.runInTransaction {
                 database.write("DELETE FROM newsstands")
                 database.write(
                     "INSERT INTO newsstands (id, `key`, country_code) VALUES (?, ?, ?)",
-                    issueCount.id, issueCount.key, issueCount.countryCode,
+                    newsstand.id, newsstand.key, newsstand.countryCode,
                 )
             }
         }
     }
 
-    override suspend fun findByKey(issue: String) =
-        database.io { select("WHERE `key` = ?", issue).firstOrNull() }
-            ?: throw NoSuchElementException("No newsstand with key $issue")
+    override suspend fun findByKey(key: String) =
+        database.io { select("WHERE `key` = ?", key).firstOrNull() }
+            ?: throw NoSuchElementException("No newsstand with key $key")
 
     override suspend fun getAll() = database.io { select("") }
 
